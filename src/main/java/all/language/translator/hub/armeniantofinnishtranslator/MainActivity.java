@@ -1,0 +1,947 @@
+package all.language.translator.hub.armeniantofinnishtranslator;
+
+import tasks.MessageList;
+import tasks.TaskExecutors;
+
+import consentloader.ConsentExecutor;
+
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import ads.BannerAdView;
+import ads.ChildDirectedTreatment;
+import ads.RequestConfiguration;
+
+import messaging.ConsentUpdateRequest;
+import messaging.InAppMessaging;
+
+import adsclient.AdLoaderBuilder;
+import adsclient.FallbackAdLoader;
+import adsclient.FallbackBuilder;
+import adsclient.MobileAds;
+import adsclient.MobileAdsService;
+import adsclient.MobileAdsSettings;
+import adsclient.NativeAdLoader;
+import adsclient.RequestConfigurationParcel;
+
+import runners.ConsentRunnable;
+
+import checks.Checks;
+
+import interstitial.InterstitialAd;
+
+import app.ads.ActivityAdLoadCallback;
+import app.ActivityViewCallback;
+import app.ads.AppConfig;
+import app.AppUpdateCallback;
+import app.AppUpdateStateListener;
+import app.AppUpdater;
+import app.BannerLoadRunnable;
+import app.ConsentFlowCallback;
+import app.ads.ConsumerForwarder;
+import app.DefaultReviewCallback;
+import app.DialogClickListener;
+import app.GoogleMobileAdsConsentManager;
+import app.ads.MultiTaskCallback;
+import app.ads.WrappedCallback;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.internal.ads.Pe;
+import com.google.android.gms.internal.ads.U9;
+import com.google.android.gms.internal.ads.kw;
+import com.google.android.gms.internal.ads.vb;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import appupdate.AppUpdateManager;
+import appupdate.InstallStateRegistry;
+import appupdate.SdkHolder;
+
+import compat.AppCompatActivityBase;
+import compat.DialogBuilder;
+import compat.DialogParams;
+import compat.PopupMenuCallback;
+
+import remoteconfig.RemoteConfig;
+
+import configdefaults.RemoteConfigDefaults;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import menu.MenuBuilder;
+import menu.MenuItemCallback;
+import menu.MenuPopupHelper;
+
+import widget.MobileAdsSdk;
+import widget.PopupMenuWrapper;
+
+import consentinfo.ConsentInformation;
+import consentinfo.DeviceIdentifiers;
+
+import remoteconfigsettings.ConfigSettings;
+
+import consentdebug.RequestOptions;
+
+import consentrequest.ConsentRequestParameters;
+import consentrequest.ConsentStatus;
+
+import sync.ConsentLock;
+
+import collections.ListHelper;
+
+import text.Strings;
+
+import activityresult.ActivityResultRegistry;
+
+import activityhost.ActivityHost;
+
+import contracts.IntentSenderContract;
+
+import builders.ConfigBuilder;
+
+import providers.ServiceConnection;
+
+import installstate.InstallStateListener;
+
+import support.ContextProvider;
+import support.SupportMenuInflater;
+
+import review.ReviewManager;
+
+import reviewwrapper.ReviewManagerWrapper;
+
+import rating.RatingDialogBuilder;
+
+import ratingconfig.RatingSettings;
+
+import ratingvalues.RatingThreshold;
+import ratingvalues.ReviewText;
+
+public final class MainActivity extends AppCompatActivityBase implements View.OnClickListener {
+    public FrameLayout adViewContainer;
+    public FrameLayout adTopViewContainer;
+    public CardView textTranslateCard;
+    public CardView voiceTranslateCard;
+    public CardView imageTranslateCard;
+    public CardView cameraTranslateCard;
+    public CardView rateUsCard;
+    public CardView privacyPolicyCard;
+    public CardView translateTextChatCard;
+    public CardView voiceTranslateChatCard;
+
+    public BannerAdView topAdView;
+    public BannerAdView bottomAdView;
+
+    public InterstitialAd interstitialAd;
+    public FirebaseAnalytics mFirebaseAnalytics;
+    public InAppMessaging mInAppMessaging;
+    public RemoteConfig firebaseRemoteConfig;
+    public AppUpdater appUpdater;
+    public Toolbar toolbar;
+    public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
+
+    /**
+     * Builds the in-app update helper, registers its install-state listener and starts an update
+     * check. It is called from onCreate only, so appUpdater stays null if onCreate exits before
+     * reaching it.
+     */
+    public final void setupAppUpdater() {
+        AppUpdater appUpdater = new AppUpdater();
+        appUpdater.activity = this;
+        MobileAdsSdk component;
+        // Lazy process-wide SDK component, built once under the class lock. If there is no
+        // application context, the activity itself is used as the context.
+        synchronized (SdkHolder.class) {
+            if (SdkHolder.component == null) {
+                ConfigBuilder configBuilder = new ConfigBuilder(29, 0);
+                Context applicationContext;
+                configBuilder.context = new ContextProvider((applicationContext = getApplicationContext()) == null ? this : applicationContext);
+                SdkHolder.component = configBuilder.build();
+            }
+            component = SdkHolder.component;
+        }
+        AppUpdateManager updateManager = (AppUpdateManager) ((ServiceConnection) component.managerProvider).get();
+        appUpdater.updateManager = updateManager;
+        // The state listener is kept on the updater so onStop and onDestroy can unregister the
+        // same instance.
+        AppUpdateStateListener stateListener = (AppUpdateStateListener) (appUpdater.stateListener = new AppUpdateStateListener(appUpdater));
+        if (updateManager != null) {
+            // Both the manager and its registry are locked while adding, so the listener list and
+            // its registration state change together.
+            synchronized (updateManager) {
+                InstallStateRegistry registry = updateManager.registry;
+                synchronized (registry) {
+                    registry.logger.log("registerListener");
+                    registry.listeners.add(stateListener);
+                    registry.updateRegistration();
+                }
+            }
+        }
+        ActivityResultRegistry host = (ActivityHost) appUpdater.activity;
+        IntentSenderContract contract = new IntentSenderContract();
+        // Must run while the activity is being created: result launchers are registered before the
+        // activity starts.
+        appUpdater.launcher = host.registerForResult(new MultiTaskCallback(0), contract);
+        this.appUpdater = appUpdater;
+        AppUpdateManager appUpdateManager2 = (AppUpdateManager) appUpdater.updateManager;
+        if (appUpdateManager2 != null) {
+            // Update info is requested twice; the first task only gets a success listener on the
+            // main thread and the second only a failure listener.
+            MessageList c2 = appUpdateManager2.requestUpdateInfo();
+            if (c2 != null) {
+                AppUpdateCallback appUpdateCallback = new AppUpdateCallback(appUpdater, 2);
+                c2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ConsumerForwarder(0, appUpdateCallback));
+            }
+        }
+        AppUpdateManager appUpdateManager3 = (AppUpdateManager) appUpdater.updateManager;
+        if (appUpdateManager3 != null) {
+            MessageList messageList = appUpdateManager3.requestUpdateInfo();
+            if (messageList != null) {
+                messageList.addOnFailureListener(new MultiTaskCallback(1));
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Checks.checkNotNull(v);
+        // The rate card opens the rating dialog directly without counting toward the interstitial
+        // cycle; every other card does count.
+        if (v.getId() == R.id.ratecard) {
+            RatingDialogBuilder ratingDialogBuilder = new RatingDialogBuilder(this);
+            String string = getResources().getString(R.string.reviewusing);
+            Checks.checkNotNullExpression(string, "getString(...)");
+            ratingDialogBuilder.settings.reviewText = new ReviewText(string);
+            ratingDialogBuilder.show();
+            return;
+        }
+        if (v.getId() == R.id.PrivacyPolicy) {
+            Intent intent = new Intent(this, PrivacyPolicyActivity.class);
+            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing instance of the target is
+            // brought forward, and activities above it are cleared.
+            intent.setFlags(67108864);
+            startActivity(intent);
+            maybeShowInterstitialAd();
+            return;
+        }
+        if (v.getId() == R.id.TextTranslate) {
+            Intent intent2 = new Intent(this, TextTranslateActivity.class);
+            intent2.setFlags(67108864);
+            startActivity(intent2);
+            maybeShowInterstitialAd();
+            return;
+        }
+        if (v.getId() == R.id.VoiceTranslate) {
+            Intent intent3 = new Intent(this, VoiceTranslateActivity.class);
+            intent3.setFlags(67108864);
+            startActivity(intent3);
+            maybeShowInterstitialAd();
+            return;
+        }
+        if (v.getId() == R.id.ImageTranslate) {
+            Intent intent4 = new Intent(this, ImageTranslateActivity.class);
+            intent4.setFlags(67108864);
+            startActivity(intent4);
+            maybeShowInterstitialAd();
+            return;
+        }
+        if (v.getId() == R.id.CameraTranslate) {
+            Intent intent5 = new Intent(this, CameraTranslateActivity.class);
+            intent5.setFlags(67108864);
+            startActivity(intent5);
+            maybeShowInterstitialAd();
+            return;
+        }
+        if (v.getId() == R.id.TranslateTextChat) {
+            Intent intent6 = new Intent(this, TextChatTranslateActivity.class);
+            intent6.setFlags(67108864);
+            startActivity(intent6);
+            maybeShowInterstitialAd();
+            return;
+        }
+        if (v.getId() == R.id.VoiceTranslateChat) {
+            Intent intent7 = new Intent(this, VoiceChatTranslateActivity.class);
+            intent7.setFlags(67108864);
+            startActivity(intent7);
+            maybeShowInterstitialAd();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        View findViewById = findViewById(R.id.toolbar);
+        Checks.checkNotNullExpression(findViewById, "findViewById(...)");
+        Toolbar toolbar = (Toolbar) findViewById;
+        this.toolbar = toolbar;
+        toolbar.setTitle(getResources().getString(R.string.abc));
+        setSupportActionBar(this.toolbar);
+
+        ArrayList arrayList = new ArrayList();
+        ChildDirectedTreatment tagForChildDirectedTreatment = ChildDirectedTreatment.DEFAULT;
+        List list = ListHelper.listOf("0B8047090435FF0A97DEBB48D0988394");
+        arrayList.clear();
+        arrayList.addAll(list);
+        // -1 for both tags leaves child-directed and under-age treatment unset; the list holds the
+        // test device ids.
+        RequestConfiguration build = new RequestConfiguration(-1, -1, null, arrayList, tagForChildDirectedTreatment);
+        MobileAdsSettings mobileAdsSettings = MobileAdsSettings.getInstance();
+        Object object = mobileAdsSettings.lock;
+        synchronized (object) {
+            RequestConfiguration requestConfiguration = mobileAdsSettings.requestConfiguration;
+            mobileAdsSettings.requestConfiguration = build;
+            MobileAdsService service = mobileAdsSettings.service;
+            // The new configuration is always stored; it is pushed to the running ads service only
+            // when one exists and the previous configuration had a child-directed or under-age tag
+            // set (not -1).
+            if (service != null && (requestConfiguration.childDirectedTag != -1 || requestConfiguration.underAgeTag != -1)) {
+                try {
+                    service.setRequestConfiguration(new RequestConfigurationParcel(build));
+                } catch (RemoteException remoteException) {
+                    Pe.e("Unable to set request configuration parcel.", remoteException);
+                }
+            }
+        }
+
+        ConsentLock consentLock = GoogleMobileAdsConsentManager.lock;
+
+        Context applicationContext = getApplicationContext();
+
+        Checks.checkNotNullExpression(applicationContext, "getApplicationContext(...)");
+
+        // Double-checked lazy singleton: the unlocked read skips the lock on later calls, and the
+        // second read under the lock keeps two threads from each creating an instance.
+        GoogleMobileAdsConsentManager out = GoogleMobileAdsConsentManager.instance;
+
+        if (out == null) {
+            synchronized (consentLock) {
+                out = GoogleMobileAdsConsentManager.instance;
+                if (out == null) {
+                    out = new GoogleMobileAdsConsentManager(applicationContext);
+                    GoogleMobileAdsConsentManager.instance = out;
+                }
+            }
+        }
+
+        this.googleMobileAdsConsentManager = out;
+
+        ConsentFlowCallback consentFlowCallback = new ConsentFlowCallback(this);
+
+        ArrayList list2 = new ArrayList();
+
+        Context context = getApplicationContext();
+
+        // list2 is empty here, so only the first check can make this true.
+        boolean isTestDevice = kw.Z() || list2.contains(DeviceIdentifiers.hashedDeviceId(context));
+
+        RequestOptions requestOptions = new RequestOptions(0, 0);
+
+        requestOptions.testDevice = isTestDevice;
+        requestOptions.geography = 0;
+
+        ConsentRequestParameters params = new ConsentRequestParameters();
+
+        params.underAgeOfConsent = false;
+        params.adMobAppId = null;
+        params.debugSettings = requestOptions;
+        ConsentInformation consentInformation = out.consentInformation;
+
+        ActivityViewCallback activityViewCallback = new ActivityViewCallback(this, 0, consentFlowCallback);
+
+        ConsentUpdateRequest consentUpdateRequest = new ConsentUpdateRequest(3, consentFlowCallback);
+
+        // The in-progress flag is set under the consent lock before the request runs on the
+        // loader's executor, so readers see a request pending as soon as it is queued.
+        synchronized (consentInformation.lock) {
+            consentInformation.requestInProgress = true;
+        }
+
+        // Parameters are stored before the runnable is queued so the runnable and later readers
+        // see the same request.
+        consentInformation.requestParameters = params;
+        ConsentExecutor consentExecutor = consentInformation.loader;
+
+        ConsentRunnable consentRunnable = new ConsentRunnable(consentExecutor, this, params, activityViewCallback, consentUpdateRequest, 3, 0);
+        ((Executor) consentExecutor.executor).execute(consentRunnable);
+
+        Context context2 = this;
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context2);
+        Checks.checkNotNullExpression(firebaseAnalytics, "getInstance(...)");
+        this.mFirebaseAnalytics = firebaseAnalytics;
+        InAppMessaging messaging = InAppMessaging.getInstance();
+        Checks.checkNotNullExpression(messaging, "getInstance(...)");
+        this.mInAppMessaging = messaging;
+        // Auto display is turned off right after initialization.
+        messaging.initialize();
+        InAppMessaging inAppMessaging = this.mInAppMessaging;
+        if (inAppMessaging != null) {
+            inAppMessaging.autoDisplay = false;
+
+            RemoteConfig config = RemoteConfig.getInstance();
+
+            Checks.checkNotNullExpression(config, "getInstance(...)");
+            this.firebaseRemoteConfig = config;
+
+            int[] defaults = RemoteConfigDefaults.defaults;
+            ConfigSettings configSettings = new ConfigSettings();
+            configSettings.fetchTimeoutSeconds = 60L;
+            // 360000 seconds is 100 hours between remote fetches; until a fetch activates,
+            // loadDefaults supplies the values read below.
+            configSettings.minimumFetchIntervalSeconds = 360000L;
+            config.setConfigSettings(configSettings);
+            RemoteConfig remoteConfig = this.firebaseRemoteConfig;
+
+            if (remoteConfig != null) {
+                remoteConfig.loadDefaults();
+                RemoteConfig fetchConfig = this.firebaseRemoteConfig;
+                if (fetchConfig != null) {
+                    fetchConfig.fetchAndActivate();
+                    View findViewById2 = findViewById(R.id.adTopViewContainer);
+                    Checks.checkNotNullExpression(findViewById2, "findViewById(...)");
+                    this.adTopViewContainer = (FrameLayout) findViewById2;
+                    View findViewById3 = findViewById(R.id.adViewContainer);
+                    Checks.checkNotNullExpression(findViewById3, "findViewById(...)");
+                    this.adViewContainer = (FrameLayout) findViewById3;
+                    View findViewById4 = findViewById(R.id.TextTranslate);
+                    Checks.checkNotNullExpression(findViewById4, "findViewById(...)");
+                    this.textTranslateCard = (CardView) findViewById4;
+                    View findViewById5 = findViewById(R.id.VoiceTranslate);
+                    Checks.checkNotNullExpression(findViewById5, "findViewById(...)");
+                    this.voiceTranslateCard = (CardView) findViewById5;
+                    View findViewById6 = findViewById(R.id.ImageTranslate);
+                    Checks.checkNotNullExpression(findViewById6, "findViewById(...)");
+                    this.imageTranslateCard = (CardView) findViewById6;
+                    View findViewById7 = findViewById(R.id.CameraTranslate);
+                    Checks.checkNotNullExpression(findViewById7, "findViewById(...)");
+                    this.cameraTranslateCard = (CardView) findViewById7;
+                    View findViewById8 = findViewById(R.id.TranslateTextChat);
+                    Checks.checkNotNullExpression(findViewById8, "findViewById(...)");
+                    this.translateTextChatCard = (CardView) findViewById8;
+                    View findViewById9 = findViewById(R.id.VoiceTranslateChat);
+                    Checks.checkNotNullExpression(findViewById9, "findViewById(...)");
+                    this.voiceTranslateChatCard = (CardView) findViewById9;
+                    View findViewById10 = findViewById(R.id.ratecard);
+                    Checks.checkNotNullExpression(findViewById10, "findViewById(...)");
+                    this.rateUsCard = (CardView) findViewById10;
+                    View findViewById11 = findViewById(R.id.PrivacyPolicy);
+                    Checks.checkNotNullExpression(findViewById11, "findViewById(...)");
+                    this.privacyPolicyCard = (CardView) findViewById11;
+
+                    CardView cardView = this.textTranslateCard;
+                    if (cardView != null) {
+                        cardView.setOnClickListener(this);
+                        CardView cardView2 = this.voiceTranslateCard;
+                        if (cardView2 != null) {
+                            cardView2.setOnClickListener(this);
+                            CardView cardView3 = this.imageTranslateCard;
+                            if (cardView3 != null) {
+                                cardView3.setOnClickListener(this);
+                                CardView cardView4 = this.cameraTranslateCard;
+                                if (cardView4 != null) {
+                                    cardView4.setOnClickListener(this);
+                                    CardView cardView5 = this.rateUsCard;
+                                    if (cardView5 != null) {
+                                        cardView5.setOnClickListener(this);
+                                        CardView cardView6 = this.privacyPolicyCard;
+                                        if (cardView6 != null) {
+                                            cardView6.setOnClickListener(this);
+                                            CardView cardView7 = this.translateTextChatCard;
+                                            if (cardView7 != null) {
+                                                cardView7.setOnClickListener(this);
+                                                CardView cardView8 = this.voiceTranslateChatCard;
+                                                if (cardView8 != null) {
+                                                    cardView8.setOnClickListener(this);
+
+                                                    // Registered after every card listener is set; each
+                                                    // missing view throws before this point.
+                                                    getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
+
+                                                    RemoteConfig remoteConfig2 = this.firebaseRemoteConfig;
+
+                                                    if (remoteConfig2 != null) {
+                                                        // "come" shows the top container and defers the
+                                                        // banner load with post, so it runs after onCreate
+                                                        // returns. Any other value creates a banner view but
+                                                        // keeps the container hidden, which leaves the view
+                                                        // out of the layout.
+                                                        if (Strings.equalsText(remoteConfig2.getString("app_topbanner_tag"), "come")) {
+                                                            FrameLayout frameLayout = this.adTopViewContainer;
+                                                            if (frameLayout != null) {
+                                                                frameLayout.setVisibility(View.VISIBLE);
+                                                                FrameLayout frameLayout2 = this.adTopViewContainer;
+                                                                if (frameLayout2 != null) {
+                                                                    frameLayout2.post(new BannerLoadRunnable(this, 0));
+                                                                } else {
+                                                                    Checks.throwUninitialized("adtopviewcontainer");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                Checks.throwUninitialized("adtopviewcontainer");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            BannerAdView bannerAdView = new BannerAdView(this);
+                                                            this.topAdView = bannerAdView;
+                                                            bannerAdView.setAdUnitId(getResources().getString(R.string.appmainBanner));
+                                                            FrameLayout view1 = this.adTopViewContainer;
+
+                                                            if (view1 != null) {
+                                                                view1.setVisibility(View.GONE);
+                                                            } else {
+                                                                Checks.throwUninitialized("adtopviewcontainer");
+                                                                throw null;
+                                                            }
+                                                        }
+                                                        RemoteConfig view12 = this.firebaseRemoteConfig;
+
+                                                        if (view12 != null) {
+                                                            String value = view12.getString("app_bottombanner_tag");
+                                                            // Same rule for the bottom banner, with its own
+                                                            // remote key.
+                                                            if (Strings.equalsText(value, "come")) {
+                                                                FrameLayout frameLayout3 = this.adViewContainer;
+                                                                if (frameLayout3 != null) {
+                                                                    frameLayout3.setVisibility(View.VISIBLE);
+                                                                    FrameLayout frameLayout4 = this.adViewContainer;
+                                                                    if (frameLayout4 != null) {
+                                                                        frameLayout4.post(new BannerLoadRunnable(this, 1));
+                                                                    } else {
+                                                                        Checks.throwUninitialized("adviewcontainer");
+                                                                        throw null;
+                                                                    }
+                                                                } else {
+                                                                    Checks.throwUninitialized("adviewcontainer");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                BannerAdView bannerAdView2 = new BannerAdView(this);
+                                                                this.bottomAdView = bannerAdView2;
+                                                                bannerAdView2.setAdUnitId(getResources().getString(R.string.appmainBanner));
+                                                                FrameLayout frameLayout5 = this.adViewContainer;
+                                                                if (frameLayout5 != null) {
+                                                                    frameLayout5.setVisibility(View.GONE);
+                                                                } else {
+                                                                    Checks.throwUninitialized("adviewcontainer");
+                                                                    throw null;
+                                                                }
+                                                            }
+
+                                                            // Runs only after both banner branches complete, so
+                                                            // onStop and onDestroy, which throw when appUpdater
+                                                            // is null, depend on onCreate reaching here.
+                                                            setupAppUpdater();
+                                                            RatingDialogBuilder ratingDialogBuilder = new RatingDialogBuilder(this);
+                                                            // First builder: uses the in-app review flow, and
+                                                            // prefers the application context over the builder's
+                                                            // context.
+                                                            ratingDialogBuilder.setMode(2);
+                                                            Context builderContext = ratingDialogBuilder.context;
+                                                            Context builderAppContext = builderContext.getApplicationContext();
+                                                            Context reviewContext = builderAppContext != null ? builderAppContext : builderContext;
+                                                            ReviewManager manager = new ReviewManager(reviewContext);
+                                                            ReviewManagerWrapper builder3 = new ReviewManagerWrapper(manager);
+                                                            ratingDialogBuilder.reviewManager = builder3;
+                                                            ratingDialogBuilder.settings.useGoogleInAppReview = true;
+                                                            Log.i("awesome_app_rating", "Use in-app review from Google instead of the library dialog.");
+                                                            ratingDialogBuilder.settings.reviewListener = DefaultReviewCallback.INSTANCE;
+                                                            ratingDialogBuilder.showIfNeeded();
+                                                            // Second builder: writes its thresholds to the
+                                                            // "awesome_app_rate" preferences. apply() writes
+                                                            // asynchronously, so the values are in memory at
+                                                            // once but reach disk later.
+                                                            RatingDialogBuilder ratingDialogBuilder2 = new RatingDialogBuilder(this);
+                                                            Context ratingContext = ratingDialogBuilder2.context;
+                                                            Checks.checkNotNullParameter(ratingContext, "context");
+                                                            Log.v("awesome_app_rating", "Set minimum launch times to 5.");
+                                                            SharedPreferences sharedPreferences = ratingContext.getSharedPreferences("awesome_app_rate", 0);
+                                                            Checks.checkNotNullExpression(sharedPreferences, "getSharedPreferences(...)");
+                                                            SharedPreferences.Editor edi1 = sharedPreferences.edit();
+                                                            Checks.checkNotNullExpression(edi1, "editor");
+                                                            edi1.putInt("minimum_launch_times", 5);
+                                                            edi1.apply();
+                                                            ratingDialogBuilder2.setMode(3);
+                                                            Context context3 = ratingDialogBuilder2.context;
+                                                            Checks.checkNotNullParameter(context3, "context");
+                                                            Log.v("awesome_app_rating", "Set minimum launch times to show the dialog again to 5.");
+                                                            SharedPreferences sharedPreferences2 = context3.getSharedPreferences("awesome_app_rate", 0);
+                                                            Checks.checkNotNullExpression(sharedPreferences2, "getSharedPreferences(...)");
+                                                            SharedPreferences.Editor edi2 = sharedPreferences2.edit();
+                                                            Checks.checkNotNullExpression(edi2, "editor");
+                                                            edi2.putInt("minimum_launch_times_to_show_again", 5);
+                                                            edi2.apply();
+                                                            Context context4 = ratingDialogBuilder2.context;
+                                                            Checks.checkNotNullParameter(context4, "context");
+                                                            Log.v("awesome_app_rating", "Set minimum days to show the dialog again to 4.");
+                                                            SharedPreferences sharedPreferences3 = context4.getSharedPreferences("awesome_app_rate", 0);
+                                                            Checks.checkNotNullExpression(sharedPreferences3, "getSharedPreferences(...)");
+                                                            SharedPreferences.Editor edi3 = sharedPreferences3.edit();
+                                                            Checks.checkNotNullExpression(edi3, "editor");
+                                                            edi3.putInt("minimum_days_to_show_again", 4);
+                                                            edi3.apply();
+                                                            // Ratings at or above four count as positive.
+                                                            RatingThreshold ratingThreshold = RatingThreshold.FOUR;
+                                                            RatingSettings ratingSettings = ratingDialogBuilder2.settings;
+                                                            ratingSettings.ratingThreshold = ratingThreshold;
+                                                            Log.d("awesome_app_rating", "Set rating threshold to 4.");
+                                                            String string = getResources().getString(R.string.reviewusing);
+                                                            Checks.checkNotNullExpression(string, "getString(...)");
+                                                            ReviewText reviewText = new ReviewText(string);
+                                                            ratingDialogBuilder2.settings.reviewText = reviewText;
+                                                            ratingDialogBuilder2.showIfNeeded();
+                                                            return;
+                                                        } else {
+                                                            Checks.throwUninitialized("firebaseRemoteConfig");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        Checks.throwUninitialized("firebaseRemoteConfig");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    Checks.throwUninitialized("voicetranslatechat");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                Checks.throwUninitialized("translatetextchat");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Checks.throwUninitialized("privacypolicy");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Checks.throwUninitialized("rateus");
+                                        throw null;
+                                    }
+                                } else {
+                                    Checks.throwUninitialized("cameratranslate");
+                                    throw null;
+                                }
+                            } else {
+                                Checks.throwUninitialized("imagetranslate");
+                                throw null;
+                            }
+                        } else {
+                            Checks.throwUninitialized("voicetranslate");
+                            throw null;
+                        }
+                    } else {
+                        Checks.throwUninitialized("texttranslate");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitialized("firebaseRemoteConfig");
+                    throw null;
+                }
+            } else {
+                Checks.throwUninitialized("firebaseRemoteConfig");
+                throw null;
+            }
+        } else {
+            Checks.throwUninitialized("mInAppMessaging");
+            throw null;
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        // The privacy options entry is visible only when consent status reports privacy options as
+        // REQUIRED. It throws if the consent manager was never set in onCreate.
+        MenuItem item = menu != null ? menu.findItem(R.id.privacy_options_menu) : null;
+        if (item != null) {
+            GoogleMobileAdsConsentManager mobileAdsConsentManager = this.googleMobileAdsConsentManager;
+            if (mobileAdsConsentManager != null) {
+                item.setVisible(mobileAdsConsentManager.consentInformation.privacyOptionsStatus() == ConsentStatus.REQUIRED);
+            } else {
+                Checks.throwUninitialized("googleMobileAdsConsentManager");
+                throw null;
+            }
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Unregistering again here is harmless after onStop; it throws when onCreate never set
+        // appUpdater.
+        AppUpdater appUpdater = this.appUpdater;
+        if (appUpdater != null) {
+            AppUpdateManager appUpdateManager = (AppUpdateManager) appUpdater.updateManager;
+            if (appUpdateManager != null) {
+                appUpdateManager.unregisterListener((InstallStateListener) appUpdater.stateListener);
+            }
+            BannerAdView bannerAdView2 = this.bottomAdView;
+            if (bannerAdView2 != null) {
+                bannerAdView2.destroy();
+            }
+
+            BannerAdView topBannerAdView = this.topAdView;
+            if (topBannerAdView != null) {
+                topBannerAdView.destroy();
+            }
+
+            // Banners are destroyed before the superclass call.
+            super.onDestroy();
+        } else {
+            Checks.throwUninitialized("appUpdater");
+            throw null;
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Checks.checkNotNullParameter(item, "item");
+
+        // The popup is anchored to the view whose id equals the item id; when no such view exists,
+        // the anchor is null and the popup helper throws.
+        View initialView = findViewById(item.getItemId());
+
+        PopupMenuWrapper menuWrapper = new PopupMenuWrapper();
+        menuWrapper.context = this;
+
+        menuWrapper.anchor = initialView;
+        MenuBuilder menuBuilder = new MenuBuilder(this);
+        menuWrapper.menu = menuBuilder;
+
+        menuBuilder.callback = new PopupMenuCallback(3, menuWrapper);
+
+        MenuPopupHelper menuPopupHelper = new MenuPopupHelper(R.attr.popupMenuStyle, 0, this, initialView, menuBuilder, false);
+
+        menuWrapper.popup = menuPopupHelper;
+        menuPopupHelper.gravity = 0;
+        menuPopupHelper.onDismissListener = new MenuItemCallback(1, menuWrapper);
+        new SupportMenuInflater((Context) menuWrapper.context).inflate(R.menu.toolbar, (MenuBuilder) menuWrapper.menu);
+        MenuPopupHelper popupHelper = (MenuPopupHelper) menuWrapper.popup;
+        // The popup is shown only if it is not already showing.
+        if (!popupHelper.isShowing()) {
+            if (popupHelper.anchorView == null) {
+                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+            }
+            popupHelper.showPopup(0, 0, false, false);
+        }
+        menuWrapper.listener = new ConsentFlowCallback(this);
+
+        // Only the history item navigates. That also advances the interstitial cycle.
+        if (item.getItemId() == R.id.history_menu) {
+            Intent intent = new Intent(this, TextHistoryListActivity.class);
+            intent.setFlags(67108864);
+            startActivity(intent);
+            maybeShowInterstitialAd();
+        }
+        return super.onContextItemSelected(item);
+    }
+
+    @Override
+    public final void onPause() {
+        BannerAdView bannerAdView2 = this.bottomAdView;
+        if (bannerAdView2 != null) {
+            Checks.checkNotNull(bannerAdView2);
+            bannerAdView2.pause();
+        }
+        BannerAdView topBannerAdView = this.topAdView;
+        if (topBannerAdView != null) {
+            Checks.checkNotNull(topBannerAdView);
+            topBannerAdView.pause();
+        }
+        // Banners are paused before the superclass pauses, and resumed only after it resumes.
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        // The superclass resumes first, then the banners.
+        super.onResume();
+        BannerAdView bannerAdView2 = this.bottomAdView;
+        if (bannerAdView2 != null) {
+            Checks.checkNotNull(bannerAdView2);
+            bannerAdView2.resume();
+        }
+        BannerAdView topBannerAdView = this.topAdView;
+        if (topBannerAdView != null) {
+            Checks.checkNotNull(topBannerAdView);
+            topBannerAdView.resume();
+            return;
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        AppUpdater appUpdater = this.appUpdater;
+        if (appUpdater != null) {
+            AppUpdateManager appUpdateManager = (AppUpdateManager) appUpdater.updateManager;
+            if (appUpdateManager != null) {
+                appUpdateManager.unregisterListener((InstallStateListener) appUpdater.stateListener);
+            }
+            super.onStop();
+        } else {
+            Checks.throwUninitialized("appUpdater");
+            throw null;
+        }
+    }
+
+    /**
+     * Called after each navigation started from the home screen. It works on the shared
+     * AppConfig.launchCount, so every caller of this method advances the same cycle.
+     */
+    public final void maybeShowInterstitialAd() {
+        // Counter cycle: values 1 to 6 only increment; at 7 an interstitial is preloaded and the
+        // counter moves to 8; at 8 it resets to 1 and the ad is shown. Starting from 1, the ad
+        // shows on every 8th call, and the load happens one call earlier.
+        int launches = AppConfig.launchCount;
+        if (launches == 8) {
+            AppConfig.launchCount = 1;
+
+            InterstitialAd ad = this.interstitialAd;
+            // If the preload at 7 has not finished or failed, nothing is shown on this call; a
+            // fresh load starts instead, and the counter has already been reset to 1.
+            if (ad != null) {
+                ad.show(this);
+            } else {
+                AdRequestBuilder builder = new AdRequestBuilder();
+
+                AdRequest adRequest = new AdRequest(builder);
+
+                Context context = this;
+
+                String adUnit = getResources().getString(R.string.appmaininterstitialID);
+                ActivityAdLoadCallback callback = new ActivityAdLoadCallback(this, 0);
+                InterstitialAd.load(context, adUnit, adRequest, callback);
+            }
+        } else if (launches == 7) {
+
+            // The counter is advanced before loading, so a load that throws still leaves the cycle
+            // moving.
+            AppConfig.launchCount = launches + 1;
+
+            AdRequestBuilder builder2 = new AdRequestBuilder();
+            AdRequest adRequest2 = new AdRequest(builder2);
+            InterstitialAd.load(this, getResources().getString(R.string.appmaininterstitialID), adRequest2, new ActivityAdLoadCallback(this, 0));
+            RemoteConfig remoteConfig = this.firebaseRemoteConfig;
+            if (remoteConfig != null) {
+                // The analytics bundle is logged only when the remote flag equals "on"; any other
+                // value, including an unset key, skips it.
+                if (Strings.equalsText(remoteConfig.getString("inapp_ads"), "on")) {
+                    FirebaseAnalytics firebaseAnalytics = this.mFirebaseAnalytics;
+                    if (firebaseAnalytics != null) {
+                        firebaseAnalytics.a(new Bundle());
+                    } else {
+                        Checks.throwUninitialized("mFirebaseAnalytics");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            Checks.throwUninitialized("firebaseRemoteConfig");
+            throw null;
+        } else {
+            AppConfig.launchCount = launches + 1;
+        }
+    }
+
+    /**
+     * Shows a non-cancelable dialog holding a native ad. Both banner containers are hidden first
+     * and are not shown again here.
+     */
+    public static final void showNativeAdDialog(MainActivity mainActivity) {
+        DialogBuilder builder = new DialogBuilder(mainActivity, R.style.Theme_MaterialComponents_Light_Dialog_MinWidth);
+        String string = mainActivity.getResources().getString(R.string.native_ad_test_title);
+
+        DialogParams params = builder.params;
+        params.title = string;
+
+        LayoutInflater inflater = mainActivity.getLayoutInflater();
+
+        Checks.checkNotNullExpression(inflater, "getLayoutInflater(...)");
+        View view = inflater.inflate(R.layout.native_ad_dialog_view, null);
+
+        params.view = view;
+        params.cancelable = false;
+        FrameLayout view2 = mainActivity.adTopViewContainer;
+
+        if (view2 != null) {
+            view2.setVisibility(View.GONE);
+            FrameLayout view3 = mainActivity.adViewContainer;
+
+            if (view3 != null) {
+                view3.setVisibility(View.GONE);
+
+                String nativeAdUnitId = mainActivity.getResources().getString(R.string.appmainNative);
+
+                android.support.v4.media.b_2 clientFactory = MobileAds.instance.clientFactory;
+                vb adOptions = new vb();
+                AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(clientFactory, mainActivity, nativeAdUnitId, adOptions);
+                NativeAdLoader delegate = (NativeAdLoader) adLoaderBuilder.execute(mainActivity, false);
+
+                ActivityViewCallback activityViewCallback = new ActivityViewCallback(view, 1, mainActivity);
+
+                try {
+                    delegate.setNativeAdListener(new U9(1, activityViewCallback));
+                } catch (RemoteException remoteException) {
+                    Pe.h("Failed to add google native ad listener", remoteException);
+                }
+                AdLoader adLoader = null;
+                // If the remote loader cannot be built, a fallback loader is used, so loadAd below
+                // always has a non-null target.
+                try {
+                    adLoader = new AdLoader(mainActivity, delegate.createLoader());
+                } catch (RemoteException e1) {
+                    Pe.e("Failed to build AdLoader.", e1);
+                    FallbackBuilder fallbackBuilder = new FallbackBuilder();
+                    adLoader = new AdLoader(mainActivity, new FallbackAdLoader(fallbackBuilder));
+                }
+                AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                adLoader.loadAd(new AdRequest(adRequestBuilder));
+
+                String title = mainActivity.getResources().getString(R.string.ok);
+                DialogClickListener okListener = new DialogClickListener(mainActivity, 0);
+                // The "ok" text goes on the negative button and "gotoritem" on the positive one;
+                // each listener is told which by its index.
+                params.negativeButtonText = title;
+                params.negativeButtonListener = okListener;
+
+                String cancelText = mainActivity.getResources().getString(R.string.gotoritem);
+                DialogClickListener cancelListener = new DialogClickListener(mainActivity, 1);
+                params.positiveButtonText = cancelText;
+                params.positiveButtonListener = cancelListener;
+
+                builder.create().show();
+
+            } else {
+                Checks.throwUninitialized("adviewcontainer");
+                throw null;
+            }
+        } else {
+            Checks.throwUninitialized("adtopviewcontainer");
+            throw null;
+        }
+    }
+
+    /**
+     * Starts false for every new activity instance.
+     */
+    public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
+
+    public static final int $stable = 0;
+
+    public final WrappedCallback backPressedCallback = new WrappedCallback(this, 2);
+
+}

@@ -1,0 +1,76 @@
+package all.language.translator.hub.armeniantofinnishtranslator;
+
+import runtime.Checks;
+
+import app.ads.SafeWebViewClient;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import compat.AppCompatActivityBase;
+
+import actionbar.ActionBarHelper;
+
+/**
+ * Shows the privacy policy page in a WebView under a toolbar with an up button.
+ */
+public final class PrivacyPolicyActivity extends AppCompatActivityBase {
+    public Toolbar toolbar;
+    public WebView webView;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427359);
+        View findViewById = findViewById(R.id.toolbar);
+        Checks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Toolbar toolbar = (Toolbar) findViewById;
+        this.toolbar = toolbar;
+        // The toolbar must be set up before setSupportActionBar so the action bar takes this
+        // title.
+        toolbar.setTitle(getResources().getString(2131820798));
+        Toolbar toolbar2 = this.toolbar;
+        if (toolbar2 == null) {
+            Checks.throwUninitializedPropertyAccessException("toolbar");
+            throw null;
+        }
+        setSupportActionBar(toolbar2);
+        // Up navigation is only enabled when the theme gives a support action bar.
+        if (getSupportActionBar() != null) {
+            ActionBarHelper supportActionBar = getSupportActionBar();
+            Checks.checkNotNull(supportActionBar);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            ActionBarHelper supportActionBar2 = getSupportActionBar();
+            Checks.checkNotNull(supportActionBar2);
+            supportActionBar2.showHomeButton();
+        }
+        View findViewById2 = findViewById(R.id.webView);
+        Checks.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        WebView webView = (WebView) findViewById2;
+        this.webView = webView;
+        // The client is set before loadUrl so the first page load already goes through it.
+        webView.setWebViewClient(new SafeWebViewClient());
+        WebView webView2 = this.webView;
+        if (webView2 != null) {
+            webView2.loadUrl("https://policy-host.example/privcypolicy.html");
+        } else {
+            Checks.throwUninitializedPropertyAccessException("webView");
+            throw null;
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Checks.checkNotNullParameter(item, "item");
+        // 16908332 is android.R.id.home; the up arrow closes this screen instead of building a
+        // back stack.
+        if (item.getItemId() == 16908332) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,513 @@
+package all.language.translator.hub.armeniantofinnishtranslator;
+
+import text.LogWrapper;
+
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import ads.BannerAdView;
+
+import inappmessaging.InAppMessaging;
+
+import network.NetworkUtils;
+
+import runtime.Checks;
+
+import interstitial.InterstitialAd;
+
+import settings.ConfigSettings;
+
+import app.ads.ActivityAdLoadCallback;
+import app.AdLoadRunnable;
+import app.ads.AppConfig;
+import app.ChatMessage;
+import app.ads.SwitchRunnable;
+import app.ads.TranslateHandler;
+import app.ads.TranslationAdapter;
+import app.ads.WrappedCallback;
+
+import app.proto.Logger;
+
+import snackbar.SnackbarBuilder;
+
+import strings.StringUtils;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import compat.AppCompatActivityBase;
+
+import config.RemoteConfig;
+
+import configdefaults.RemoteConfigDefaults;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import actionbar.ActionBarHelper;
+
+/**
+ * Chat-style translation screen: the typed text is shown as a message, translated on a worker
+ * thread, and interstitials are shown every few actions.
+ */
+public final class TextChatTranslateActivity extends AppCompatActivityBase implements View.OnClickListener {
+    public Toolbar toolbar;
+    public TextView sourceLanguage;
+    public TextView targetLanguage;
+    public LinearLayout swapButton;
+    public RecyclerView recyclerView;
+    public BannerAdView adView;
+    public EditText inputEditText;
+    public FloatingActionButton sendButton;
+    public FirebaseAnalytics firebaseAnalytics;
+    public TranslationAdapter adapter;
+    public RemoteConfig firebaseRemoteConfig;
+    public InAppMessaging inAppMessaging;
+    public FrameLayout adTopViewContainer;
+    public InterstitialAd consentForm;
+    public final TranslateHandler handler;
+    public final WrappedCallback onOnBackPressed;
+
+    /**
+     * The handler binds to the looper of the constructing thread, which must have one, so the
+     * activity must be built on the main thread.
+     */
+    public TextChatTranslateActivity() {
+        Looper looper = Looper.myLooper();
+        Checks.checkNotNull(looper);
+        handler = new TranslateHandler(this, looper, 2);
+        onOnBackPressed = new WrappedCallback(this, 3);
+    }
+
+    @Override
+    public void onClick(View view) {
+        Object loadAnimation;
+        Checks.checkNotNull(view);
+        int iD = view.getId();
+        // Swap button: source and target values are exchanged through concatenation and splitting.
+        if (iD == 2131231264) {
+            loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), 2130772012);
+            LinearLayout linearLayout = this.swapButton;
+            if (linearLayout == null) {
+                Checks.throwUninitializedPropertyAccessException("swap");
+                throw null;
+            }
+            linearLayout.startAnimation((Animation) loadAnimation);
+            // The concatenation relies on both values being non-null; the combined string is then
+            // split back at the target's length.
+            Logger.logSourceLanguage(AppConfig.sourceLanguage + AppConfig.targetLanguage);
+            String str = AppConfig.sourceLanguage;
+            // Example: source "ab", target "xyz" gives the prefix "", so target becomes "" and
+            // source stays "ab"; the split only swaps when both strings are the same length.
+            String strSubstring = str.substring(0, str.length() - AppConfig.targetLanguage.length());
+            Checks.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+            AppConfig.targetLanguage = strSubstring;
+            AppConfig.sourceLanguage = AppConfig.sourceLanguage.substring(strSubstring.length());
+            TextView textView = this.sourceLanguage;
+            if (textView == null) {
+                Checks.throwUninitializedPropertyAccessException("sourcelanguage");
+                throw null;
+            }
+            textView.setText(AppConfig.sourceLanguage);
+            TextView textView2 = this.targetLanguage;
+            if (textView2 == null) {
+                Checks.throwUninitializedPropertyAccessException("targetlanguage");
+                throw null;
+            }
+            textView2.setText(AppConfig.targetLanguage);
+            // Codes and labels are swapped the same way as the names, with the same length rule.
+            Logger.logSourceCode(AppConfig.sourceCode + AppConfig.targetCode);
+            String str2 = AppConfig.sourceCode;
+            String strSubstring2 = str2.substring(0, str2.length() - AppConfig.targetCode.length());
+            Checks.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String…ing(startIndex, endIndex)");
+            AppConfig.targetCode = strSubstring2;
+            AppConfig.sourceCode = AppConfig.sourceCode.substring(strSubstring2.length());
+            Logger.logSourceLabel(AppConfig.sourceLabel + AppConfig.targetLabel);
+            String str3 = AppConfig.sourceLabel;
+            String strSubstring3 = str3.substring(0, str3.length() - AppConfig.targetLabel.length());
+            Checks.checkNotNullExpressionValue(strSubstring3, "this as java.lang.String…ing(startIndex, endIndex)");
+            AppConfig.targetLabel = strSubstring3;
+            AppConfig.sourceLabel = AppConfig.sourceLabel.substring(strSubstring3.length());
+            // Every swap counts toward the interstitial cadence.
+            maybeShowAd();
+            return;
+        }
+        // Any other view except the send button is ignored.
+        if (iD != 2131231217) {
+            return;
+        }
+        EditText editText = this.inputEditText;
+        if (editText == null) {
+            Checks.throwUninitializedPropertyAccessException("typehere");
+            throw null;
+        }
+        String string = editText.getText().toString();
+        EditText editText2 = this.inputEditText;
+        if (editText2 == null) {
+            Checks.throwUninitializedPropertyAccessException("typehere");
+            throw null;
+        }
+        String string2 = editText2.getText().toString();
+        // Trims characters at or below space (code 32) from both ends, like String.trim, to check
+        // for blank input.
+        int length = string2.length() - 1;
+        boolean z = false;
+        int i = 0;
+        while (i <= length) {
+            boolean zCompare = Checks.compare(string2.charAt(!z ? i : length), 32) <= 0;
+            if (z) {
+                if (!zCompare) {
+                    break;
+                } else {
+                    length--;
+                }
+            } else if (zCompare) {
+                i++;
+            } else {
+                z = true;
+            }
+        }
+        // Input with only whitespace shows a snackbar and still advances the ad counter; nothing
+        // is added to the chat.
+        if (string2.subSequence(i, length + 1).toString().length() <= 0) {
+            SnackbarBuilder.make(view, getString(2131820632)).show();
+            maybeShowAd();
+            return;
+        }
+        // The untrimmed text is added as the user's message before the network check, so it
+        // appears even when offline.
+        ChatMessage mobmessages = new ChatMessage(string, true);
+        TranslationAdapter translationAdapter = this.adapter;
+        Checks.checkNotNull(translationAdapter);
+        translationAdapter.addMessage(mobmessages);
+        if (string.length() > 0) {
+            if (NetworkUtils.isConnected(this)) {
+                // Same trim as above on the text to be sent; its bounds are passed on to build the
+                // translation request.
+                int length2 = string.length() - 1;
+                boolean z2 = false;
+                int i2 = 0;
+                while (i2 <= length2) {
+                    boolean zCompare2 = Checks.compare(string.charAt(!z2 ? i2 : length2), 32) <= 0;
+                    if (z2) {
+                        if (!zCompare2) {
+                            break;
+                        } else {
+                            length2--;
+                        }
+                    } else if (zCompare2) {
+                        i2++;
+                    } else {
+                        z2 = true;
+                    }
+                }
+                String strFormat = LogWrapper.format(length2, 1, string, i2);
+                // Translation runs off the main thread; the result comes back through the handler.
+                new Thread(new SwitchRunnable(strFormat, 2, this)).start();
+            } else {
+                // Offline: the message stays in the list but no translation is requested.
+                Toast.makeText(this, getString(2131820601), 0).show();
+            }
+        } else {
+            Toast.makeText(this, getString(2131820632), 0).show();
+        }
+        EditText editText3 = this.inputEditText;
+        if (editText3 == null) {
+            Checks.throwUninitializedPropertyAccessException("typehere");
+            throw null;
+        }
+        // The input is cleared only after its text has been read for both the message and the
+        // request.
+        editText3.setText("");
+        maybeShowAd();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427361);
+        View findViewById = findViewById(R.id.toolbar);
+        Checks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Toolbar toolbar = (Toolbar) findViewById;
+        this.toolbar = toolbar;
+        toolbar.setTitle(getResources().getString(2131820855));
+        Toolbar toolbar2 = this.toolbar;
+        if (toolbar2 == null) {
+            Checks.throwUninitializedPropertyAccessException("toolbar");
+            throw null;
+        }
+        setSupportActionBar(toolbar2);
+        if (getSupportActionBar() != null) {
+            ActionBarHelper supportActionBar = getSupportActionBar();
+            Checks.checkNotNull(supportActionBar);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            ActionBarHelper supportActionBar2 = getSupportActionBar();
+            Checks.checkNotNull(supportActionBar2);
+            supportActionBar2.showHomeButton();
+        }
+        View findViewById2 = findViewById(R.id.ad_view_container);
+        Checks.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.adTopViewContainer = (FrameLayout) findViewById2;
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Checks.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+        this.firebaseAnalytics = firebaseAnalytics;
+        InAppMessaging inAppMessagingA = InAppMessaging.getInstance();
+        Checks.checkNotNullExpressionValue(inAppMessagingA, "getInstance(...)");
+        this.inAppMessaging = inAppMessagingA;
+        inAppMessagingA.enable();
+        InAppMessaging inAppMessaging = this.inAppMessaging;
+        if (inAppMessaging == null) {
+            Checks.throwUninitializedPropertyAccessException("mInAppMessaging");
+            throw null;
+        }
+        // Messages are explicitly not suppressed here, so in-app messages can appear on this
+        // screen.
+        inAppMessaging.messagesSuppressed = false;
+        RemoteConfig remoteConfigA = RemoteConfig.getInstance();
+        Checks.checkNotNullExpressionValue(remoteConfigA, "getInstance(...)");
+        this.firebaseRemoteConfig = remoteConfigA;
+        int[] iArr = RemoteConfigDefaults.defaultValues;
+        ConfigSettings settings = new ConfigSettings();
+        // Minimum fetch interval is 60 seconds, fetch timeout 360000 ms (6 minutes).
+        settings.minimumFetchInterval = 60L;
+        settings.fetchTimeout = 360000L;
+        remoteConfigA.setConfigSettings(settings);
+        RemoteConfig remoteConfig = this.firebaseRemoteConfig;
+        if (remoteConfig == null) {
+            Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+            throw null;
+        }
+        // fetch and activate are started back to back without waiting, so getString below may read
+        // values from an earlier fetch or the defaults.
+        remoteConfig.fetch();
+        RemoteConfig remoteConfig2 = this.firebaseRemoteConfig;
+        if (remoteConfig2 == null) {
+            Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+            throw null;
+        }
+        remoteConfig2.activate();
+        RemoteConfig remoteConfig3 = this.firebaseRemoteConfig;
+        if (remoteConfig3 == null) {
+            Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+            throw null;
+        }
+        // Only the exact value "come" shows the top banner container; any other value hides it and
+        // only creates an unloaded banner view.
+        if (StringUtils.equals(remoteConfig3.getString("app_single_topbanner_tag"), "come")) {
+            FrameLayout frameLayout = this.adTopViewContainer;
+            if (frameLayout == null) {
+                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                throw null;
+            }
+            frameLayout.setVisibility(View.VISIBLE);
+            FrameLayout frameLayout2 = this.adTopViewContainer;
+            if (frameLayout2 == null) {
+                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                throw null;
+            }
+            // The load is posted so it runs after layout, when the container has a width.
+            frameLayout2.post(new AdLoadRunnable(2, this));
+        } else {
+            BannerAdView adView2 = new BannerAdView(this);
+            this.adView = adView2;
+            adView2.setAdUnitId(getResources().getString(2131820576));
+            FrameLayout frameLayout3 = this.adTopViewContainer;
+            if (frameLayout3 == null) {
+                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                throw null;
+            }
+            frameLayout3.setVisibility(View.GONE);
+        }
+
+        // Tied to this activity's lifecycle, so the callback is removed automatically on destroy.
+        getOnBackPressedDispatcher().addCallback(this, this.onOnBackPressed);
+        View findViewById3 = findViewById(R.id.sourcelanguage);
+        Checks.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        this.sourceLanguage = (TextView) findViewById3;
+        View findViewById4 = findViewById(R.id.targetlanguage);
+        Checks.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        this.targetLanguage = (TextView) findViewById4;
+        View findViewById5 = findViewById(R.id.typehere);
+        Checks.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        this.inputEditText = (EditText) findViewById5;
+        View findViewById6 = findViewById(R.id.send);
+        Checks.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+        this.sendButton = (FloatingActionButton) findViewById6;
+        View findViewById7 = findViewById(R.id.recyclerView);
+        Checks.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+        this.recyclerView = (RecyclerView) findViewById7;
+        View findViewById8 = findViewById(R.id.swap);
+        Checks.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
+        this.swapButton = (LinearLayout) findViewById8;
+        TextView textView = this.sourceLanguage;
+        if (textView == null) {
+            Checks.throwUninitializedPropertyAccessException("sourcelanguage");
+            throw null;
+        }
+        textView.setText(AppConfig.sourceLanguage);
+        TextView textView2 = this.targetLanguage;
+        if (textView2 == null) {
+            Checks.throwUninitializedPropertyAccessException("targetlanguage");
+            throw null;
+        }
+        textView2.setText(AppConfig.targetLanguage);
+        LinearLayout linearLayout = this.swapButton;
+        if (linearLayout == null) {
+            Checks.throwUninitializedPropertyAccessException("swap");
+            throw null;
+        }
+        linearLayout.setOnClickListener(this);
+        FloatingActionButton floatingActionButton = this.sendButton;
+        if (floatingActionButton == null) {
+            Checks.throwUninitializedPropertyAccessException("send");
+            throw null;
+        }
+        floatingActionButton.setOnClickListener(this);
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView == null) {
+            Checks.throwUninitializedPropertyAccessException("recyclerView");
+            throw null;
+        }
+        // 1 is vertical orientation.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        TranslationAdapter translationAdapter = new TranslationAdapter(this, new ArrayList());
+        this.adapter = translationAdapter;
+        RecyclerView recyclerView2 = this.recyclerView;
+        if (recyclerView2 != null) {
+            recyclerView2.setAdapter(translationAdapter);
+        } else {
+            Checks.throwUninitializedPropertyAccessException("recyclerView");
+            throw null;
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131558400, menu);
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        BannerAdView bannerAdView = this.adView;
+        if (bannerAdView != null) {
+            Checks.checkNotNull(bannerAdView);
+            bannerAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Checks.checkNotNullParameter(item, "item");
+        int itemId = item.getItemId();
+        // Clear chat: the size is read before clear() because the observer must be told how many
+        // items were removed.
+        if (itemId == 2131230781) {
+            TranslationAdapter translationAdapter = this.adapter;
+            Checks.checkNotNull(translationAdapter);
+            List<ChatMessage> list = translationAdapter.messages;
+            Checks.checkNotNull(list);
+            int size = list.size();
+            list.clear();
+            translationAdapter.observer.notifyRemoved(size);
+            maybeShowAd();
+        } else if (itemId == 16908332) {
+            Intent intent = new Intent(this, (Class<?>) MainActivity.class);
+            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: returns to an existing main screen and drops
+            // the activities above it.
+            intent.setFlags(67108864);
+            startActivity(intent);
+            maybeShowAd();
+        }
+        // The result comes from onContextItemSelected rather than the options menu chain.
+        return onContextItemSelected(item);
+    }
+
+    @Override
+    public final void onPause() {
+        BannerAdView bannerAdView = this.adView;
+        // The banner exists only when the top container was hidden, so pause, resume and destroy
+        // are all null-guarded.
+        if (bannerAdView != null) {
+            Checks.checkNotNull(bannerAdView);
+            bannerAdView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        BannerAdView bannerAdView = this.adView;
+        if (bannerAdView != null) {
+            Checks.checkNotNull(bannerAdView);
+            bannerAdView.resume();
+        }
+    }
+
+    /**
+     * Shared counter cycle: increments up to 7, loads an ad at 7, shows it at 8 and resets to 1,
+     * so about one interstitial per seven counted actions.
+     */
+    public final void maybeShowAd() {
+        int adCount = AppConfig.adCounter;
+        if (adCount == 8) {
+            AppConfig.adCounter = 1;
+            InterstitialAd interstitialAd = this.consentForm;
+            // If no ad is loaded at 8, nothing is shown; a load is started and the counter still
+            // resets to 1.
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
+                return;
+            } else {
+                AdRequestBuilder builder = new AdRequestBuilder();
+                AdRequest adRequest = new AdRequest(builder);
+                InterstitialAd.load(this, getResources().getString(2131820578), adRequest, new ActivityAdLoadCallback(this, 2));
+                return;
+            }
+        }
+        if (adCount == 7) {
+            AppConfig.adCounter = adCount + 1;
+            AdRequestBuilder builder2 = new AdRequestBuilder();
+            AdRequest adRequest2 = new AdRequest(builder2);
+            InterstitialAd.load(this, getResources().getString(2131820578), adRequest2, new ActivityAdLoadCallback(this, 2));
+            RemoteConfig remoteConfig = this.firebaseRemoteConfig;
+            if (remoteConfig != null) {
+                // Only when the remote value is exactly "on" are the default analytics event
+                // parameters reset to an empty bundle.
+                if (StringUtils.equals(remoteConfig.getString("inapp_ads"), "on")) {
+                    FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
+                    if (firebaseAnalytics != null) {
+                        firebaseAnalytics.setDefaultEventParameters(new Bundle());
+                        return;
+                    } else {
+                        Checks.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+            throw null;
+        }
+        AppConfig.adCounter = adCount + 1;
+    }
+}

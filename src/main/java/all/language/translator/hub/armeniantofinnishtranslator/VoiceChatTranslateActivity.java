@@ -1,0 +1,450 @@
+package all.language.translator.hub.armeniantofinnishtranslator;
+
+import ads.AdLifecycle;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import ads.BannerAdView;
+
+import messaging.InAppMessaging;
+import messaging.SpeechResultCallback;
+
+import internal.Checks;
+
+import interstitial.InterstitialAd;
+
+import settings.ConfigSettings;
+
+import app.ads.ActivityAdLoadCallback;
+import app.ads.AppConfig;
+import app.TopBannerLoader;
+import app.ads.TranslateHandler;
+import app.ads.TranslationAdapter;
+import app.ads.WrappedCallback;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import activityresult.SpeechLauncher;
+
+import contract.ActivityResultContract;
+
+import appcompat.AppCompatActivityBase;
+
+import remoteconfig.RemoteConfig;
+
+import text.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import actionbar.ActionBarHelper;
+
+import app.proto.Logger;
+
+public final class VoiceChatTranslateActivity extends AppCompatActivityBase implements View.OnClickListener {
+    public FirebaseAnalytics analytics;
+    public RemoteConfig remoteConfig;
+    public InterstitialAd interstitialAd;
+    public BannerAdView bannerAd;
+    public InAppMessaging inAppMessaging;
+    public FrameLayout adTopContainer;
+    public String pendingText;
+    public Toolbar toolbar;
+    public TextView sourceLanguageView, targetLanguageView;
+    public LinearLayout swapButton;
+    public FloatingActionButton sendButton;
+    public RecyclerView recyclerView;
+    public static final int INITIAL_STATE = 0;
+    public final SpeechLauncher speechLauncher = this.registerForResult(new SpeechResultCallback(4, this), new ActivityResultContract());
+    public final TranslateHandler uiHandler = new TranslateHandler(this, Looper.myLooper(), 4);
+    public final WrappedCallback backPressCallback = new WrappedCallback(this, 7);
+    public TranslationAdapter adapter;
+
+    public final void loadInterstitialAd() {
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ads_id), adRequest, new ActivityAdLoadCallback(this, 6));
+    }
+
+    @Override
+    public void onClick(View view) {
+        Checks.checkNotNull(view);
+        if (view.getId() == R.id.swap) {
+            Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
+            View swap = swapButton;
+            if (swap == null) {
+                Checks.throwUninitializedPropertyAccessException("swap");
+                throw null;
+            }
+            swap.startAnimation(animation);
+            // Each pair is stored joined together, then split back in swapped order
+            Logger.logSourcePair(AppConfig.sourceLanguage + AppConfig.targetLanguage);
+            String srcLang = AppConfig.sourceLanguage;
+            // The old target length must be read before targetLanguage is overwritten on the next
+            // lines. substring throws if the target is longer than the source.
+            int length = AppConfig.targetLanguage.length();
+            String str = srcLang.substring(0, srcLang.length() - length);
+            Checks.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            AppConfig.targetLanguage = str;
+            // This uses the length of the new target, so the assignment above must come first.
+            // Reordering these steps would cut at the wrong index.
+            int length2 = AppConfig.targetLanguage.length();
+            String src = AppConfig.sourceLanguage;
+            String str2 = src.substring(length2);
+            Checks.checkNotNullExpressionValue(str2, "this as java.lang.String).substring(startIndex)");
+            AppConfig.sourceLanguage = str2;
+            TextView textView = sourceLanguageView;
+            if (textView != null) {
+                // The views are refreshed only after both names are split, so they never show a
+                // half-swapped pair.
+                textView.setText(AppConfig.sourceLanguage);
+            } else {
+                Checks.throwUninitializedPropertyAccessException("sourcelanguage");
+                throw null;
+            }
+            TextView textView2 = targetLanguageView;
+            if (textView2 != null) {
+                textView2.setText(AppConfig.targetLanguage);
+            } else {
+                Checks.throwUninitializedPropertyAccessException("targetlanguage");
+                throw null;
+            }
+            // The language codes are swapped with the same prefix and suffix split as the names.
+            // Each of the three pairs is swapped on its own, so all three must change together or
+            // they fall out of step.
+            Logger.logSourceCodePair(AppConfig.sourceLanguageCode + AppConfig.sourceLanguageCodeSuffix);
+            String srcCodeInitial = AppConfig.sourceLanguageCode;
+            int codeSuffix = AppConfig.sourceLanguageCodeSuffix.length();
+            String str3 = srcCodeInitial.substring(0, srcCodeInitial.length() - codeSuffix);
+            Checks.checkNotNullExpressionValue(str3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            AppConfig.sourceLanguageCodeSuffix = str3;
+            int codeSuffix2 = AppConfig.sourceLanguageCodeSuffix.length();
+            String str2Code = AppConfig.sourceLanguageCode;
+            String code = str2Code.substring(codeSuffix2);
+            Checks.checkNotNullExpressionValue(code, "this as java.lang.String).substring(startIndex)");
+            AppConfig.sourceLanguageCode = code;
+            // The speech locale is swapped too, so the next recognition uses the new source
+            // language.
+            Logger.logSpeechPair(AppConfig.speechLanguage + AppConfig.speechLanguageSuffix);
+            String str2Speech = AppConfig.speechLanguage;
+            int speechSuffix = AppConfig.speechLanguageSuffix.length();
+            String str3Speech = str2Speech.substring(0, str2Speech.length() - speechSuffix);
+            Checks.checkNotNullExpressionValue(str3Speech, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            AppConfig.speechLanguageSuffix = str3Speech;
+            int speechSuffix2 = AppConfig.speechLanguageSuffix.length();
+            String str4Speech = AppConfig.speechLanguage;
+            String speech = str4Speech.substring(speechSuffix2);
+            Checks.checkNotNullExpressionValue(speech, "this as java.lang.String).substring(startIndex)");
+            AppConfig.speechLanguage = speech;
+            // A swap counts as one action toward the interstitial cadence.
+            advanceAdCounter();
+        } else if (view.getId() == R.id.send) {
+            try {
+                // The counter advances only when the launch returns normally. Any exception from
+                // starting recognition is logged and swallowed, and the tap is not counted.
+                launchSpeechRecognizer();
+                advanceAdCounter();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_voiceto_chat);
+
+        View findViewById = findViewById(R.id.toolbar);
+        Checks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        toolbar = (Toolbar) findViewById;
+        // The title is set before setSupportActionBar. hideTitle then keeps the action bar from
+        // drawing it a second time.
+        toolbar.setTitle(getResources().getString(R.string.voicechat1));
+        Toolbar toolbar = VoiceChatTranslateActivity.this.toolbar;
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+            if (getSupportActionBar() != null) {
+                ActionBarHelper supportActionBar = getSupportActionBar();
+                Checks.checkNotNull(supportActionBar);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
+                ActionBarHelper supportActionBar2 = getSupportActionBar();
+                Checks.checkNotNull(supportActionBar2);
+                supportActionBar2.hideTitle();
+            }
+            View findViewById2 = findViewById(R.id.adtopviewcontainer);
+            Checks.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+            adTopContainer = (FrameLayout) findViewById2;
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(VoiceChatTranslateActivity.this);
+            Checks.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+            analytics = firebaseAnalytics;
+
+            InAppMessaging inAppMessaging = InAppMessaging.getInstance();
+            Checks.checkNotNullExpressionValue(inAppMessaging, "getInstance(...)");
+            VoiceChatTranslateActivity.this.inAppMessaging = inAppMessaging;
+            // Message display is unsuppressed only after setup, on the instance just stored.
+            inAppMessaging.setup();
+            InAppMessaging inAppMessaging2 = VoiceChatTranslateActivity.this.inAppMessaging;
+            if (inAppMessaging2 != null) {
+                inAppMessaging2.messagesDisplaySuppressed = false;
+                RemoteConfig firebaseRemoteConfig = RemoteConfig.getInstance();
+                Checks.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance(...)");
+                remoteConfig = firebaseRemoteConfig;
+                ConfigSettings abc = new ConfigSettings();
+                // The fetch interval is 60 and the timeout is 360000. Both are plain longs passed
+                // straight to the settings.
+                abc.interval = 60L;
+                abc.timeout = 360000L;
+                firebaseRemoteConfig.setConfigSettings(abc);
+                RemoteConfig firebaseRemoteConfig2 = remoteConfig;
+                if (firebaseRemoteConfig2 != null) {
+                    firebaseRemoteConfig2.setDefaults();
+                    RemoteConfig remoteConfig2 = remoteConfig;
+                    if (remoteConfig2 != null) {
+                        remoteConfig2.fetch();
+                        // The value is read right after fetch() is called, and the chosen banner
+                        // path depends on it. Only the exact string "come" selects the top banner
+                        // container.
+                        if (StringUtils.stringsEqual(remoteConfig2.getString("app_single_topbanner_tag"), "come")) {
+                            FrameLayout frameLayout = adTopContainer;
+                            if (frameLayout != null) {
+                                // The container is made visible before the loader is posted, so
+                                // the loader runs on a laid-out, visible view.
+                                frameLayout.setVisibility(View.VISIBLE);
+                                FrameLayout frameLayout2 = VoiceChatTranslateActivity.this.adTopContainer;
+                                if (frameLayout2 != null) {
+                                    frameLayout2.post(new TopBannerLoader(4, VoiceChatTranslateActivity.this));
+                                } else {
+                                    Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                                    throw null;
+                                }
+                            } else {
+                                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                                throw null;
+                            }
+                        } else {
+                            // On this path the banner is created with the banner unit id while the
+                            // top container stays hidden.
+                            bannerAd = new BannerAdView(this);
+                            bannerAd.setAdUnitId(getResources().getString(R.string.banner_ads_id));
+                            FrameLayout frameLayout2 = adTopContainer;
+                            if (frameLayout2 != null) {
+                                frameLayout2.setVisibility(View.GONE);
+                            } else {
+                                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+                    throw null;
+                }
+                // The back callback is bound to this activity's lifecycle and is removed with it.
+                getOnBackPressedDispatcher().addCallback(this, backPressCallback);
+                View findViewById3 = findViewById(R.id.sourcelanguage);
+                Checks.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+                sourceLanguageView = (TextView) findViewById3;
+                View findViewById4 = findViewById(R.id.targetlanguage);
+                Checks.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+                targetLanguageView = (TextView) findViewById4;
+                View findViewById6 = findViewById(R.id.send);
+                Checks.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+                sendButton = (FloatingActionButton) findViewById6;
+                View findViewById7 = findViewById(R.id.recyclerView);
+                Checks.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+                recyclerView = (RecyclerView) findViewById7;
+                View findViewById5 = findViewById(R.id.swap);
+                Checks.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+                swapButton = (LinearLayout) findViewById5;
+                TextView textView = sourceLanguageView;
+                if (textView != null) {
+                    textView.setText(AppConfig.sourceLanguage);
+                    TextView textView2 = targetLanguageView;
+                    if (textView2 != null) {
+                        textView2.setText(AppConfig.targetLanguage);
+                        View view = swapButton;
+                        if (view != null) {
+                            view.setOnClickListener(this);
+                            View view2 = sendButton;
+                            if (view2 != null) {
+                                view2.setOnClickListener(this);
+                                RecyclerView recyclerView = VoiceChatTranslateActivity.this.recyclerView;
+                                if (recyclerView != null) {
+                                    // The argument 1 is passed to the LinearLayoutManager
+                                    // constructor.
+                                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                    // The adapter starts with an empty list. Messages are added to
+                                    // this same list later.
+                                    adapter = new TranslationAdapter(this, new ArrayList());
+                                    RecyclerView recyclerView2 = this.recyclerView;
+                                    if (recyclerView2 != null) {
+                                        recyclerView2.setAdapter(adapter);
+                                        // Control returns here on success. Every other branch
+                                        // throws for a view or service that was not initialized.
+                                        return;
+                                    } else {
+                                        Checks.throwUninitializedPropertyAccessException("recyclerView");
+                                        throw null;
+                                    }
+                                } else {
+                                    Checks.throwUninitializedPropertyAccessException("recyclerView");
+                                    throw null;
+                                }
+                            } else {
+                                Checks.throwUninitializedPropertyAccessException("send");
+                                throw null;
+                            }
+                        } else {
+                            Checks.throwUninitializedPropertyAccessException("swap");
+                            throw null;
+                        }
+                    } else {
+                        Checks.throwUninitializedPropertyAccessException("targetlanguage");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("sourcelanguage");
+                    throw null;
+                }
+            } else {
+                Checks.throwUninitializedPropertyAccessException("mInAppMessaging");
+                throw null;
+            }
+        } else {
+            Checks.throwUninitializedPropertyAccessException("toolbar");
+            throw null;
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.menu_conversation_activity, menu);
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The banner exists only on the non-"come" path, so null means there is nothing to
+        // release. It is destroyed before super.onDestroy().
+        if (bannerAd != null) {
+            AdLifecycle adView = bannerAd;
+            Checks.checkNotNull(adView);
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Checks.checkNotNullParameter(menuItem, "item");
+        int id = menuItem.getItemId();
+        if (id == R.id.clear) {
+            TranslationAdapter adapter = this.adapter;
+            Checks.checkNotNull(adapter);
+            List messages = adapter.messages;
+            Checks.checkNotNull(messages);
+            // The size is captured before clear(), because the adapter notification needs the
+            // number of removed rows.
+            int origSize = messages.size();
+            messages.clear();
+            adapter.a.c(origSize);
+            advanceAdCounter();
+        } else if (id == android.R.id.home) {
+            VoiceChatTranslateActivity context = this;
+            Intent intent = new Intent(context, MainActivity.class);
+            // CLEAR_TOP returns to an existing MainActivity and drops the activities above it.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            advanceAdCounter();
+        }
+        // This defers to onContextItemSelected for every item, including the ones handled above.
+        return this.onContextItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onPause() {
+        if (bannerAd != null) {
+            // The banner is paused before super.onPause(), and resumed after super.onResume(),
+            // mirroring the lifecycle order.
+            bannerAd.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (bannerAd != null) {
+            bannerAd.resume();
+        }
+    }
+
+    public final void launchSpeechRecognizer() {
+        // Free-form recognition runs in the current speech locale, which swapping changes. The
+        // result arrives through speechLauncher.
+        Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+        intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+        intent.putExtra("android.speech.extra.LANGUAGE", AppConfig.speechLanguage);
+        intent.putExtra("android.speech.extra.PROMPT", this.getString(R.string.speech_prompt));
+        speechLauncher.launch(intent);
+    }
+
+    // Shows an interstitial every eighth action and preloads it on the seventh
+    public final void advanceAdCounter() {
+        // The cycle runs 1 → 7 by plain increments. At 7 the ad is preloaded and the counter moves
+        // to 8. At 8 the counter resets to 1 and the ad is shown if one has loaded; otherwise
+        // another load is requested and that turn shows nothing.
+        if (AppConfig.adCounter == 8) {
+            AppConfig.adCounter = 1;
+            InterstitialAd interstitialAd = VoiceChatTranslateActivity.this.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
+            } else {
+                loadInterstitialAd();
+            }
+        } else if (AppConfig.adCounter == 7) {
+            AppConfig.adCounter++;
+            loadInterstitialAd();
+            RemoteConfig firebaseRemoteConfig = remoteConfig;
+            if (firebaseRemoteConfig != null) {
+                // The analytics event is logged only when remote config's "inapp_ads" is exactly
+                // "on". It is sent with an empty bundle.
+                if (StringUtils.stringsEqual(firebaseRemoteConfig.getString("inapp_ads"), "on")) {
+                    if (analytics != null) {
+                        Bundle bundle = new Bundle();
+                        FirebaseAnalytics firebaseAnalytics = analytics;
+                        firebaseAnalytics.a(bundle);
+                    } else {
+                        Checks.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
+                        throw null;
+                    }
+                }
+            } else {
+                Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+                throw null;
+            }
+        } else {
+            AppConfig.adCounter++;
+        }
+    }
+}

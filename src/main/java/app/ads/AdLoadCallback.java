@@ -1,0 +1,66 @@
+package app.ads;
+
+import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;
+
+import adapi.LoadError;
+import adload.LoadCallback;
+import interstitial.FullScreenAd;
+
+/**
+ * Load callback for one interstitial slot: index 0 fills interstitialAd, and any other value fills
+ * interstitialAdAlt. A failed load leaves the slot null.
+ */
+public final class AdLoadCallback extends LoadCallback {
+    public final int index;
+    public final CameraTranslateActivity activity;
+
+    public AdLoadCallback(CameraTranslateActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLoadFailed(LoadError error) {
+        int index = this.index;
+        CameraTranslateActivity activity = this.activity;
+        switch (index) {
+            case 0:
+                activity.interstitialAd = null;
+                return;
+            default:
+                activity.interstitialAdAlt = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void onLoaded(Object ad) {
+        switch (index) {
+            case 0:
+                storeAd((FullScreenAd) ad);
+                return;
+            default:
+                storeAd((FullScreenAd) ad);
+                return;
+        }
+    }
+
+    /**
+     * The content callback gets the same index, so a dismissal or show failure clears the slot
+     * this ad was stored in.
+     */
+    public final void storeAd(FullScreenAd interstitialAd) {
+        int index = this.index;
+        CameraTranslateActivity activity = this.activity;
+        switch (index) {
+            case 0:
+                activity.interstitialAd = interstitialAd;
+                interstitialAd.setContentCallback(new AdCallback(activity, 0));
+                return;
+            default:
+                activity.interstitialAdAlt = interstitialAd;
+                interstitialAd.setContentCallback(new AdCallback(activity, 1));
+                return;
+        }
+    }
+}

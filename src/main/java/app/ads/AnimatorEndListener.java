@@ -1,0 +1,69 @@
+package app.ads;
+
+import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.SplashActivity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Intent;
+import android.window.SplashScreenView;
+
+/**
+ * Two-purpose animator listener. Variant 0, from the first constructor, ends the splash exit
+ * animation. Variant 1, from the second constructor, keeps the target collection and K of the
+ * stored object in step with running animators: adding on start and removing on end.
+ */
+public final class AnimatorEndListener extends AnimatorListenerAdapter {
+
+    public final int variant;
+    public final Object target;
+    public final Object activity;
+
+    public AnimatorEndListener(SplashActivity splashActivity, SplashScreenView splashScreenView) {
+        this.variant = 0;
+        this.target = splashScreenView;
+        this.activity = splashActivity;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        switch (this.variant) {
+            case 0:
+                R2.c_2.f(animator, "animation");
+                ((SplashScreenView) this.target).remove();
+                Intent intent = new Intent((SplashActivity) this.activity, MainActivity.class);
+                intent.setFlags(67108864);
+                SplashActivity splashActivity = (SplashActivity) this.activity;
+                splashActivity.startActivity(intent);
+                splashActivity.finish();
+                S1.a_2 interstitialAd = splashActivity.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.c(splashActivity);
+                    return;
+                }
+                return;
+            default:
+                ((s.a_2) this.target).remove(animator);
+                ((B0.p_2) this.activity).K.remove(animator);
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animator) {
+        switch (this.variant) {
+            case 1:
+                ((B0.p_2) this.activity).K.add(animator);
+                return;
+            default:
+                super.onAnimationStart(animator);
+                return;
+        }
+    }
+
+    public AnimatorEndListener(Object obj, s.a_2 target) {
+        this.variant = 1;
+        this.activity = obj;
+        this.target = target;
+    }
+}

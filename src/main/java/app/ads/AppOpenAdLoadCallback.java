@@ -1,0 +1,33 @@
+package app.ads;
+
+import com.google.android.gms.internal.ads.r6_2;
+
+import java.util.Date;
+
+/**
+ * Load callback for the app-open ad. In both outcomes isLoading is reset, otherwise loadAd would
+ * never start another load.
+ */
+public final class AppOpenAdLoadCallback extends J1.a_2 {
+
+    public final AppOpenAdManager manager;
+
+    public AppOpenAdLoadCallback(AppOpenAdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void g(H1.m_2 error) {
+        this.manager.isLoading = false;
+    }
+
+    @Override
+    public final void h(Object obj) {
+        r6_2 loadedAd = (r6_2) obj;
+        AppOpenAdManager appOpenAdManager = this.manager;
+        appOpenAdManager.ad = loadedAd;
+        appOpenAdManager.isLoading = false;
+        // Records when the ad loaded; loadAd uses it to decide whether the cached ad has expired.
+        appOpenAdManager.loadTime = new Date().getTime();
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.A6_2;
+import com.google.android.gms.internal.ads.C8;
+import com.google.android.gms.internal.ads.Je;
+import com.google.android.gms.internal.ads.c8;
+import com.google.android.gms.internal.ads.r6_2;
+
+import java.util.Date;
+
+public final class AppOpenAdManager {
+
+    public boolean isLoading;
+    public boolean isShowing;
+    public r6_2 ad;
+    public long loadTime;
+
+    /**
+     * Starts at most one load at a time; isLoading guards against overlapping requests until the
+     * load callback clears it.
+     */
+    public final void loadAd(Activity activity) {
+        R2.c_2.f(activity, "context");
+        // Loads only when no ad is cached or the cached one is four hours old.
+        if (!this.isLoading && (this.ad == null || new Date().getTime() - this.loadTime >= 14400000L)) {
+            this.isLoading = true;
+            H1.f_2 builder = new H1.f_2();
+            H1.g_2 request = new H1.g_2(builder);
+            String adUnitId = activity.getResources().getString(2131820573);
+            AppOpenAdLoadCallback cb = new AppOpenAdLoadCallback(this);
+            t2.y_2.l(adUnitId, "adUnitId cannot be null.");
+            t2.y_2.e("#008 Must be called on the main UI thread.");
+            c8.a(activity);
+            // The two flags choose between loading on a background executor and loading directly
+            // on the calling thread.
+            if (((Boolean) C8.d.j()).booleanValue()
+                    && ((Boolean) O1.q_2.d.c.a(c8.K9)).booleanValue()) {
+                Je.b.execute(new l.g_2(activity, adUnitId, request, cb, 4, 0));
+            } else {
+                new A6_2(activity, adUnitId, request.a, 3, cb).d();
+            }
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package app.ads;
+
+import R2.Checks;
+import H1.AdLifecycle;
+import H1.AdRequest;
+import H1.AdRequestBuilder;
+import H1.AdSize;
+import H1.BannerAdView;
+import H5.StringUtils;
+import all.language.translator.hub.armeniantofinnishtranslator.R;
+import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryListActivity;
+import i4.RemoteConfig;
+
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowMetrics;
+
+/**
+ * Runnable that builds a banner, attaches it to an ad container and loads it; variant 0 targets
+ * the top container, every other value the bottom one.
+ */
+public final class BannerAdLoader2 implements Runnable {
+    public final int variant;
+    public final TextHistoryListActivity activity;
+
+    public BannerAdLoader2(TextHistoryListActivity textHistoryListActivity, int variant) {
+        this.variant = variant;
+        this.activity = textHistoryListActivity;
+    }
+
+    @Override
+    public final void run() {
+        int variant = this.variant;
+        TextHistoryListActivity textHistoryListActivity = this.activity;
+        switch (variant) {
+            case 0:
+                int historyFlag = TextHistoryListActivity.historyFlag;
+                Checks.checkNotNullParameter(textHistoryListActivity, "this$0");
+                // A new banner replaces the activity's field on each run, so the previous banner
+                // is no longer referenced from here.
+                textHistoryListActivity.topBannerAd = new BannerAdView(textHistoryListActivity);
+                String string = textHistoryListActivity.getResources().getString(R.string.banner_ads_id);
+                textHistoryListActivity.topBannerAd.setAdUnitId(string);
+                View view = textHistoryListActivity.adTopViewContainer;
+                if (view != null) {
+                    ((ViewGroup) view).removeAllViews();
+                    View view2 = textHistoryListActivity.adTopViewContainer;
+                    if (view2 != null) {
+                        ((ViewGroup) view2).addView(textHistoryListActivity.topBannerAd);
+                        AdSize adSize;
+                        // API 30 added WindowMetrics; older versions read the width from the
+                        // default display's metrics.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            WindowMetrics windowMetrics = textHistoryListActivity.getWindowManager().getCurrentWindowMetrics();
+                            Checks.checkNotNullExpressionValue(windowMetrics, "getCurrentWindowMetrics(...)");
+                            Rect bounds = windowMetrics.getBounds();
+                            Checks.checkNotNullExpressionValue(bounds, "getBounds(...)");
+                            View view3 = textHistoryListActivity.adTopViewContainer;
+                            if (view3 != null) {
+                                float width = view3.getWidth();
+                                // Fall back to the window width while the container is not laid out yet
+                                adSize = AdSize.a(textHistoryListActivity,
+                                        (int) ((width == 0.0f ? bounds.width() : width) / textHistoryListActivity.getResources().getDisplayMetrics().density));
+                            } else {
+                                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                                throw null;
+                            }
+                        } else {
+                            Display defaultDisplay = textHistoryListActivity.getWindowManager().getDefaultDisplay();
+                            DisplayMetrics displayMetrics = new DisplayMetrics();
+                            defaultDisplay.getMetrics(displayMetrics);
+                            float density = displayMetrics.density;
+                            View view4 = textHistoryListActivity.adTopViewContainer;
+                            if (view4 != null) {
+                                float width2 = view4.getWidth();
+                                adSize = AdSize.a(textHistoryListActivity,
+                                        (int) ((width2 == 0.0f ? displayMetrics.widthPixels : width2) / density));
+                            } else {
+                                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                                throw null;
+                            }
+                        }
+                        AdLifecycle bannerAdView2 = textHistoryListActivity.topBannerAd;
+                        Checks.checkNotNull(bannerAdView2);
+                        // The size must be set before loadAd is called below.
+                        bannerAdView2.setAdSize(adSize);
+                        RemoteConfig remoteConfig = textHistoryListActivity.firebaseRemoteConfig;
+                        if (remoteConfig != null) {
+                            AdRequest adRequest;
+                            // The remote flag must equal "come" exactly for the request to ask for
+                            // a collapsible banner; any other value, empty included, gives a plain
+                            // request.
+                            String string2 = remoteConfig.getString("app_list_topbanner_tapdown_tag");
+                            if (StringUtils.areEqual(string2, "come")) {
+                                Bundle bundle = new Bundle();
+                                // The collapsible extra is "top" here so the banner anchors to the
+                                // top edge; the bottom branch passes "bottom".
+                                bundle.putString("collapsible", "top");
+                                AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder().addNetworkExtras(bundle);
+                                adRequest = new AdRequest(builder);
+                            } else {
+                                AdRequestBuilder builder = new AdRequestBuilder();
+                                adRequest = new AdRequest(builder);
+                            }
+                            AdLifecycle adLifecycle = textHistoryListActivity.topBannerAd;
+                            Checks.checkNotNull(adLifecycle);
+                            adLifecycle.loadAd(adRequest);
+                            return;
+                        }
+                        // Reaching this line means the remote config was never initialised; it
+                        // throws, and no ad is loaded although the banner is already in the
+                        // container.
+                        Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+                        throw null;
+                    } else {
+                        Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                    throw null;
+                }
+            // Bottom banner: same steps as the top one, using adViewContainer, bottomBannerAd and
+            // the bottom tapdown flag.
+            default:
+                int historyFlag2 = TextHistoryListActivity.historyFlag;
+                Checks.checkNotNullParameter(textHistoryListActivity, "this$0");
+                textHistoryListActivity.bottomBannerAd = new BannerAdView(textHistoryListActivity);
+                String string3 = textHistoryListActivity.getResources().getString(R.string.banner_ads_id);
+                textHistoryListActivity.bottomBannerAd.setAdUnitId(string3);
+                View view5 = textHistoryListActivity.adViewContainer;
+                if (view5 != null) {
+                    ((ViewGroup) view5).removeAllViews();
+                    View view6 = textHistoryListActivity.adViewContainer;
+                    if (view6 != null) {
+                        ((ViewGroup) view6).addView(textHistoryListActivity.bottomBannerAd);
+                        AdSize adSize2;
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            WindowMetrics windowMetrics2 = textHistoryListActivity.getWindowManager().getCurrentWindowMetrics();
+                            Checks.checkNotNullExpressionValue(windowMetrics2, "getCurrentWindowMetrics(...)");
+                            Rect bounds2 = windowMetrics2.getBounds();
+                            Checks.checkNotNullExpressionValue(bounds2, "getBounds(...)");
+                            View view7 = textHistoryListActivity.adViewContainer;
+                            if (view7 != null) {
+                                float width3 = view7.getWidth();
+                                // Same dp conversion as the top banner; a width of 0 means the
+                                // container is not laid out yet, so the window width is used
+                                // instead.
+                                adSize2 = AdSize.a(textHistoryListActivity,
+                                        (int) ((width3 == 0.0f ? bounds2.width() : width3) / textHistoryListActivity.getResources().getDisplayMetrics().density));
+                            } else {
+                                Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                                throw null;
+                            }
+                        } else {
+                            Display defaultDisplay2 = textHistoryListActivity.getWindowManager().getDefaultDisplay();
+                            DisplayMetrics displayMetrics2 = new DisplayMetrics();
+                            defaultDisplay2.getMetrics(displayMetrics2);
+                            float density2 = displayMetrics2.density;
+                            View view8 = textHistoryListActivity.adViewContainer;
+                            if (view8 != null) {
+                                float width4 = view8.getWidth();
+                                adSize2 = AdSize.a(textHistoryListActivity,
+                                        (int) ((width4 == 0.0f ? displayMetrics2.widthPixels : width4) / density2));
+                            } else {
+                                Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                                throw null;
+                            }
+                        }
+                        AdLifecycle bannerAdView4 = textHistoryListActivity.bottomBannerAd;
+                        Checks.checkNotNull(bannerAdView4);
+                        bannerAdView4.setAdSize(adSize2);
+                        RemoteConfig remoteConfig2 = textHistoryListActivity.firebaseRemoteConfig;
+                        if (remoteConfig2 != null) {
+                            AdRequest adRequest2;
+                            String string4 = remoteConfig2.getString("app_list_bottombanner_tapdown_tag");
+                            if (StringUtils.areEqual(string4, "come")) {
+                                Bundle bundle2 = new Bundle();
+                                bundle2.putString("collapsible", "bottom");
+                                AdRequestBuilder builder2 = (AdRequestBuilder) new AdRequestBuilder().addNetworkExtras(bundle2);
+                                adRequest2 = new AdRequest(builder2);
+                            } else {
+                                AdRequestBuilder builder2 = new AdRequestBuilder();
+                                adRequest2 = new AdRequest(builder2);
+                            }
+                            AdLifecycle adLifecycle3 = textHistoryListActivity.bottomBannerAd;
+                            Checks.checkNotNull(adLifecycle3);
+                            adLifecycle3.loadAd(adRequest2);
+                            return;
+                        }
+                        Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+                        throw null;
+                    }
+                }
+                Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                throw null;
+        }
+    }
+}

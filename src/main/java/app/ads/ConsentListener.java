@@ -1,0 +1,50 @@
+package app.ads;
+
+import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
+
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.Bu;
+
+import consentform.ConsentFormListener;
+import runtime.Checks;
+
+/**
+ * Kind 0 forwards the dismissal to an OnConsentGatheringCompleteListener; any other kind treats
+ * target as a MainActivity.
+ */
+public final class ConsentListener implements ConsentFormListener {
+    public final int kind;
+    public final Object target;
+
+    public ConsentListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final void onConsentFormDismissed(Bu bu) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    OnConsentGatheringCompleteListener listener = (OnConsentGatheringCompleteListener) target;
+                    Checks.checkParameterNotNull(listener, "$onConsentGatheringCompleteListener");
+                    listener.consentGatheringComplete(bu);
+                    return;
+                }
+            default:
+                {
+                    MainActivity activity = (MainActivity) target;
+                    int defaultFlags = MainActivity.defaultFlags;
+                    Checks.checkParameterNotNull(activity, "this$0");
+                    // Nothing is shown when the argument is null. Otherwise its A field is cast to
+                    // String and shown as a toast.
+                    if (bu != null) {
+                        Toast.makeText(activity, (String) bu.A, 0).show();
+                    }
+                    return;
+                }
+        }
+    }
+}

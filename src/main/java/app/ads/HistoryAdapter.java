@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import helpers.LogWrapper;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+import runtime.Checks;
+import textformat.Indents;
+
+/**
+ * items and listener start null. items must be set before the RecyclerView asks for a count,
+ * because getItemCount does not check it.
+ */
+public final class HistoryAdapter extends RecyclerAdapter {
+    public ArrayList items;
+    public ItemListener listener;
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerHolder viewHolder, int position) {
+        HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
+        ArrayList items = this.items;
+        String sourceText = Indents.stripIndent("\n            " + ((ForwardingIterator) items.get(position)).sourceText);
+        holder.sourceText.setText(sourceText);
+        String targetText = ((ForwardingIterator) items.get(position)).targetText;
+        holder.targetText.setText(targetText);
+        String direction = LogWrapper.concat(((ForwardingIterator) items.get(position)).sourceLanguage, " --> ", ((ForwardingIterator) items.get(position)).targetLanguage);
+        holder.directionText.setText(direction);
+        // The label text comes from the entry, not from a fixed resource.
+        String deleteLabel = ((ForwardingIterator) items.get(position)).label;
+        holder.deleteButton.setText(deleteLabel);
+    }
+
+    @Override
+    public final RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        Checks.checkParameterNotNull(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131427487, parent, false);
+        Checks.checkExpressionNotNull(view, "inflate(...)");
+        // The holder keeps this adapter so it can reach listener at click time.
+        return new HistoryViewHolder(this, view);
+    }
+}

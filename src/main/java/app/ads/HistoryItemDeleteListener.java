@@ -1,0 +1,81 @@
+package app.ads;
+
+import R2.Checks;
+import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryListActivity;
+
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Deletes one history row, chosen by the list position given at construction, after the user
+ * confirms in the dialog.
+ */
+public final class HistoryItemDeleteListener implements DialogInterface.OnClickListener {
+    public final TextHistoryListActivity activity;
+    public final int position;
+
+    public HistoryItemDeleteListener(TextHistoryListActivity textHistoryListActivity, int position) {
+        this.activity = textHistoryListActivity;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int index = this.position;
+        int historyFlag = TextHistoryListActivity.historyFlag;
+        TextHistoryListActivity textHistoryListActivity = this.activity;
+        Checks.checkNotNullParameter(textHistoryListActivity, "this$0");
+        Checks.checkNotNullParameter(dialogInterface, "dialog");
+        dialogInterface.cancel();
+        View view = textHistoryListActivity.adTopViewContainer;
+        if (view != null) {
+            // Both ad containers are shown again once the dialog closes.
+            view.setVisibility(0);
+            View view2 = textHistoryListActivity.adViewContainer;
+            if (view2 != null) {
+                view2.setVisibility(0);
+                TranslationHistoryStore translationHistoryStore = textHistoryListActivity.historyStore;
+                if (translationHistoryStore != null) {
+                    translationHistoryStore.openDatabase();
+                    try {
+                        ArrayList arrayList = AppConfig.historyItems;
+                        Checks.checkNotNull(arrayList);
+                        // The position must still be valid in AppConfig.historyItems; an
+                        // out-of-range index throws here, and only a bad number is caught below.
+                        Object obj = arrayList.get(index);
+                        String str = ((ForwardingIterator) obj).id;
+                        Checks.checkNotNull(str);
+                        // The row id is stored as text; a non-numeric id raises
+                        // NumberFormatException, which is logged and leaves the table unchanged.
+                        int parseInt = Integer.parseInt(str);
+                        TranslationHistoryStore translationHistoryStore2 = textHistoryListActivity.historyStore;
+                        if (translationHistoryStore2 == null) {
+                            Checks.throwUninitializedPropertyAccessException("adp");
+                            throw null;
+                        }
+                        SQLiteDatabase sQLiteDatabase = translationHistoryStore2.database;
+                        Checks.checkNotNull(sQLiteDatabase);
+                        // The id is an int parsed just above, so it can only add digits and a sign
+                        // to the where clause.
+                        sQLiteDatabase.delete("translator", "_id=" + parseInt, null);
+                        textHistoryListActivity.reloadHistory();
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("adp");
+                    throw null;
+                }
+            } else {
+                Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                throw null;
+            }
+        } else {
+            Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.ads;
+
+import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryListActivity;
+
+import android.content.Intent;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.Pe;
+import com.google.android.gms.internal.ads.U9;
+import com.google.android.gms.internal.ads.vb;
+
+import java.util.ArrayList;
+
+import adapi.AdRequestBuilder;
+import adapi.AdRequestParams;
+import adapi.NativeAdLoader;
+import adclient.AdLoaderBuilder;
+import adclient.AdLoaderBuilderTask;
+import adclient.ClientRegistry;
+import adclient.StubAdLoader;
+import adclient.StubAdLoaderDelegate;
+import dialogs.DialogBuilder;
+import dialogs.DialogParams;
+import recycler.RecyclerHolder;
+import runtime.Checks;
+
+/**
+ * Row holder for the history list. The row and its more button share one click handler and are
+ * told apart by view id.
+ */
+public final class HistoryViewHolder extends RecyclerHolder implements View.OnClickListener {
+    public final TextView sourceText;
+    public final TextView targetText;
+    public final TextView deleteButton;
+    public final TextView directionText;
+    public final HistoryAdapter owner;
+
+    public HistoryViewHolder(HistoryAdapter owner, View view) {
+        super(view);
+        this.owner = owner;
+        View sourceView = view.findViewById(2131231233);
+        Checks.checkExpressionNotNull(sourceView, "findViewById(...)");
+        sourceText = (TextView) sourceView;
+        View targetView = view.findViewById(2131231280);
+        Checks.checkExpressionNotNull(targetView, "findViewById(...)");
+        targetText = (TextView) targetView;
+        View moreView = view.findViewById(2131230913);
+        Checks.checkExpressionNotNull(moreView, "findViewById(...)");
+        // The more button is only wired for clicks and is not kept as a field.
+        View moreButton = (ImageView) moreView;
+        View deleteView = view.findViewById(2131230900);
+        Checks.checkExpressionNotNull(deleteView, "findViewById(...)");
+        deleteButton = (TextView) deleteView;
+        View directionView = view.findViewById(2131231028);
+        Checks.checkExpressionNotNull(directionView, "findViewById(...)");
+        directionText = (TextView) directionView;
+        view.setOnClickListener(this);
+        moreButton.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Checks.checkParameterNotNull(view, "view");
+        // Clicks are ignored while the adapter has no listener.
+        ItemListener listener = owner.listener;
+        if (listener != null) {
+            RecyclerView recyclerView = ownerRecyclerView;
+            int position;
+            // The position is -1 when the holder is not attached to a RecyclerView.
+            if (recyclerView == null) {
+                position = -1;
+            } else {
+                position = recyclerView.F(this);
+            }
+            TextHistoryListActivity activity = (TextHistoryListActivity) listener;
+            // The more button opens a confirmation dialog for the clicked entry; any other click
+            // opens the entry in TextHistoryActivity.
+            if (view.getId() == 2131230913) {
+                DialogBuilder builder = new DialogBuilder(activity, 2131886080);
+                String title = activity.getResources().getString(2131820628);
+                DialogParams params = builder.params;
+                params.title = title;
+                params.iconId = 2131165311;
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                Checks.checkExpressionNotNull(layoutInflater, "getLayoutInflater(...)");
+                View dialogView = params.view = layoutInflater.inflate(2131427411, null);
+                // The dialog cannot be cancelled, so it closes only through its two buttons.
+                params.cancelable = false;
+                View adTopContainer = activity.adtopviewcontainer;
+                if (adTopContainer == null) {
+                    Checks.throwUninitialized("adtopviewcontainer");
+                    throw null;
+                }
+                // Both banner containers change visibility before the native ad is loaded into the
+                // dialog view.
+                adTopContainer.setVisibility(8);
+                View adContainer = activity.adviewcontainer;
+                if (adContainer == null) {
+                    Checks.throwUninitialized("adviewcontainer");
+                    throw null;
+                }
+                adContainer.setVisibility(8);
+                String adUnitId = activity.getResources().getString(2131820574);
+                android.support.v4.media.b_2 clientFactory = ClientRegistry.instance.clientFactory;
+                vb mediationAdapter = new vb();
+                clientFactory.getClass();
+                AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, activity, adUnitId, mediationAdapter).run(activity, false);
+                NativeAdBinder adBinder = new NativeAdBinder(dialogView, activity, 1);
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    // A failure to register the listener is only logged, and loading still
+                    // proceeds.
+                    loaderBuilder.setNativeListener(new U9(1, adBinder));
+                } catch (RemoteException e) {
+                    Pe.h("Failed to add google native ad listener", e);
+                }
+                NativeAdLoader adLoader;
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    // If building fails, a stub loader takes its place, so loadAd below can still
+                    // be called.
+                    adLoader = new NativeAdLoader(activity, loaderBuilder.build());
+                } catch (RemoteException e) {
+                    Pe.e("Failed to build AdLoader.", e);
+                    StubAdLoaderDelegate stubDelegate = new StubAdLoaderDelegate();
+                    adLoader = new NativeAdLoader(activity, new StubAdLoader(stubDelegate));
+                }
+                AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                adLoader.loadAd(new AdRequestParams(requestBuilder));
+                String positiveText = activity.getResources().getString(2131820630);
+                // The position is captured at click time, so the delete listener acts on the row
+                // that was clicked even if the list changes before confirmation.
+                HistoryItemDeleteListener deleteListener = new HistoryItemDeleteListener(activity, position);
+                params.positiveButtonText = positiveText;
+                params.positiveButtonListener = deleteListener;
+                String negativeText = activity.getResources().getString(2131820629);
+                HistoryDialogClickListener dialogListener = new HistoryDialogClickListener(activity, 2);
+                params.negativeButtonText = negativeText;
+                params.negativeButtonListener = dialogListener;
+                builder.create().show();
+            } else {
+                // The entry is handed over through static AppSettings fields rather than intent
+                // extras, so all six must be set before TextHistoryActivity starts. Each value
+                // goes through checkNotNull before it is stored.
+                ArrayList history = AppSettings.history;
+                Checks.checkNotNull(history);
+                String sourceText = ((ForwardingIterator) history.get(position)).sourceText;
+                Checks.checkNotNull(sourceText);
+                AppSettings.selectedSourceText = sourceText;
+                ArrayList history1 = AppSettings.history;
+                Checks.checkNotNull(history1);
+                String targetText = ((ForwardingIterator) history1.get(position)).targetText;
+                Checks.checkNotNull(targetText);
+                AppSettings.selectedTargetText = targetText;
+                ArrayList history2 = AppSettings.history;
+                Checks.checkNotNull(history2);
+                String sourceLanguage = ((ForwardingIterator) history2.get(position)).sourceLanguage;
+                Checks.checkNotNull(sourceLanguage);
+                AppSettings.selectedSourceLanguage = sourceLanguage;
+                ArrayList history3 = AppSettings.history;
+                Checks.checkNotNull(history3);
+                String targetLanguage = ((ForwardingIterator) history3.get(position)).targetLanguage;
+                Checks.checkNotNull(targetLanguage);
+                AppSettings.selectedTargetLanguage = targetLanguage;
+                ArrayList history4 = AppSettings.history;
+                Checks.checkNotNull(history4);
+                String extraG = ((ForwardingIterator) history4.get(position)).sourceLanguageCode;
+                Checks.checkNotNull(extraG);
+                AppSettings.selectedSourceLanguageCode = extraG;
+                ArrayList history5 = AppSettings.history;
+                Checks.checkNotNull(history5);
+                String extraH = ((ForwardingIterator) history5.get(position)).targetLanguageCode;
+                Checks.checkNotNull(extraH);
+                AppSettings.selectedTargetLanguageCode = extraH;
+                Intent intent = new Intent(activity, TextHistoryActivity.class);
+                intent.setFlags(67108864);
+                activity.startActivity(intent);
+                // Called only after the activity start has been requested.
+                activity.onHistoryItemOpened();
+            }
+        }
+    }
+}

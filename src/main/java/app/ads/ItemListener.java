@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Has no methods; HistoryViewHolder casts it to TextHistoryListActivity.
+ */
+public interface ItemListener {
+}

@@ -1,0 +1,193 @@
+package app.ads;
+
+import D1.DatabaseUtils;
+import E1.DatabaseTimeoutException;
+import G1.PriorityMapper;
+import R2.Checks;
+import V4.DisplayableMessage;
+import b4.InAppEvent;
+import b5.Preconditions;
+import g5.EmptyObservable;
+import g5.ListObservable;
+import i.EventBuilder;
+import n4.MessageWrapper;
+import o4.MessageSource;
+import o4.TransformableSource;
+import u.MessageTypeResolver;
+import u1.LogTags;
+import v2.AppLogger;
+import x1.EventBuilderFactory;
+import f.ActivityResult;
+import D3.LogWrapper;
+import com.google.firebase.components.ComponentRegistrar;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One class implementing many callback interfaces; the variant chosen at construction decides
+ * which behaviour apply and run give.
+ */
+public final class MultiTaskCallback implements f.ResultCallback, C2.FailureListener, D1.StoreFunction, c3.ValueHandler, h4.RegistrarProcessor, C3.ValueCallback, b4.InAppEventHandler, C2.ResultListener, Z4.ActionHandler, Z4.MappingFunction, Z4.Condition {
+    public final int variant;
+
+    public MultiTaskCallback(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.variant) {
+            case 5:
+                Throwable cause = (Throwable) obj;
+                LogTags logTags = DatabaseUtils.logTags;
+                // Variants 5 and 6 always throw, wrapping the original cause in a timeout
+                // exception; they never return a value.
+                throw new DatabaseTimeoutException("Timed out while trying to acquire the lock.", cause);
+            case 6:
+                Throwable cause2 = (Throwable) obj;
+                LogTags logTags2 = DatabaseUtils.logTags;
+                throw new DatabaseTimeoutException("Timed out while trying to open db.", cause2);
+            case 7:
+                SQLiteDatabase database = (SQLiteDatabase) obj;
+                LogTags logTags3 = DatabaseUtils.logTags;
+                // The distinct join lists only transport contexts that still have events; variant
+                // 9 maps each row.
+                return (List) DatabaseUtils.mapCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new MultiTaskCallback(9));
+            case 8:
+                Cursor cursor = (Cursor) obj;
+                LogTags logTags4 = DatabaseUtils.logTags;
+                // Variant 8 returns 0 when the cursor has no row; variant 12 below returns null in
+                // that case instead.
+                return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : 0L;
+            case 9:
+                Cursor cursor2 = (Cursor) obj;
+                LogTags logTags5 = DatabaseUtils.logTags;
+                ArrayList arrayList = new ArrayList();
+                while (cursor2.moveToNext()) {
+                    EventBuilder builder = EventBuilderFactory.create();
+                    builder.setBackendName(cursor2.getString(1));
+                    builder.setPriority(PriorityMapper.fromInt(cursor2.getInt(2)));
+                    String string = cursor2.getString(3);
+                    byte[] extras = null;
+                    // A null extras column stays null rather than becoming an empty array.
+                    if (string != null) {
+                        // Flag 0 is Base64.DEFAULT.
+                        extras = Base64.decode(string, 0);
+                    }
+                    builder.extras = extras;
+                    arrayList.add(builder.build());
+                }
+                return arrayList;
+            case 10:
+                return Boolean.valueOf(((Cursor) obj).moveToNext());
+            case 11:
+                Cursor cursor3 = (Cursor) obj;
+                LogTags logTags6 = DatabaseUtils.logTags;
+                return Boolean.valueOf(cursor3.getCount() > 0);
+            case 12:
+                Cursor cursor4 = (Cursor) obj;
+                LogTags logTags7 = DatabaseUtils.logTags;
+                if (cursor4.moveToNext()) {
+                    return Long.valueOf(cursor4.getLong(0));
+                }
+                return null;
+            case 13:
+                Cursor cursor5 = (Cursor) obj;
+                LogTags logTags8 = DatabaseUtils.logTags;
+                ArrayList arrayList2 = new ArrayList();
+                // Variant 13 joins every blob in cursor order. Example: chunks of 3 and 5 bytes
+                // give an 8-byte array, with the second starting at offset 3. No rows give an
+                // empty array.
+                int totalLength = 0;
+                while (cursor5.moveToNext()) {
+                    byte[] blob = cursor5.getBlob(0);
+                    arrayList2.add(blob);
+                    totalLength += blob.length;
+                }
+                byte[] merged = new byte[totalLength];
+                int offset = 0;
+                for (int index = 0; index < arrayList2.size(); index++) {
+                    byte[] chunk = (byte[]) arrayList2.get(index);
+                    System.arraycopy(chunk, 0, merged, offset, chunk.length);
+                    offset += chunk.length;
+                }
+                return merged;
+            case 24:
+                return ((MessageSource) obj).getItems();
+            case 25:
+                List list = (List) obj;
+                Preconditions.checkNotNull(list, "source is null");
+                return new ListObservable(1, list);
+            case 26:
+                return ((TransformableSource) obj).transform();
+            default:
+                MessageWrapper messageWrapper = (MessageWrapper) obj;
+                int type = MessageTypeResolver.resolveType(messageWrapper.getMessage().getType());
+                // Only types 0 to 3 become displayable; anything else is logged and replaced by
+                // the shared empty result.
+                if (type == 0 || type == 1 || type == 2 || type == 3) {
+                    DisplayableMessage displayableMessage = DisplayableMessage.from(messageWrapper);
+                    return displayableMessage;
+                }
+                AppLogger.logInfo("Filtering non-displayable message");
+                DisplayableMessage emptyResult = EmptyObservable.EMPTY;
+                return emptyResult;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        int resultCode = activityResult.resultCode;
+        // -1 is Activity.RESULT_OK; any other code is logged as an update failure.
+        if (resultCode == -1) {
+            LogWrapper.logValue("onActivityResult: ", resultCode, "App Update Status");
+        } else {
+            Log.e("App Update Status", "onActivityResult: failure - " + resultCode);
+        }
+    }
+
+    @Override
+    public final void onImpression(InAppEvent inAppEvent) {
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        AppLogger.logDebug("Starting InAppMessaging runtime with Installation ID " + ((String) obj));
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        Checks.checkNotNullParameter(exc, "it");
+    }
+
+    @Override
+    public final List getComponents(ComponentRegistrar componentRegistrar) {
+        return componentRegistrar.getComponents();
+    }
+
+    @Override
+    public final void run() {
+        // Variant 22 logs the impression store write; every other variant logs the rate limiter
+        // write.
+        switch (this.variant) {
+            case 22:
+                AppLogger.logInfo("Impression store write success");
+                return;
+            default:
+                AppLogger.logInfo("Rate limiter client write success");
+                return;
+        }
+    }
+
+    @Override
+    public final boolean negate(Object obj) {
+        return !((Boolean) obj).booleanValue();
+    }
+}

@@ -1,0 +1,58 @@
+package app.ads;
+
+import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.SplashActivity;
+
+import android.content.Intent;
+
+/**
+ * Leaves the splash for MainActivity. Both variants behave identically.
+ */
+public final class SplashNavigator implements Runnable {
+
+    public final int variant;
+    public final SplashActivity activity;
+
+    public SplashNavigator(SplashActivity splashActivity, int i) {
+        this.variant = i;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.variant) {
+            case 0: {
+                int i = SplashActivity.INITIAL_STATE;
+                R2.c_2.f(this.activity, "this$0");
+                Intent intent = new Intent(this.activity, MainActivity.class);
+                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000): an existing MainActivity
+                // instance is reused and the activities above it are closed.
+                intent.setFlags(67108864);
+                this.activity.startActivity(intent);
+                this.activity.finish();
+                // The splash interstitial is shown after finish(), using the finishing splash
+                // activity as its host. If no ad loaded, navigation simply proceeds without one.
+                S1.a_2 interstitialAd = this.activity.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.c(this.activity);
+                    return;
+                }
+                return;
+            }
+            default: {
+                int i2 = SplashActivity.INITIAL_STATE;
+                R2.c_2.f(this.activity, "this$0");
+                Intent intent2 = new Intent(this.activity, MainActivity.class);
+                intent2.setFlags(67108864);
+                this.activity.startActivity(intent2);
+                this.activity.finish();
+                S1.a_2 interstitialAd2 = this.activity.interstitialAd;
+                if (interstitialAd2 != null) {
+                    interstitialAd2.c(this.activity);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

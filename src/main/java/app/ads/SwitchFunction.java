@@ -1,0 +1,144 @@
+package app.ads;
+
+import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;
+
+import android.content.Intent;
+
+import callbacks.Consumer;
+import checks.Checks;
+import containers.AbstractContainer;
+import coroutines.Resumable;
+import coroutines.ResumableTask;
+import failures.Failures;
+import futures.SettableResult;
+import jobs.JobFuture;
+import lambdas.LambdaBase;
+import ranges.IntInterval;
+import ranges.IntStepRange;
+import results.DialogResult;
+import results.FailureResult;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Single-argument function whose kind picks the behaviour; kinds 0 to 4 return a value, and the
+ * default branch converts throwables.
+ */
+public final class SwitchFunction extends LambdaBase implements Consumer {
+    public final int kind;
+    public final Object receiver;
+
+    public SwitchFunction(int kind, Object receiver) {
+        super(1);
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final DialogResult a = DialogResult.INSTANCE;
+        switch (this.kind) {
+            case 4:
+                this.handleError((Throwable)o);
+                return a;
+            case 3: {
+                final IntStepRange range = (IntInterval)o;
+                Checks.checkParameter(range, "it");
+                final CharSequence sequence = (CharSequence)this.receiver;
+                Checks.checkParameter(sequence, "<this>");
+                // The interval is inclusive, so last + 1 is the exclusive end; range 2..4 on
+                // "abcdef" gives "cde".
+                return sequence.subSequence(range.first, range.last + 1).toString();
+            }
+            case 2: {
+                Object o2;
+                // Reference equality: a collection that holds itself is printed as a label, so
+                // toString does not recurse forever.
+                if (o == (AbstractContainer)this.receiver) {
+                    o2 = "(this Collection)";
+                }
+                else {
+                    o2 = o;
+                }
+                return String.valueOf(o2);
+            }
+            case 1:
+                this.handleError((Throwable)o);
+                return a;
+            case 0: {
+                final Intent intent = (Intent)o;
+                Checks.checkParameter(intent, "intent");
+                ((CameraTranslateActivity)this.receiver).intentLauncher.launch(intent);
+                return a;
+            }
+            default: {
+                // Copies the throwable through the receiver; the copy is kept only if its message matches
+                final Throwable t = (Throwable)o;
+                final Consumer consumer = (Consumer)this.receiver;
+                Object copy;
+                try {
+                    final Throwable t2 = (Throwable)consumer.invoke(t);
+                    // The copy is kept only if its message equals the original's, or equals the
+                    // original's toString; otherwise null is returned.
+                    if (Checks.areEqual(t.getMessage(), t2.getMessage()) || Checks.areEqual(t2.getMessage(), t.toString())) {
+                        copy = t2;
+                    }
+                    else {
+                        copy = null;
+                    }
+                }
+                catch (final Throwable failure) {
+                    copy = Failures.create(failure);
+                }
+                Throwable t3;
+                // A failure thrown while copying becomes null rather than propagating.
+                if (copy instanceof FailureResult) {
+                    t3 = null;
+                }
+                else {
+                    t3 = (Throwable)copy;
+                }
+                return t3;
+            }
+        }
+    }
+
+    /**
+     * Kind 1 completes the job's future from the outcome; any other kind resumes the receiver with
+     * DialogResult.
+     */
+    public final void handleError(final Throwable t) {
+        switch (kind) {
+            case 1: {
+                final JobFuture job = (JobFuture)this.receiver;
+                // A null throwable means normal completion, which is only valid once the future is
+                // already done.
+                if (t == null) {
+                    if (!job.future.isDone()) {
+                        throw new IllegalArgumentException("Failed requirement.".toString());
+                    }
+                }
+                else if (t instanceof CancellationException) {
+                    job.future.cancel(true);
+                }
+                else {
+                    final SettableResult future = job.future;
+                    final Throwable cause = t.getCause();
+                    // A wrapped cause is unwrapped one level before it is stored.
+                    if (cause != null) {
+                        future.setException(cause);
+                    }
+                    else {
+                        future.setException(t);
+                    }
+                }
+                return;
+            }
+            default: {
+                final Resumable resumable = (Resumable)this.receiver;
+                ((ResumableTask)resumable).resume(DialogResult.INSTANCE);
+                return;
+            }
+        }
+    }
+}

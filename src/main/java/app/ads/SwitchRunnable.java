@@ -1,0 +1,571 @@
+package app.ads;
+
+import abtesting.ExperimentClient;
+import abtesting.ExperimentException;
+import abtesting.ExperimentInfo;
+
+import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.ImageTranslateActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.TextChatTranslateActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.TextTranslateActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.VoiceChatTranslateActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.VoiceTranslateActivity;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+import android.util.Log;
+
+import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import campaigns.ExperimentPayload;
+import checks.Checks;
+import collections.MapIterator;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+
+import compat.ContextRunnable;
+import compat.SerialExecutor;
+import compat.TaskHolder;
+import components.DeferredProvider;
+import components.ProviderSet;
+import concurrency.PendingResult;
+import concurrent.ObservableFuture;
+import constraints.StateTracker;
+import database.MultiInstanceClient;
+import database.MultiInstanceService;
+import database.ObserverEntry;
+import database.TableObserver;
+import database.TableTracker;
+import executors.DelegatingTask;
+import executors.Errors;
+import executors.ThreadConfig;
+import experiments.ExperimentUpdater;
+import fonts.FontCallback;
+import foreground.ForegroundUpdater;
+import futures.CancelledState;
+import futures.SettableResult;
+import handlers.AsyncHandlers;
+import inject.ProviderHandler;
+import inject.ValueProvider;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+
+import jobs.RetryResult;
+import listeners.StateListener;
+import logging.WorkerLog;
+import logs.AppLogger;
+import request.RequestTask;
+import scheduling.WorkTimer;
+import work.WorkLauncher;
+import work.WorkToken;
+import work.WorkerRunner;
+
+/**
+ * Runs one of several unrelated tasks, chosen by kind; target and payload are cast to the types
+ * that kind expects, so a mismatched pair fails with a ClassCastException when run.
+ */
+public final class SwitchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public SwitchRunnable(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        // Each case returns on its own; any kind not listed falls to the default branch, which
+        // raises on the target.
+        switch (this.kind) {
+            case 0: {
+                String string = (String) this.target;
+                final CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity) this.payload;
+                int n = CameraTranslateActivity.MODE_DEFAULT;
+                Checks.checkParameter(string, "$trim");
+                Checks.checkParameter(cameraTranslateActivity, "this$0");
+                final Handler handler = cameraTranslateActivity.handler;
+                // Cleared before the request so that the length check below reflects only this
+                // request's result and not a stale one.
+                AppSettings.translatedText = "";
+                // Only the first character is lower-cased before the text is URL-encoded
+                final char lowerCase = Character.toLowerCase(string.charAt(0));
+                final String substring2 = string.substring(1);
+                Checks.checkValue(substring2, "this as java.lang.String).substring(startIndex)");
+                final String string2 = lowerCase + substring2;
+                try {
+                    String str2;
+                    // API 33 adds the Charset overload; older levels use the charset name, which
+                    // declares a checked exception.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        str2 = URLEncoder.encode(string2, StandardCharsets.UTF_8);
+                    }
+                    else {
+                        str2 = URLEncoder.encode(string2, "UTF-8");
+                    }
+                    Checks.checkNotNull(str2);
+                    // The task is only constructed; the shared translated text is read straight
+                    // after, so message 0 is sent only if the constructor already filled it.
+                    new RequestTask(str2, AppSettings.sourceLanguage, AppSettings.targetLanguage);
+                }
+                catch (final Exception ex) {
+                    // On failure message 1 is sent here and again below when the text is still
+                    // empty, so the handler can receive 1 twice.
+                    handler.sendMessage(handler.obtainMessage(1));
+                    ex.printStackTrace();
+                }
+                // Message 0 means a non-empty result, message 1 means no result.
+                if (AppSettings.translatedText.length() > 0) {
+                    handler.sendMessage(handler.obtainMessage(0));
+                    return;
+                }
+                handler.sendMessage(handler.obtainMessage(1));
+                return;
+            }
+            // Runs the callable and completes the task with its value, or with the exception it
+            // threw, so the task is completed on both paths.
+            case 21: {
+                final Callable callable = (Callable) this.target;
+                final TaskHolder holder = (TaskHolder) this.payload;
+                try {
+                    final Object value = callable.call();
+                    final PendingResult task = (DelegatingTask) holder.task;
+                    int state = DelegatingTask.initState;
+                    task.set(value);
+                }
+                catch (final Exception ex) {
+                    final PendingResult task = (DelegatingTask) holder.task;
+                    int state = DelegatingTask.initState;
+                    task.setException(ex);
+                }
+                return;
+            }
+            // Priority and the optional StrictMode policy are applied to the current thread before
+            // the wrapped runnable runs, so they also stay in force after it.
+            case 20: {
+                final ThreadConfig config = (ThreadConfig)this.target;
+                final Runnable runnable = (Runnable)this.payload;
+                android.os.Process.setThreadPriority(config.priority);
+                final StrictMode.ThreadPolicy policy = config.threadPolicy;
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy);
+                }
+                runnable.run();
+                return;
+            }
+            // Before the values list exists, providers are queued in pending; afterwards each is
+            // resolved at once. Both paths hold the set's lock so a provider cannot land between
+            // the two states.
+            case 18: {
+                final ProviderSet providerSet = (ProviderSet)this.target;
+                final ValueProvider provider = (ValueProvider)this.payload;
+                synchronized (providerSet) {
+                    if (providerSet.values == null) {
+                        providerSet.pending.add(provider);
+                    }
+                    else {
+                        providerSet.values.add(provider.get());
+                    }
+                }
+                return;
+            }
+            // A provider may be supplied only once; any delegate other than EMPTY means it was
+            // already supplied.
+            case 17: {
+                final DeferredProvider deferredProvider = (DeferredProvider)this.target;
+                final ValueProvider provider = (ValueProvider)this.payload;
+                if (deferredProvider.delegate != DeferredProvider.EMPTY) {
+                    throw new IllegalStateException("provide() can be called only once.");
+                }
+                ProviderHandler providerHandler;
+                // Handler and delegate are swapped under the lock, and the handler is called
+                // outside it so a callback cannot run while the lock is held.
+                synchronized (deferredProvider) {
+                    providerHandler = deferredProvider.handler;
+                    deferredProvider.handler = null;
+                    deferredProvider.delegate = provider;
+                }
+                // Throws if the handler was already null.
+                providerHandler.handle(provider);
+                return;
+            }
+            case 16: {
+                final JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
+                final JobParameters parameters = (JobParameters) this.payload;
+                int schedulerState = JobInfoSchedulerService.y;
+                ((JobService)jobInfoSchedulerService).jobFinished(parameters, false);
+                return;
+            }
+            case 15: {
+                final ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
+                final ObservableFuture innerFuture = (ObservableFuture)this.payload;
+                Checks.checkParameter(constraintTrackingWorker, "this$0");
+                Checks.checkParameter(innerFuture, "$innerFuture");
+                // Under the worker's lock, the E flag decides whether the worker finishes with a
+                // retry result or follows the inner future's outcome.
+                synchronized (constraintTrackingWorker.D) {
+                    if (constraintTrackingWorker.E) {
+                        final SettableResult future = constraintTrackingWorker.future;
+                        Checks.checkValue(future, "future");
+                        final String tag = WorkerLog.TAG;
+                        future.set(new RetryResult());
+                    }
+                    else {
+                        constraintTrackingWorker.future.setFuture(innerFuture);
+                    }
+                }
+                return;
+            }
+            case 14: {
+                final ForegroundUpdater updater = (ForegroundUpdater) this.target;
+                final SettableResult result = (SettableResult)this.payload;
+                // A cancelled outer future cancels the result instead of asking the worker for
+                // foreground info.
+                if (!(updater.future.value instanceof CancelledState)) {
+                    result.setFuture(updater.worker.getForegroundInfoAsync());
+                }
+                else {
+                    result.cancel(true);
+                }
+                return;
+            }
+            case 13: {
+                final List list = (List) this.target;
+                final StateTracker tracker = (StateTracker)this.payload;
+                Checks.checkParameter(list, "$listenersList");
+                Checks.checkParameter(tracker, "this$0");
+                // Every listener receives the same current state; the list is walked as given,
+                // with no copy.
+                final Iterator<StateListener> iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    iterator.next().onStateChanged(tracker.currentState);
+                }
+                return;
+            }
+            case 12: {
+                final WorkTimer timer = (WorkTimer) this.target;
+                final WorkToken token = (WorkToken)this.payload;
+                Checks.checkParameter(timer, "this$0");
+                Checks.checkParameter(token, "$token");
+                ((WorkLauncher)timer.launcher).stopWork(token, 3);
+                return;
+            }
+            case 11: {
+                final WorkerRunner runner = (WorkerRunner) this.target;
+                final Future future = (ObservableFuture)this.payload;
+                // Propagates cancellation of the runner's result to the given future; any other
+                // state leaves it untouched.
+                if (runner.resultFuture.value instanceof CancelledState) {
+                    future.cancel(true);
+                }
+                return;
+            }
+            case 10: {
+                final Runnable command = (Runnable)this.target;
+                final SerialExecutor executor = (SerialExecutor)this.payload;
+                Checks.checkParameter(command, "$command");
+                Checks.checkParameter(executor, "this$0");
+                // scheduleNext runs in finally so the serial queue keeps moving even when the
+                // command throws.
+                try {
+                    command.run();
+                }
+                finally {
+                    executor.scheduleNext();
+                }
+                return;
+            }
+            case 9: {
+                final MultiInstanceClient client = (MultiInstanceClient) this.target;
+                final String[] array = (String[]) this.payload;
+                final int state = MultiInstanceService.initState;
+                Checks.checkParameter(client, "this$0");
+                Checks.checkParameter(array, "$tables");
+                final TableTracker tracker = client.tracker;
+                // The tables array is copied before use.
+                final String[] copy = Arrays.copyOf(array, array.length);
+                tracker.getClass();
+                Checks.checkParameter(copy, "tables");
+                // The loop returns from inside the lock once the entries run out.
+                synchronized (tracker.observers) {
+                    final Iterator iterator2 = tracker.observers.iterator();
+                    // Walks the observer map; each observer is only null-checked
+                    while (true) {
+                        final MapIterator entries = (MapIterator) iterator2;
+                        if (!entries.hasNext()) {
+                            return;
+                        }
+                        final Map.Entry entry = (Map.Entry) entries.next();
+                        Checks.checkValue(entry, "(observer, wrapper)");
+                        final TableObserver observer = (TableObserver) entry.getKey();
+                        final ObserverEntry wrapper = (ObserverEntry) entry.getValue();
+                        observer.getClass();
+                    }
+                }
+            }
+            case 8: {
+                final ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) this.target;
+                final Context context = (Context)this.payload;
+                ((ProfileInstallerInitializer)profileInstallerInitializer).getClass();
+                Handler handler;
+                // From API 28 an async handler is created for the main looper; older levels use a
+                // plain one.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    handler = AsyncHandlers.createAsync(Looper.getMainLooper());
+                }
+                else {
+                    handler = new Handler(Looper.getMainLooper());
+                }
+                // The task is posted to the main looper 5000 to 5999 ms later; Math.max(1000, 1)
+                // is 1000, so nextInt yields 0 to 999.
+                final ContextRunnable task = new ContextRunnable(context, 1);
+                final Random random = new Random();
+                final int max = Math.max(1000, 1);
+                handler.postDelayed((Runnable) task, (long) (random.nextInt(max) + 5000));
+                return;
+            }
+            case 7: {
+                ((FontCallback) this.target).onTypefaceReady((Typeface) this.payload);
+                return;
+            }
+            case 6: {
+                final SerialExecutor executor = (SerialExecutor) this.target;
+                final Runnable runnable = (Runnable) this.payload;
+                executor.getClass();
+                // scheduleNext runs even when the runnable throws, as in kind 10.
+                try {
+                    runnable.run();
+                }
+                finally {
+                    executor.scheduleNext();
+                }
+                return;
+            }
+            // Kinds 1 to 5 match kind 0 except for the activity and handler they use; the same
+            // empty-string and double-message rules apply.
+            case 5: {
+                final String s2 = (String) this.target;
+                final VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) this.payload;
+                int initialMode = VoiceTranslateActivity.initialMode;
+                Checks.checkParameter(s2, "$trim");
+                Checks.checkParameter(voiceTranslateActivity, "this$0");
+                final Handler mainHandler = voiceTranslateActivity.mainHandler;
+                AppSettings.translatedText = "";
+                final char lowerCase2 = Character.toLowerCase(s2.charAt(0));
+                final String substring4 = s2.substring(1);
+                Checks.checkValue(substring4, "this as java.lang.String).substring(startIndex)");
+                final String string3 = lowerCase2 + substring4;
+                try {
+                    String str4;
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        str4 = URLEncoder.encode(string3, StandardCharsets.UTF_8);
+                    }
+                    else {
+                        str4 = URLEncoder.encode(string3, "UTF-8");
+                    }
+                    Checks.checkNotNull(str4);
+                    new RequestTask(str4, AppSettings.sourceLanguage, AppSettings.targetLanguage);
+                }
+                catch (final Exception ex2) {
+                    mainHandler.sendMessage(mainHandler.obtainMessage(1));
+                    ex2.printStackTrace();
+                }
+                if (AppSettings.translatedText.length() > 0) {
+                    mainHandler.sendMessage(mainHandler.obtainMessage(0));
+                    return;
+                }
+                mainHandler.sendMessage(mainHandler.obtainMessage(1));
+                return;
+            }
+            case 4: {
+                final String s3 = (String) this.target;
+                final VoiceChatTranslateActivity voiceChatTranslateActivity = (VoiceChatTranslateActivity) this.payload;
+                int initial_STATE = VoiceChatTranslateActivity.INITIAL_STATE;
+                Checks.checkParameter(s3, "$trim");
+                Checks.checkParameter(voiceChatTranslateActivity, "this$0");
+                final Handler uiHandler = voiceChatTranslateActivity.uiHandler;
+                AppSettings.translatedText = "";
+                final char lowerCase3 = Character.toLowerCase(s3.charAt(0));
+                final String substring6 = s3.substring(1);
+                Checks.checkValue(substring6, "this as java.lang.String).substring(startIndex)");
+                final String string4 = lowerCase3 + substring6;
+                try {
+                    String str6;
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        str6 = URLEncoder.encode(string4, StandardCharsets.UTF_8);
+                    }
+                    else {
+                        str6 = URLEncoder.encode(string4, "UTF-8");
+                    }
+                    Checks.checkNotNull(str6);
+                    new RequestTask(str6, AppSettings.sourceLanguage, AppSettings.targetLanguage);
+                }
+                catch (final Exception ex3) {
+                    uiHandler.sendMessage(uiHandler.obtainMessage(1));
+                    ex3.printStackTrace();
+                }
+                if (AppSettings.translatedText.length() > 0) {
+                    uiHandler.sendMessage(uiHandler.obtainMessage(0));
+                    return;
+                }
+                uiHandler.sendMessage(uiHandler.obtainMessage(1));
+                return;
+            }
+            case 3: {
+                final String s4 = (String) this.target;
+                final TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.payload;
+                int defaultFlag = TextTranslateActivity.defaultFlag;
+                Checks.checkParameter(s4, "$trim");
+                Checks.checkParameter(textTranslateActivity, "this$0");
+                final Handler handler2 = textTranslateActivity.handler;
+                AppSettings.translatedText = "";
+                final char lowerCase4 = Character.toLowerCase(s4.charAt(0));
+                final String substring8 = s4.substring(1);
+                Checks.checkValue(substring8, "this as java.lang.String).substring(startIndex)");
+                final String string5 = lowerCase4 + substring8;
+                try {
+                    String str8;
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        str8 = URLEncoder.encode(string5, StandardCharsets.UTF_8);
+                    }
+                    else {
+                        str8 = URLEncoder.encode(string5, "UTF-8");
+                    }
+                    Checks.checkNotNull(str8);
+                    new RequestTask(str8, AppSettings.sourceLanguage, AppSettings.targetLanguage);
+                }
+                catch (final Exception ex4) {
+                    handler2.sendMessage(handler2.obtainMessage(1));
+                    ex4.printStackTrace();
+                }
+                if (AppSettings.translatedText.length() > 0) {
+                    handler2.sendMessage(handler2.obtainMessage(0));
+                    return;
+                }
+                handler2.sendMessage(handler2.obtainMessage(1));
+                return;
+            }
+            case 2: {
+                final String s5 = (String) this.target;
+                final TextChatTranslateActivity textChatTranslateActivity = (TextChatTranslateActivity) this.payload;
+                int defaultValue = TextChatTranslateActivity.DEFAULT_VALUE;
+                Checks.checkParameter(s5, "$trim");
+                Checks.checkParameter(textChatTranslateActivity, "this$0");
+                final Handler handler3 = textChatTranslateActivity.handler;
+                AppSettings.translatedText = "";
+                final char lowerCase5 = Character.toLowerCase(s5.charAt(0));
+                final String substring10 = s5.substring(1);
+                Checks.checkValue(substring10, "this as java.lang.String).substring(startIndex)");
+                final String string6 = lowerCase5 + substring10;
+                try {
+                    String str10;
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        str10 = URLEncoder.encode(string6, StandardCharsets.UTF_8);
+                    }
+                    else {
+                        str10 = URLEncoder.encode(string6, "UTF-8");
+                    }
+                    Checks.checkNotNull(str10);
+                    new RequestTask(str10, AppSettings.sourceLanguage, AppSettings.targetLanguage);
+                }
+                catch (final Exception ex5) {
+                    handler3.sendMessage(handler3.obtainMessage(1));
+                    ex5.printStackTrace();
+                }
+                if (AppSettings.translatedText.length() > 0) {
+                    handler3.sendMessage(handler3.obtainMessage(0));
+                    return;
+                }
+                handler3.sendMessage(handler3.obtainMessage(1));
+                return;
+            }
+            case 1: {
+                final String s6 = (String) this.target;
+                final ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.payload;
+                int default_VALUE = ImageTranslateActivity.DEFAULT_VALUE;
+                Checks.checkParameter(s6, "$trim");
+                Checks.checkParameter(imageTranslateActivity, "this$0");
+                final Handler handler4 = imageTranslateActivity.handler;
+                AppSettings.translatedText = "";
+                final char lowerCase6 = Character.toLowerCase(s6.charAt(0));
+                final String substring12 = s6.substring(1);
+                Checks.checkValue(substring12, "this as java.lang.String).substring(startIndex)");
+                final String string7 = lowerCase6 + substring12;
+                try {
+                    String str12;
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        str12 = URLEncoder.encode(string7, StandardCharsets.UTF_8);
+                    }
+                    else {
+                        str12 = URLEncoder.encode(string7, "UTF-8");
+                    }
+                    Checks.checkNotNull(str12);
+                    new RequestTask(str12, AppSettings.sourceLanguage, AppSettings.targetLanguage);
+                }
+                catch (final Exception ex6) {
+                    handler4.sendMessage(handler4.obtainMessage(1));
+                    ex6.printStackTrace();
+                }
+                if (AppSettings.translatedText.length() > 0) {
+                    handler4.sendMessage(handler4.obtainMessage(0));
+                    return;
+                }
+                handler4.sendMessage(handler4.obtainMessage(1));
+                return;
+            }
+            default: {
+                Errors.raise(this.target);
+                throw null;
+            }
+            case 22: {
+                // Logs the campaign, registers it as an active experiment with triggerEvent
+                // removed, and logs an error instead of failing if the client throws.
+                final ExperimentUpdater updater = (ExperimentUpdater)this.target;
+                final ExperimentPayload campaign = (ExperimentPayload)this.payload;
+                updater.getClass();
+                try {
+                    // Keeps the checked exception reachable for the catch below
+                    if (false) {
+                        throw (ExperimentException) null;
+                    }
+                    AppLogger.debug("Updating active experiment: " + campaign.toString());
+                    final ExperimentClient client = updater.abtClient;
+                    final ExperimentInfo info = new ExperimentInfo(campaign.getExperimentId(), campaign.getVariantId(), campaign.getTriggerEvent(), new Date(campaign.getStartTimeMs()), campaign.getTriggerTimeoutMs(), campaign.getTimeToLiveMs());
+                    client.ensureAnalytics();
+                    // Validation runs on the full map, including triggerEvent, before that key is
+                    // removed.
+                    ExperimentInfo.validate(info.toMap());
+                    final ArrayList list2 = new ArrayList<>();
+                    final HashMap map = info.toMap();
+                    map.remove("triggerEvent");
+                    list2.add(ExperimentInfo.fromMap(map));
+                    client.addExperiments(list2);
+                }
+                catch (final ExperimentException e) {
+                    Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.ads;
+
+import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryActivity;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+/**
+ * Text-to-speech init listener for the history screen. Variant 0 speaks the source text with the
+ * source language, and any other value the target text with the target language.
+ */
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+
+    public final int variant;
+    public final TextHistoryActivity activity;
+    public final View view;
+
+    public TtsInitListener(TextHistoryActivity textHistoryActivity, View view, int i) {
+        this.variant = i;
+        this.activity = textHistoryActivity;
+        this.view = view;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        int zero;
+        switch (this.variant) {
+            case 0:
+                zero = TextHistoryActivity.zero;
+                R2.c_2.f(this.activity, "this$0");
+                R2.c_2.f(this.view, "$view");
+                // Status 0 is TextToSpeech.SUCCESS. On failure only a log line is written: nothing
+                // is spoken, no message is shown and no interstitial is attempted.
+                if (status == 0) {
+                    TextToSpeech tts = this.activity.sourceTts;
+
+                    R2.c_2.c(tts);
+                    int result = tts.setLanguage(new Locale(AppConfig.sourceLanguageCode));
+                    // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED: a snackbar tells the
+                    // user the language cannot be spoken.
+                    if (result == -2 || result == -1) {
+                        a3.l_2.f(this.view, this.activity.getString(2131820667)).g();
+                        // The interstitial is attempted whether or not speech started.
+                        this.activity.maybeShowInterstitialAd();
+                    } else {
+                        TextView sourceText = this.activity.sourceText;
+                        if (sourceText == null) {
+                            R2.c_2.n("sourcetext");
+                            throw null;
+                        }
+                        String text = sourceText.getText().toString();
+                        TextToSpeech tts2 = this.activity.sourceTts;
+                        R2.c_2.c(tts2);
+                        // Queue mode 0 is QUEUE_FLUSH: any pending speech is dropped. The
+                        // utterance id comes from the activity's hash code.
+                        tts2.speak(text, 0, null, "" + activity.hashCode());
+                        this.activity.maybeShowInterstitialAd();
+                    }
+                } else {
+                    Log.e("TTS", "Initialization Failed!");
+                }
+                break;
+            default:
+                zero = TextHistoryActivity.zero;
+                R2.c_2.f(this.activity, "this$0");
+                R2.c_2.f(this.view, "$view");
+                if (status == 0) {
+                    TextToSpeech tts3 = this.activity.targetTts;
+
+                    R2.c_2.c(tts3);
+                    // Same language check as the source branch, applied to the target language
+                    // code.
+                    int result = tts3.setLanguage(new Locale(AppConfig.targetLanguageCode));
+                    if (result == -2 || result == -1) {
+                        a3.l_2.f(this.view, this.activity.getString(2131820667)).g();
+                        this.activity.maybeShowInterstitialAd();
+                    } else {
+                        TextView targetText = this.activity.targetText;
+                        if (targetText == null) {
+                            R2.c_2.n("targettext");
+                            throw null;
+                        }
+                        String text = targetText.getText().toString();
+                        TextToSpeech tts4 = this.activity.targetTts;
+                        R2.c_2.c(tts4);
+                        tts4.speak(text, 0, null, "" + activity.hashCode());
+                        this.activity.maybeShowInterstitialAd();
+                    }
+                } else {
+                    Log.e("TTS", "Initialization Failed!");
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.ads;
+
+import R2.Checks;
+import all.language.translator.hub.armeniantofinnishtranslator.TextTranslateActivity;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+/**
+ * Text-to-speech init listener: variant 0 reads the source text aloud, any other variant the
+ * translated target text.
+ */
+public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
+    public final int variant;
+    public final TextTranslateActivity activity;
+
+    public TtsInitListener2(TextTranslateActivity textTranslateActivity, int variant) {
+        this.variant = variant;
+        this.activity = textTranslateActivity;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        int variant = this.variant;
+        TextTranslateActivity textTranslateActivity = this.activity;
+        switch (variant) {
+            case 0:
+                int defaultFlag = TextTranslateActivity.defaultFlag;
+                Checks.checkNotNullParameter(textTranslateActivity, "this$0");
+                // 0 is TextToSpeech.SUCCESS; on failure only an error is logged and showAdIfDue is
+                // not called.
+                if (status == 0) {
+                    TextToSpeech textToSpeech = textTranslateActivity.sourceTts;
+                    Checks.checkNotNull(textToSpeech);
+                    int language = textToSpeech.setLanguage(new Locale(AppConfig.sourceLanguageCode));
+                    // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; then nothing is
+                    // spoken, but showAdIfDue still runs.
+                    if (language != -2 && language != -1) {
+                        EditText editText = textTranslateActivity.sourceText;
+                        if (editText != null) {
+                            String spokenText = editText.getText().toString();
+                            TextToSpeech textToSpeech2 = textTranslateActivity.sourceTts;
+                            Checks.checkNotNull(textToSpeech2);
+                            // Queue mode 0 is QUEUE_FLUSH, so this replaces anything already
+                            // playing; the activity hash code serves as the utterance id.
+                            textToSpeech2.speak(spokenText, 0, null, "" + textTranslateActivity.hashCode());
+                            textTranslateActivity.showAdIfDue();
+                            return;
+                        }
+                        Checks.throwUninitializedPropertyAccessException("sourcetext");
+                        throw null;
+                    }
+                    textTranslateActivity.showAdIfDue();
+                    return;
+                }
+                Log.e("TTS", "Initialization Failed!");
+                return;
+            default:
+                int defaultFlag2 = TextTranslateActivity.defaultFlag;
+                Checks.checkNotNullParameter(textTranslateActivity, "this$0");
+                if (status == 0) {
+                    TextToSpeech textToSpeech3 = textTranslateActivity.targetTts;
+                    Checks.checkNotNull(textToSpeech3);
+                    int language2 = textToSpeech3.setLanguage(new Locale(AppConfig.targetLanguageCode));
+                    if (language2 != -2 && language2 != -1) {
+                        TextView textView = textTranslateActivity.targetText;
+                        if (textView != null) {
+                            String spokenText2 = textView.getText().toString();
+                            TextToSpeech textToSpeech4 = textTranslateActivity.targetTts;
+                            Checks.checkNotNull(textToSpeech4);
+                            textToSpeech4.speak(spokenText2, 0, null, "" + textTranslateActivity.hashCode());
+                            textTranslateActivity.showAdIfDue();
+                            return;
+                        }
+                        Checks.throwUninitializedPropertyAccessException("targettext");
+                        throw null;
+                    }
+                    textTranslateActivity.showAdIfDue();
+                    return;
+                }
+                Log.e("TTS", "Initialization Failed!");
+                return;
+        }
+    }
+}

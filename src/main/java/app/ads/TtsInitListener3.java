@@ -1,0 +1,142 @@
+package app.ads;
+
+import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.ImageTranslateActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.VoiceTranslateActivity;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.widget.TextView;
+
+import checks.Checks;
+import compat.AppCompatActivityBase;
+
+import java.util.Locale;
+
+/**
+ * TextToSpeech init callback whose kind picks the host activity: 0 camera, 1 image, any other
+ * value voice.
+ */
+public final class TtsInitListener3 implements TextToSpeech.OnInitListener {
+    public final int kind;
+    public final AppCompatActivityBase host;
+
+    public TtsInitListener3(AppCompatActivityBase host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onInit(final int status) {
+        switch (this.kind) {
+            default: {
+                final VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) this.host;
+                int initialMode = VoiceTranslateActivity.initialMode;
+                Checks.checkParameter(voiceTranslateActivity, "this$0");
+                // Status 0 is TextToSpeech.SUCCESS; any other status only logs and shows no ad.
+                if (status == 0) {
+                    final TextToSpeech textToSpeech = voiceTranslateActivity.textToSpeech;
+                    Checks.checkNotNull(textToSpeech);
+                    final int language = textToSpeech.setLanguage(new Locale(AppSettings.speechLanguage));
+                    // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; in both cases
+                    // nothing is spoken, but the ad counter still runs.
+                    if (language != -2 && language != -1) {
+                        final TextView targetText = voiceTranslateActivity.targetText;
+                        if (targetText == null) {
+                            Checks.throwUninitialized("targettext");
+                            throw null;
+                        }
+                        final String string = targetText.getText().toString();
+                        final StringBuilder sb = new StringBuilder();
+                        sb.append("");
+                        // The activity's hash code becomes the utterance id, so every utterance
+                        // from one activity shares an id.
+                        sb.append(voiceTranslateActivity.hashCode());
+                        final String string2 = sb.toString();
+                        final TextToSpeech textToSpeech2 = voiceTranslateActivity.textToSpeech;
+                        Checks.checkNotNull(textToSpeech2);
+                        // Queue mode 0 is QUEUE_FLUSH, which drops anything already queued.
+                        textToSpeech2.speak(string, 0, null, string2);
+                        voiceTranslateActivity.handleAdCounter();
+                    }
+                    else {
+                        voiceTranslateActivity.handleAdCounter();
+                    }
+                }
+                else {
+                    Log.e("TTS", "Initialization Failed!");
+                }
+                return;
+            }
+            case 1: {
+                final ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.host;
+                int default_VALUE = ImageTranslateActivity.DEFAULT_VALUE;
+                Checks.checkParameter(imageTranslateActivity, "this$0");
+                if (status == 0) {
+                    final TextToSpeech textToSpeech3 = imageTranslateActivity.textToSpeech;
+                    Checks.checkNotNull(textToSpeech3);
+                    final int language2 = textToSpeech3.setLanguage(new Locale(AppSettings.speechLanguage));
+                    // Same rule as the voice case: unsupported or missing language skips speech
+                    // but still calls maybeShowAd.
+                    if (language2 != -2 && language2 != -1) {
+                        final TextView targetText2 = imageTranslateActivity.targetText;
+                        if (targetText2 == null) {
+                            Checks.throwUninitialized("targettext");
+                            throw null;
+                        }
+                        final String string3 = targetText2.getText().toString();
+                        final StringBuilder sb2 = new StringBuilder();
+                        sb2.append("");
+                        sb2.append(imageTranslateActivity.hashCode());
+                        final String string4 = sb2.toString();
+                        final TextToSpeech textToSpeech4 = imageTranslateActivity.textToSpeech;
+                        Checks.checkNotNull(textToSpeech4);
+                        textToSpeech4.speak(string3, 0, null, string4);
+                        imageTranslateActivity.maybeShowAd();
+                    }
+                    else {
+                        imageTranslateActivity.maybeShowAd();
+                    }
+                }
+                else {
+                    Log.e("TTS", "Initialization Failed!");
+                }
+                return;
+            }
+            case 0: {
+                final CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity) this.host;
+                int n = CameraTranslateActivity.MODE_DEFAULT;
+                Checks.checkParameter(cameraTranslateActivity, "this$0");
+                if (status == 0) {
+                    final TextToSpeech textToSpeech5 = cameraTranslateActivity.textToSpeech;
+                    Checks.checkNotNull(textToSpeech5);
+                    final int language3 = textToSpeech5.setLanguage(new Locale(AppSettings.speechLanguage));
+                    // Same flow as the image case, using the camera activity's fields.
+                    if (language3 != -2 && language3 != -1) {
+                        final TextView targetText3 = cameraTranslateActivity.targetText;
+                        if (targetText3 == null) {
+                            Checks.throwUninitialized("targettext");
+                            throw null;
+                        }
+                        final String string5 = targetText3.getText().toString();
+                        final StringBuilder sb3 = new StringBuilder();
+                        sb3.append("");
+                        sb3.append(cameraTranslateActivity.hashCode());
+                        final String string6 = sb3.toString();
+                        final TextToSpeech textToSpeech6 = cameraTranslateActivity.textToSpeech;
+                        Checks.checkNotNull(textToSpeech6);
+                        textToSpeech6.speak(string5, 0, null, string6);
+                        cameraTranslateActivity.maybeShowAd();
+                    }
+                    else {
+                        cameraTranslateActivity.maybeShowAd();
+                    }
+                }
+                else {
+                    Log.e("TTS", "Initialization Failed!");
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.proto;
+
+import D3.LogWrapper;
+import G3.EncoderContext;
+import com.google.android.gms.internal.ads.Bu;
+import r0.FieldDescriptors;
+
+/**
+ * Encoder whose static block registers five field descriptors, numbered 1 to 5 in order.
+ */
+public final class FiveStepEncoder implements G3.ConfigurableEncoder {
+    public static final FiveStepEncoder instance = new FiveStepEncoder();
+
+    static {
+        // Each builder is numbered, then passed with the previous descriptor to make the next one.
+        // The last is handed to finish.
+        Bu bu = new Bu(15);
+        bu.z = 1;
+        Bu bu2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu.u()), 15);
+        bu2.z = 2;
+        Bu bu3 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu2.u()), 15);
+        bu3.z = 3;
+        Bu bu4 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu3.u()), 15);
+        bu4.z = 4;
+        Bu bu5 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu4.u()), 15);
+        bu5.z = 5;
+        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu5.u()));
+    }
+
+    @Override // G3.ConfigurableEncoder
+    public final void encode(Object obj, Object encoderContext) {
+        LogWrapper.log(obj);
+        EncoderContext context = (EncoderContext) encoderContext;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.proto;
+
+import D3.LogWrapper;
+import G3.EncoderContext;
+import com.google.android.gms.internal.ads.Bu;
+import r0.FieldDescriptors;
+
+/**
+ * Encoder whose static block registers a single field descriptor, numbered 1.
+ */
+public final class OneStepEncoder implements G3.ConfigurableEncoder {
+    public static final OneStepEncoder instance = new OneStepEncoder();
+
+    static {
+        // With only one descriptor there is no chaining, and it goes straight to finish.
+        Bu bu = new Bu(15);
+        bu.z = 1;
+        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu.u()));
+    }
+
+    @Override // G3.ConfigurableEncoder
+    public final void encode(Object obj, Object encoderContext) {
+        LogWrapper.log(obj);
+        EncoderContext context = (EncoderContext) encoderContext;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.proto;
+
+import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v2.ParcelWriter;
+
+/**
+ * Parcelable title with bounds, an item list and two float sizes, written as field ids 1 to 5.
+ */
+public final class TitledItems extends g2.ParcelBase {
+    public final String title;
+    public final Rect bounds;
+    public final List items;
+    public final float width;
+    public final float height;
+    public static final Parcelable.Creator<TitledItems> CREATOR = new c2.ParcelCreatorFactory(16);
+
+    public TitledItems(String str, Rect rect, ArrayList arrayList, float f2, float f5) {
+        this.title = str;
+        this.bounds = rect;
+        this.items = arrayList;
+        this.width = f2;
+        this.height = f5;
+    }
+
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The field ids must match the creator at index 16. The floats use fixed 4-byte headers.
+        int iBeginObject = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.title);
+        ParcelWriter.writeParcelable(parcel, 2, this.bounds, i);
+        ParcelWriter.writeList(parcel, 3, this.items);
+        ParcelWriter.writeFieldHeader(parcel, 4, 4);
+        parcel.writeFloat(this.width);
+        ParcelWriter.writeFieldHeader(parcel, 5, 4);
+        parcel.writeFloat(this.height);
+        ParcelWriter.endObject(parcel, iBeginObject);
+    }
+}

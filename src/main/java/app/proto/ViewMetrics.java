@@ -1,0 +1,44 @@
+package app.proto;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import v2.ParcelWriter;
+
+/**
+ * Parcelable form of five view measurements. The field ids written here must stay in step with
+ * what the creator at index 5 reads back.
+ */
+public final class ViewMetrics extends g2.ParcelBase {
+    public final int width;
+    public final int height;
+    public final int offsetX;
+    public final int offsetY;
+    public final float scale;
+    public static final Parcelable.Creator<ViewMetrics> CREATOR = new c2.ParcelCreatorFactory(5);
+
+    public ViewMetrics(int i, int i5, int i6, int i7, float f2) {
+        this.width = i;
+        this.height = i5;
+        this.offsetX = i6;
+        this.offsetY = i7;
+        this.scale = f2;
+    }
+
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field ids start at 2 and run to 6. Each header declares 4 bytes, which matches one int
+        // or float.
+        int iBeginObject = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeFieldHeader(parcel, 2, 4);
+        parcel.writeInt(this.width);
+        ParcelWriter.writeFieldHeader(parcel, 3, 4);
+        parcel.writeInt(this.height);
+        ParcelWriter.writeFieldHeader(parcel, 4, 4);
+        parcel.writeInt(this.offsetX);
+        ParcelWriter.writeFieldHeader(parcel, 5, 4);
+        parcel.writeInt(this.offsetY);
+        ParcelWriter.writeFieldHeader(parcel, 6, 4);
+        parcel.writeFloat(this.scale);
+        ParcelWriter.endObject(parcel, iBeginObject);
+    }
+}
