@@ -1,5 +1,6 @@
 package app.ads;
 
+import all.language.translator.hub.armeniantofinnishtranslator.ImageTranslateActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.SplashActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.TextChatTranslateActivity;
@@ -9,18 +10,21 @@ import all.language.translator.hub.armeniantofinnishtranslator.TextTranslateActi
 import all.language.translator.hub.armeniantofinnishtranslator.VoiceChatTranslateActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.VoiceTranslateActivity;
 
+import interstitial.InterstitialAd;
+
 /**
- * Load callback for interstitial ads, shared by eight activities. The variant picks which activity
+ * Load callback for interstitial ads, shared by nine activities. The variant picks which activity
  * class the stored activity is cast to, so it must match: 0 Main, 1 Splash, 2 TextChatTranslate, 3
- * TextHistory, 4 TextHistoryList, 5 TextTranslate, 6 VoiceChatTranslate, and any other value
+ * TextHistory, 4 TextHistoryList, 5 TextTranslate, 6 VoiceChatTranslate, 8 and 9 ImageTranslate (its
+ * consentForm and consentFormAlt slots), and any other value
  * VoiceTranslate. A mismatch throws ClassCastException when the callback fires.
  */
 public final class ActivityAdLoadCallback extends J1.a_2 {
 
     public final int variant;
-    public final i.l_2 activity;
+    public final compat.AppCompatActivityBase activity;
 
-    public ActivityAdLoadCallback(i.l_2 activityBase, int i) {
+    public ActivityAdLoadCallback(compat.AppCompatActivityBase activityBase, int i) {
         this.variant = i;
         this.activity = activityBase;
     }
@@ -51,6 +55,12 @@ public final class ActivityAdLoadCallback extends J1.a_2 {
             case 6:
                 ((VoiceChatTranslateActivity) this.activity).interstitialAd = null;
                 return;
+            case 8:
+                ((ImageTranslateActivity) this.activity).setConsentForm(null);
+                return;
+            case 9:
+                ((ImageTranslateActivity) this.activity).setConsentFormAlt(null);
+                return;
             default:
                 ((VoiceTranslateActivity) this.activity).interstitialAd = null;
                 return;
@@ -60,31 +70,31 @@ public final class ActivityAdLoadCallback extends J1.a_2 {
     @Override
     public final void h(Object obj) {
         // Every branch does the same thing; attachAd does the per-variant dispatch. The cast
-        // throws if the loaded object is not an S1.a_2.
+        // throws if the loaded object is not an InterstitialAd.
         switch (this.variant) {
             case 0:
-                attachAd((S1.a_2) obj);
+                attachAd((InterstitialAd) obj);
                 return;
             case 1:
-                attachAd((S1.a_2) obj);
+                attachAd((InterstitialAd) obj);
                 return;
             case 2:
-                attachAd((S1.a_2) obj);
+                attachAd((InterstitialAd) obj);
                 return;
             case 3:
-                attachAd((S1.a_2) obj);
+                attachAd((InterstitialAd) obj);
                 return;
             case 4:
-                attachAd((S1.a_2) obj);
+                attachAd((InterstitialAd) obj);
                 return;
             case 5:
-                attachAd((S1.a_2) obj);
+                attachAd((InterstitialAd) obj);
                 return;
             case 6:
-                attachAd((S1.a_2) obj);
+                attachAd((InterstitialAd) obj);
                 return;
             default:
-                attachAd((S1.a_2) obj);
+                attachAd((InterstitialAd) obj);
                 return;
         }
     }
@@ -95,7 +105,7 @@ public final class ActivityAdLoadCallback extends J1.a_2 {
      * branch passes 7 explicitly, not the variant, so any variant outside 0 to 6 still reaches the
      * VoiceTranslate path.
      */
-    public final void attachAd(S1.a_2 interstitialAd) {
+    public final void attachAd(InterstitialAd interstitialAd) {
         switch (this.variant) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.activity;
@@ -137,6 +147,18 @@ public final class ActivityAdLoadCallback extends J1.a_2 {
                 VoiceChatTranslateActivity voiceChatTranslateActivity = (VoiceChatTranslateActivity) this.activity;
                 voiceChatTranslateActivity.interstitialAd = interstitialAd;
                 interstitialAd.b(new InterstitialContentCallback(voiceChatTranslateActivity, 6));
+                return;
+            }
+            case 8: {
+                ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.activity;
+                imageTranslateActivity.setConsentForm(interstitialAd);
+                interstitialAd.b(new InterstitialContentCallback(imageTranslateActivity, 8));
+                return;
+            }
+            case 9: {
+                ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.activity;
+                imageTranslateActivity.setConsentFormAlt(interstitialAd);
+                interstitialAd.b(new InterstitialContentCallback(imageTranslateActivity, 9));
                 return;
             }
             default: {

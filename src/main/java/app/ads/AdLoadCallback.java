@@ -2,15 +2,13 @@ package app.ads;
 
 import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;
 
-import adapi.LoadError;
-import adload.LoadCallback;
-import interstitial.FullScreenAd;
+import interstitial.InterstitialAd;
 
 /**
  * Load callback for one interstitial slot: index 0 fills interstitialAd, and any other value fills
  * interstitialAdAlt. A failed load leaves the slot null.
  */
-public final class AdLoadCallback extends LoadCallback {
+public final class AdLoadCallback extends J1.a_2 {
     public final int index;
     public final CameraTranslateActivity activity;
 
@@ -20,7 +18,7 @@ public final class AdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final void g(H1.m_2 error) {
         int index = this.index;
         CameraTranslateActivity activity = this.activity;
         switch (index) {
@@ -34,13 +32,13 @@ public final class AdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object ad) {
+    public final void h(Object ad) {
         switch (index) {
             case 0:
-                storeAd((FullScreenAd) ad);
+                storeAd((InterstitialAd) ad);
                 return;
             default:
-                storeAd((FullScreenAd) ad);
+                storeAd((InterstitialAd) ad);
                 return;
         }
     }
@@ -49,17 +47,17 @@ public final class AdLoadCallback extends LoadCallback {
      * The content callback gets the same index, so a dismissal or show failure clears the slot
      * this ad was stored in.
      */
-    public final void storeAd(FullScreenAd interstitialAd) {
+    public final void storeAd(InterstitialAd interstitialAd) {
         int index = this.index;
         CameraTranslateActivity activity = this.activity;
         switch (index) {
             case 0:
                 activity.interstitialAd = interstitialAd;
-                interstitialAd.setContentCallback(new AdCallback(activity, 0));
+                interstitialAd.b(new AdCallback(activity, 0));
                 return;
             default:
                 activity.interstitialAdAlt = interstitialAd;
-                interstitialAd.setContentCallback(new AdCallback(activity, 1));
+                interstitialAd.b(new AdCallback(activity, 1));
                 return;
         }
     }

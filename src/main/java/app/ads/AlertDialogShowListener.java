@@ -1,7 +1,7 @@
 package app.ads;
 
-import R2.Checks;
-import i.AlertDialogWrapper;
+import runtime.Checks;
+import dialogs.AlertDialogWrapper;
 
 import android.content.DialogInterface;
 import android.graphics.Color;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import runtime.Checks;
 import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.SplashActivity;
 
@@ -7,6 +8,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
 import android.window.SplashScreenView;
+
+import interstitial.InterstitialAd;
 
 /**
  * Two-purpose animator listener. Variant 0, from the first constructor, ends the splash exit
@@ -29,16 +32,16 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (this.variant) {
             case 0:
-                R2.c_2.f(animator, "animation");
+                Checks.checkNotNullParameter(animator, "animation");
                 ((SplashScreenView) this.target).remove();
                 Intent intent = new Intent((SplashActivity) this.activity, MainActivity.class);
                 intent.setFlags(67108864);
                 SplashActivity splashActivity = (SplashActivity) this.activity;
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
-                S1.a_2 interstitialAd = splashActivity.interstitialAd;
+                InterstitialAd interstitialAd = splashActivity.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.c(splashActivity);
+                    interstitialAd.show(splashActivity);
                     return;
                 }
                 return;

@@ -6,20 +6,20 @@ import android.app.Activity;
  * Full-screen callback for the app-open ad. When it closes or fails to show, the ad is cleared and
  * a new one is requested.
  */
-public final class AppOpenAdDismissCallback extends H1.u_2 {
+public final class AppOpenAdDismissCallback extends adapi.FullScreenCallback {
 
     public final AppOpenAdManager manager;
-    public final u4.a_2 tracker;
+    public final tracking.Tracker tracker;
     public final Activity activity;
 
-    public AppOpenAdDismissCallback(AppOpenAdManager manager, u4.a_2 tracker, Activity activity) {
+    public AppOpenAdDismissCallback(AppOpenAdManager manager, tracking.Tracker tracker, Activity activity) {
         this.manager = manager;
         this.tracker = tracker;
         this.activity = activity;
     }
 
-    @Override // H1.u_2
-    public final void a() {
+    @Override // adapi.FullScreenCallback
+    public final void onDismissed() {
         // The ad is cleared before loadAd runs, because loadAd skips loading while an ad is still
         // cached and fresh.
         AppOpenAdManager manager = this.manager;
@@ -29,8 +29,8 @@ public final class AppOpenAdDismissCallback extends H1.u_2 {
         manager.loadAd(this.activity);
     }
 
-    @Override // H1.u_2
-    public final void b(H1.a_2 error) {
+    @Override // adapi.FullScreenCallback
+    public final void onFailedToShow(adapi.ShowError error) {
         AppOpenAdManager manager = this.manager;
         manager.ad = null;
         manager.isShowing = false;
@@ -38,7 +38,7 @@ public final class AppOpenAdDismissCallback extends H1.u_2 {
         manager.loadAd(this.activity);
     }
 
-    @Override // H1.u_2
-    public final void c() {
+    @Override // adapi.FullScreenCallback
+    public final void onShown() {
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.r6_2;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ public final class AppOpenAdLoadCallback extends J1.a_2 {
 
     @Override
     public final void h(Object obj) {
-        r6_2 loadedAd = (r6_2) obj;
+        AppOpenAd loadedAd = (AppOpenAd) obj;
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.ad = loadedAd;
         appOpenAdManager.isLoading = false;

@@ -1,12 +1,13 @@
 package app.ads;
 
+import runtime.Checks;
 import android.app.Activity;
 
 import com.google.android.gms.internal.ads.A6_2;
 import com.google.android.gms.internal.ads.C8;
 import com.google.android.gms.internal.ads.Je;
 import com.google.android.gms.internal.ads.c8;
-import com.google.android.gms.internal.ads.r6_2;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Date;
 
@@ -14,7 +15,7 @@ public final class AppOpenAdManager {
 
     public boolean isLoading;
     public boolean isShowing;
-    public r6_2 ad;
+    public AppOpenAd ad;
     public long loadTime;
 
     /**
@@ -22,12 +23,12 @@ public final class AppOpenAdManager {
      * load callback clears it.
      */
     public final void loadAd(Activity activity) {
-        R2.c_2.f(activity, "context");
+        Checks.checkNotNullParameter(activity, "context");
         // Loads only when no ad is cached or the cached one is four hours old.
         if (!this.isLoading && (this.ad == null || new Date().getTime() - this.loadTime >= 14400000L)) {
             this.isLoading = true;
-            H1.f_2 builder = new H1.f_2();
-            H1.g_2 request = new H1.g_2(builder);
+            ads.AdRequestBuilder builder = new ads.AdRequestBuilder();
+            ads.AdRequest request = new ads.AdRequest(builder);
             String adUnitId = activity.getResources().getString(2131820573);
             AppOpenAdLoadCallback cb = new AppOpenAdLoadCallback(this);
             t2.y_2.l(adUnitId, "adUnitId cannot be null.");

@@ -1,5 +1,7 @@
 package app.ads;
 
+import strings.StringUtils;
+import runtime.Checks;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryActivity;
 
 import android.graphics.Rect;
@@ -10,6 +12,12 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowMetrics;
+
+import H1.AdSize;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import ads.BannerAdView;
+import remoteconfig.RemoteConfig;
 
 /**
  * Builds an adaptive banner for TextHistoryActivity. Variant 0 fills the top container and any
@@ -31,141 +39,141 @@ public final class BannerAdLoader implements Runnable {
         switch (this.variant) {
             case 0: {
                 int i2 = TextHistoryActivity.zero;
-                R2.c_2.f(this.activity, "this$0");
-                (this.activity.adTopView = new H1.j_2(this.activity)).setAdUnitId(this.activity.getResources().getString(2131820576));
-                ViewGroup viewGroup = this.activity.adTopViewContainer;
+                Checks.checkNotNullParameter(this.activity, "this$0");
+                (this.activity.adTopView = new BannerAdView(this.activity)).setAdUnitId(this.activity.getResources().getString(2131820576));
+                ViewGroup viewGroup = this.activity.adtopviewcontainer;
                 if (viewGroup == null) {
-                    R2.c_2.n("adtopviewcontainer");
+                    Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 viewGroup.removeAllViews();
-                ViewGroup viewGroup2 = this.activity.adTopViewContainer;
+                ViewGroup viewGroup2 = this.activity.adtopviewcontainer;
                 if (viewGroup2 == null) {
-                    R2.c_2.n("adtopviewcontainer");
+                    Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 viewGroup2.addView(this.activity.adTopView);
-                H1.h_2 adSize;
+                AdSize adSize;
                 // The container width is used once laid out; until then the screen width.
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics windowMetrics = this.activity.getWindowManager().getCurrentWindowMetrics();
-                    R2.c_2.e(windowMetrics, "getCurrentWindowMetrics(...)");
+                    Checks.checkNotNullExpressionValue(windowMetrics, "getCurrentWindowMetrics(...)");
                     Rect bounds = windowMetrics.getBounds();
-                    R2.c_2.e(bounds, "getBounds(...)");
-                    View adViewContainer = this.activity.adTopViewContainer;
+                    Checks.checkNotNullExpressionValue(bounds, "getBounds(...)");
+                    View adViewContainer = this.activity.adtopviewcontainer;
                     if (adViewContainer == null) {
-                        R2.c_2.n("adtopviewcontainer");
+                        Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
                         throw null;
                     }
                     // A width of 0 means the container has not been laid out yet, so the full
                     // window width is used instead.
                     float width = adViewContainer.getWidth();
-                    adSize = H1.h_2.a(this.activity,
+                    adSize = AdSize.a(this.activity,
                             (int) ((width == 0.0f ? bounds.width() : width) / this.activity.getResources().getDisplayMetrics().density));
                 } else {
                     Display defaultDisplay = this.activity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     defaultDisplay.getMetrics(displayMetrics);
                     float density = displayMetrics.density;
-                    View adViewContainer = this.activity.adTopViewContainer;
+                    View adViewContainer = this.activity.adtopviewcontainer;
                     if (adViewContainer == null) {
-                        R2.c_2.n("adtopviewcontainer");
+                        Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
                         throw null;
                     }
                     float width = adViewContainer.getWidth();
-                    adSize = H1.h_2.a(this.activity, (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / density));
+                    adSize = AdSize.a(this.activity, (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / density));
                 }
-                H1.l_2 adTopView = this.activity.adTopView;
-                R2.c_2.c(adTopView);
+                BannerAdView adTopView = this.activity.adTopView;
+                Checks.checkNotNull(adTopView);
                 adTopView.setAdSize(adSize);
-                i4.b_2 remoteConfig = this.activity.firebaseRemoteConfig;
+                RemoteConfig remoteConfig = this.activity.firebaseRemoteConfig;
                 if (remoteConfig == null) {
-                    R2.c_2.n("firebaseRemoteConfig");
+                    Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                     throw null;
                 }
-                H1.g_2 adRequest;
+                AdRequest adRequest;
                 // A remote config value of "come" requests a collapsible banner anchored at the
                 // top. Any other value, including an empty one, sends a plain request.
-                if (H5.g_2.s(remoteConfig.c("app_topbanner_tapdown_tag"), "come")) {
+                if (StringUtils.equals(remoteConfig.getString("app_topbanner_tapdown_tag"), "come")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "top");
-                    H1.f_2 builder = (H1.f_2) new H1.f_2().c(bundle);
-                    adRequest = new H1.g_2(builder);
+                    AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder().addNetworkExtras(bundle);
+                    adRequest = new AdRequest(builder);
                 } else {
-                    H1.f_2 builder = new H1.f_2();
-                    adRequest = new H1.g_2(builder);
+                    AdRequestBuilder builder = new AdRequestBuilder();
+                    adRequest = new AdRequest(builder);
                 }
-                H1.l_2 adTopView2 = this.activity.adTopView;
-                R2.c_2.c(adTopView2);
-                adTopView2.b(adRequest);
+                BannerAdView adTopView2 = this.activity.adTopView;
+                Checks.checkNotNull(adTopView2);
+                adTopView2.loadAd(adRequest);
                 return;
             }
             default: {
                 int i3 = TextHistoryActivity.zero;
-                R2.c_2.f(this.activity, "this$0");
-                (this.activity.adBottomView = new H1.j_2(this.activity)).setAdUnitId(this.activity.getResources().getString(2131820576));
-                ViewGroup viewGroup3 = this.activity.adViewContainer;
+                Checks.checkNotNullParameter(this.activity, "this$0");
+                (this.activity.adBottomView = new BannerAdView(this.activity)).setAdUnitId(this.activity.getResources().getString(2131820576));
+                ViewGroup viewGroup3 = this.activity.adviewcontainer;
                 if (viewGroup3 == null) {
-                    R2.c_2.n("adviewcontainer");
+                    Checks.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
                 viewGroup3.removeAllViews();
-                ViewGroup viewGroup4 = this.activity.adViewContainer;
+                ViewGroup viewGroup4 = this.activity.adviewcontainer;
                 if (viewGroup4 == null) {
-                    R2.c_2.n("adviewcontainer");
+                    Checks.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
                 viewGroup4.addView(this.activity.adBottomView);
-                H1.h_2 adSize;
+                AdSize adSize;
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics windowMetrics = this.activity.getWindowManager().getCurrentWindowMetrics();
-                    R2.c_2.e(windowMetrics, "getCurrentWindowMetrics(...)");
+                    Checks.checkNotNullExpressionValue(windowMetrics, "getCurrentWindowMetrics(...)");
                     Rect bounds = windowMetrics.getBounds();
-                    R2.c_2.e(bounds, "getBounds(...)");
-                    View adViewContainer = this.activity.adViewContainer;
+                    Checks.checkNotNullExpressionValue(bounds, "getBounds(...)");
+                    View adViewContainer = this.activity.adviewcontainer;
                     if (adViewContainer == null) {
-                        R2.c_2.n("adviewcontainer");
+                        Checks.throwUninitializedPropertyAccessException("adviewcontainer");
                         throw null;
                     }
                     float width = adViewContainer.getWidth();
-                    adSize = H1.h_2.a(this.activity,
+                    adSize = AdSize.a(this.activity,
                             (int) ((width == 0.0f ? bounds.width() : width) / this.activity.getResources().getDisplayMetrics().density));
                 } else {
                     Display defaultDisplay2 = this.activity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     defaultDisplay2.getMetrics(displayMetrics);
                     float density = displayMetrics.density;
-                    View adViewContainer = this.activity.adViewContainer;
+                    View adViewContainer = this.activity.adviewcontainer;
                     if (adViewContainer == null) {
-                        R2.c_2.n("adviewcontainer");
+                        Checks.throwUninitializedPropertyAccessException("adviewcontainer");
                         throw null;
                     }
                     float width = adViewContainer.getWidth();
-                    adSize = H1.h_2.a(this.activity, (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / density));
+                    adSize = AdSize.a(this.activity, (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / density));
                 }
-                H1.l_2 adBottomView = this.activity.adBottomView;
-                R2.c_2.c(adBottomView);
+                BannerAdView adBottomView = this.activity.adBottomView;
+                Checks.checkNotNull(adBottomView);
                 adBottomView.setAdSize(adSize);
-                i4.b_2 remoteConfig = this.activity.firebaseRemoteConfig;
+                RemoteConfig remoteConfig = this.activity.firebaseRemoteConfig;
                 if (remoteConfig == null) {
-                    R2.c_2.n("firebaseRemoteConfig");
+                    Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                     throw null;
                 }
-                H1.g_2 adRequest;
+                AdRequest adRequest;
                 // As for the top banner: "come" makes the bottom banner collapsible, anchored at
                 // the bottom.
-                if (H5.g_2.s(remoteConfig.c("app_bottombanner_tapdown_tag"), "come")) {
+                if (StringUtils.equals(remoteConfig.getString("app_bottombanner_tapdown_tag"), "come")) {
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("collapsible", "bottom");
-                    H1.f_2 builder = (H1.f_2) new H1.f_2().c(bundle3);
-                    adRequest = new H1.g_2(builder);
+                    AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder().addNetworkExtras(bundle3);
+                    adRequest = new AdRequest(builder);
                 } else {
-                    H1.f_2 builder = new H1.f_2();
-                    adRequest = new H1.g_2(builder);
+                    AdRequestBuilder builder = new AdRequestBuilder();
+                    adRequest = new AdRequest(builder);
                 }
-                H1.l_2 adBottomView2 = this.activity.adBottomView;
-                R2.c_2.c(adBottomView2);
-                adBottomView2.b(adRequest);
+                BannerAdView adBottomView2 = this.activity.adBottomView;
+                Checks.checkNotNull(adBottomView2);
+                adBottomView2.loadAd(adRequest);
                 return;
             }
         }

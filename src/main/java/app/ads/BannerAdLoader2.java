@@ -1,15 +1,23 @@
 package app.ads;
 
-import R2.Checks;
-import H1.AdLifecycle;
-import H1.AdRequest;
-import H1.AdRequestBuilder;
+import runtime.Checks;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 import H1.AdSize;
-import H1.BannerAdView;
-import H5.StringUtils;
+import ads.BannerAdView;
+import strings.StringUtils;
+import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.ImageTranslateActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.R;
+import all.language.translator.hub.armeniantofinnishtranslator.TextChatTranslateActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryListActivity;
-import i4.RemoteConfig;
+import all.language.translator.hub.armeniantofinnishtranslator.TextTranslateActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.VoiceChatTranslateActivity;
+import all.language.translator.hub.armeniantofinnishtranslator.VoiceTranslateActivity;
+import remoteconfig.RemoteConfig;
+
+import android.app.Activity;
 
 import android.graphics.Rect;
 import android.os.Build;
@@ -33,8 +41,31 @@ public final class BannerAdLoader2 implements Runnable {
         this.activity = textHistoryListActivity;
     }
 
+    /**
+     * The other screens' banners are built the same way. Kind 0 CameraTranslate, 1 ImageTranslate,
+     * 2 TextChatTranslate, 3 TextTranslate, 4 VoiceChatTranslate and 5 VoiceTranslate load their top
+     * banner; for MainActivity variant 0 is the top banner and any other value the bottom one.
+     */
+    public Object screen;
+
+    public BannerAdLoader2(int kind, Object screen) {
+        this.variant = kind;
+        this.activity = null;
+        this.screen = screen;
+    }
+
+    public BannerAdLoader2(MainActivity mainActivity, int variant) {
+        this.variant = variant;
+        this.activity = null;
+        this.screen = mainActivity;
+    }
+
     @Override
     public final void run() {
+        if (this.screen != null) {
+            loadScreenBanner();
+            return;
+        }
         int variant = this.variant;
         TextHistoryListActivity textHistoryListActivity = this.activity;
         switch (variant) {
@@ -85,7 +116,7 @@ public final class BannerAdLoader2 implements Runnable {
                                 throw null;
                             }
                         }
-                        AdLifecycle bannerAdView2 = textHistoryListActivity.topBannerAd;
+                        BannerAdView bannerAdView2 = textHistoryListActivity.topBannerAd;
                         Checks.checkNotNull(bannerAdView2);
                         // The size must be set before loadAd is called below.
                         bannerAdView2.setAdSize(adSize);
@@ -96,7 +127,7 @@ public final class BannerAdLoader2 implements Runnable {
                             // a collapsible banner; any other value, empty included, gives a plain
                             // request.
                             String string2 = remoteConfig.getString("app_list_topbanner_tapdown_tag");
-                            if (StringUtils.areEqual(string2, "come")) {
+                            if (StringUtils.equals(string2, "come")) {
                                 Bundle bundle = new Bundle();
                                 // The collapsible extra is "top" here so the banner anchors to the
                                 // top edge; the bottom branch passes "bottom".
@@ -107,7 +138,7 @@ public final class BannerAdLoader2 implements Runnable {
                                 AdRequestBuilder builder = new AdRequestBuilder();
                                 adRequest = new AdRequest(builder);
                             }
-                            AdLifecycle adLifecycle = textHistoryListActivity.topBannerAd;
+                            BannerAdView adLifecycle = textHistoryListActivity.topBannerAd;
                             Checks.checkNotNull(adLifecycle);
                             adLifecycle.loadAd(adRequest);
                             return;
@@ -172,14 +203,14 @@ public final class BannerAdLoader2 implements Runnable {
                                 throw null;
                             }
                         }
-                        AdLifecycle bannerAdView4 = textHistoryListActivity.bottomBannerAd;
+                        BannerAdView bannerAdView4 = textHistoryListActivity.bottomBannerAd;
                         Checks.checkNotNull(bannerAdView4);
                         bannerAdView4.setAdSize(adSize2);
                         RemoteConfig remoteConfig2 = textHistoryListActivity.firebaseRemoteConfig;
                         if (remoteConfig2 != null) {
                             AdRequest adRequest2;
                             String string4 = remoteConfig2.getString("app_list_bottombanner_tapdown_tag");
-                            if (StringUtils.areEqual(string4, "come")) {
+                            if (StringUtils.equals(string4, "come")) {
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("collapsible", "bottom");
                                 AdRequestBuilder builder2 = (AdRequestBuilder) new AdRequestBuilder().addNetworkExtras(bundle2);
@@ -188,7 +219,7 @@ public final class BannerAdLoader2 implements Runnable {
                                 AdRequestBuilder builder2 = new AdRequestBuilder();
                                 adRequest2 = new AdRequest(builder2);
                             }
-                            AdLifecycle adLifecycle3 = textHistoryListActivity.bottomBannerAd;
+                            BannerAdView adLifecycle3 = textHistoryListActivity.bottomBannerAd;
                             Checks.checkNotNull(adLifecycle3);
                             adLifecycle3.loadAd(adRequest2);
                             return;
@@ -200,5 +231,94 @@ public final class BannerAdLoader2 implements Runnable {
                 Checks.throwUninitializedPropertyAccessException("adviewcontainer");
                 throw null;
         }
+    }
+
+    /**
+     * Puts a new banner of the container's width (the window's while the container is not laid
+     * out) into the screen's container, keeps it in the screen's banner field so pause, resume and
+     * destroy reach it, and loads it. Home's banners are collapsible when their tapdown flag is
+     * "come", as on the history entry screen.
+     */
+    public final void loadScreenBanner() {
+        Activity screenActivity = (Activity) this.screen;
+        BannerAdView banner = new BannerAdView(screenActivity);
+        ViewGroup container;
+        int adUnitId;
+        String collapsible = null;
+        if (screenActivity instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) screenActivity;
+            adUnitId = R.string.appmainBanner;
+            if (this.variant == 0) {
+                mainActivity.topAdView = banner;
+                container = mainActivity.adTopViewContainer;
+                if (StringUtils.equals(mainActivity.firebaseRemoteConfig.getString("app_topbanner_tapdown_tag"), "come")) {
+                    collapsible = "top";
+                }
+            } else {
+                mainActivity.bottomAdView = banner;
+                container = mainActivity.adViewContainer;
+                if (StringUtils.equals(mainActivity.firebaseRemoteConfig.getString("app_bottombanner_tapdown_tag"), "come")) {
+                    collapsible = "bottom";
+                }
+            }
+        } else {
+            switch (this.variant) {
+                case 0: {
+                    CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity) screenActivity;
+                    cameraTranslateActivity.setTopAdView(banner);
+                    container = cameraTranslateActivity.adtopviewcontainer;
+                    adUnitId = R.string.admob_topbanner_id;
+                    break;
+                }
+                case 1: {
+                    ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) screenActivity;
+                    imageTranslateActivity.setAdView(banner);
+                    container = imageTranslateActivity.adtopviewcontainer;
+                    adUnitId = R.string.Banner_home_footer;
+                    break;
+                }
+                case 2: {
+                    TextChatTranslateActivity textChatTranslateActivity = (TextChatTranslateActivity) screenActivity;
+                    textChatTranslateActivity.adView = banner;
+                    container = textChatTranslateActivity.adTopViewContainer;
+                    adUnitId = R.string.banner_ads_id;
+                    break;
+                }
+                case 3: {
+                    TextTranslateActivity textTranslateActivity = (TextTranslateActivity) screenActivity;
+                    textTranslateActivity.setAdView(banner);
+                    container = textTranslateActivity.adtopviewcontainer;
+                    adUnitId = R.string.text_translation_banner_id;
+                    break;
+                }
+                case 4: {
+                    VoiceChatTranslateActivity voiceChatTranslateActivity = (VoiceChatTranslateActivity) screenActivity;
+                    voiceChatTranslateActivity.bannerAd = banner;
+                    container = voiceChatTranslateActivity.adTopContainer;
+                    adUnitId = R.string.banner_ads_id;
+                    break;
+                }
+                default: {
+                    VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) screenActivity;
+                    voiceTranslateActivity.setTopAdView(banner);
+                    container = voiceTranslateActivity.adTopViewContainer;
+                    adUnitId = R.string.appodeal_top_banner_id;
+                    break;
+                }
+            }
+        }
+        banner.setAdUnitId(screenActivity.getResources().getString(adUnitId));
+        container.removeAllViews();
+        container.addView(banner);
+        DisplayMetrics displayMetrics = screenActivity.getResources().getDisplayMetrics();
+        float width = container.getWidth();
+        banner.setAdSize(AdSize.a(screenActivity, (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / displayMetrics.density)));
+        AdRequestBuilder builder = new AdRequestBuilder();
+        if (collapsible != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("collapsible", collapsible);
+            builder.addNetworkExtras(bundle);
+        }
+        banner.loadAd(new AdRequest(builder));
     }
 }

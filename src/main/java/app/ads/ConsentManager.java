@@ -2,11 +2,11 @@ package app.ads;
 
 import android.content.Context;
 
-import consentinfo.ConsentInformationImpl;
+import consentinfo.ConsentInformation;
 import consentinfo.ConsentInformationProvider;
 import consentinfo.ConsentRegistry;
 import runtime.Checks;
-import sync.Monitor;
+import sync.ConsentLock;
 
 public final class ConsentManager {
     /**
@@ -14,13 +14,13 @@ public final class ConsentManager {
      * shared monitor.
      */
     public static volatile ConsentManager instance;
-    public static final Monitor lock = new Monitor();
-    public final ConsentInformationImpl consentInfo;
+    public static final ConsentLock lock = new ConsentLock();
+    public final ConsentInformation consentInformation;
 
     public ConsentManager(Context context) {
         // Fails fast if the registry returns no consent information for this context.
-        ConsentInformationImpl info = (ConsentInformationImpl) ((ConsentInformationProvider) ConsentRegistry.of(context).informationProvider).get();
+        ConsentInformation info = (ConsentInformation) ((ConsentInformationProvider) ConsentRegistry.of(context).informationProvider).get();
         Checks.checkExpressionNotNull(info, "getConsentInformation(...)");
-        consentInfo = info;
+        consentInformation = info;
     }
 }

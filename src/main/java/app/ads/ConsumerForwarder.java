@@ -1,8 +1,8 @@
 package app.ads;
 
-import A5.Consumer;
+import kotlin.jvm.functions.Function1;
 import C2.ResultListener;
-import R2.Checks;
+import runtime.Checks;
 import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.ImageTranslateActivity;
 
@@ -11,9 +11,9 @@ import all.language.translator.hub.armeniantofinnishtranslator.ImageTranslateAct
  */
 public final class ConsumerForwarder implements ResultListener {
     public final int variant;
-    public final Consumer handler;
+    public final Function1 handler;
 
-    public ConsumerForwarder(int variant, Consumer consumer) {
+    public ConsumerForwarder(int variant, Function1 consumer) {
         this.variant = variant;
         this.handler = consumer;
     }
@@ -21,21 +21,21 @@ public final class ConsumerForwarder implements ResultListener {
     @Override
     public final void onResult(Object obj) {
         int variant = this.variant;
-        Consumer consumer = this.handler;
+        Function1 consumer = this.handler;
         switch (variant) {
             case 0:
                 Checks.checkNotNullParameter(consumer, "$tmp0");
-                consumer.apply(obj);
+                consumer.invoke(obj);
                 return;
             case 1:
                 int modeDefault = CameraTranslateActivity.MODE_DEFAULT;
                 Checks.checkNotNullParameter(consumer, "$tmp0");
-                consumer.apply(obj);
+                consumer.invoke(obj);
                 return;
             default:
                 int defaultValue = ImageTranslateActivity.DEFAULT_VALUE;
                 Checks.checkNotNullParameter(consumer, "$tmp0");
-                consumer.apply(obj);
+                consumer.invoke(obj);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import helpers.LogWrapper;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
 import runtime.Checks;
-import textformat.Indents;
+import kotlin.text.StringsKt;
 
 /**
  * items and listener start null. items must be set before the RecyclerView asks for a count,
@@ -30,7 +30,7 @@ public final class HistoryAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(RecyclerHolder viewHolder, int position) {
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
         ArrayList items = this.items;
-        String sourceText = Indents.stripIndent("\n            " + ((ForwardingIterator) items.get(position)).sourceText);
+        String sourceText = StringsKt.trimIndent("\n            " + ((ForwardingIterator) items.get(position)).sourceText);
         holder.sourceText.setText(sourceText);
         String targetText = ((ForwardingIterator) items.get(position)).targetText;
         holder.targetText.setText(targetText);

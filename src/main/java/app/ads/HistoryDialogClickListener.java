@@ -1,6 +1,6 @@
 package app.ads;
 
-import R2.Checks;
+import runtime.Checks;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryListActivity;
 
 import android.content.DialogInterface;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import R2.Checks;
+import runtime.Checks;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryListActivity;
 
 import android.content.DialogInterface;
@@ -41,9 +41,9 @@ public final class HistoryItemDeleteListener implements DialogInterface.OnClickL
                 if (translationHistoryStore != null) {
                     translationHistoryStore.openDatabase();
                     try {
-                        ArrayList arrayList = AppConfig.historyItems;
+                        ArrayList arrayList = AppConfig.history;
                         Checks.checkNotNull(arrayList);
-                        // The position must still be valid in AppConfig.historyItems; an
+                        // The position must still be valid in AppConfig.history; an
                         // out-of-range index throws here, and only a bad number is caught below.
                         Object obj = arrayList.get(index);
                         String str = ((ForwardingIterator) obj).id;

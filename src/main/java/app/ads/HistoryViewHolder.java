@@ -93,7 +93,7 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 View dialogView = params.view = layoutInflater.inflate(2131427411, null);
                 // The dialog cannot be cancelled, so it closes only through its two buttons.
                 params.cancelable = false;
-                View adTopContainer = activity.adtopviewcontainer;
+                View adTopContainer = activity.adTopViewContainer;
                 if (adTopContainer == null) {
                     Checks.throwUninitialized("adtopviewcontainer");
                     throw null;
@@ -101,7 +101,7 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 // Both banner containers change visibility before the native ad is loaded into the
                 // dialog view.
                 adTopContainer.setVisibility(8);
-                View adContainer = activity.adviewcontainer;
+                View adContainer = activity.adViewContainer;
                 if (adContainer == null) {
                     Checks.throwUninitialized("adviewcontainer");
                     throw null;
@@ -112,7 +112,7 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 vb mediationAdapter = new vb();
                 clientFactory.getClass();
                 AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, activity, adUnitId, mediationAdapter).run(activity, false);
-                NativeAdBinder adBinder = new NativeAdBinder(dialogView, activity, 1);
+                NativeAdInflater adBinder = new NativeAdInflater(dialogView, activity, 1);
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -150,39 +150,39 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 params.negativeButtonListener = dialogListener;
                 builder.create().show();
             } else {
-                // The entry is handed over through static AppSettings fields rather than intent
+                // The entry is handed over through static AppConfig fields rather than intent
                 // extras, so all six must be set before TextHistoryActivity starts. Each value
                 // goes through checkNotNull before it is stored.
-                ArrayList history = AppSettings.history;
+                ArrayList history = AppConfig.history;
                 Checks.checkNotNull(history);
                 String sourceText = ((ForwardingIterator) history.get(position)).sourceText;
                 Checks.checkNotNull(sourceText);
-                AppSettings.selectedSourceText = sourceText;
-                ArrayList history1 = AppSettings.history;
+                AppConfig.selectedSourceText = sourceText;
+                ArrayList history1 = AppConfig.history;
                 Checks.checkNotNull(history1);
                 String targetText = ((ForwardingIterator) history1.get(position)).targetText;
                 Checks.checkNotNull(targetText);
-                AppSettings.selectedTargetText = targetText;
-                ArrayList history2 = AppSettings.history;
+                AppConfig.selectedTargetText = targetText;
+                ArrayList history2 = AppConfig.history;
                 Checks.checkNotNull(history2);
                 String sourceLanguage = ((ForwardingIterator) history2.get(position)).sourceLanguage;
                 Checks.checkNotNull(sourceLanguage);
-                AppSettings.selectedSourceLanguage = sourceLanguage;
-                ArrayList history3 = AppSettings.history;
+                AppConfig.selectedSourceLanguage = sourceLanguage;
+                ArrayList history3 = AppConfig.history;
                 Checks.checkNotNull(history3);
                 String targetLanguage = ((ForwardingIterator) history3.get(position)).targetLanguage;
                 Checks.checkNotNull(targetLanguage);
-                AppSettings.selectedTargetLanguage = targetLanguage;
-                ArrayList history4 = AppSettings.history;
+                AppConfig.selectedTargetLanguage = targetLanguage;
+                ArrayList history4 = AppConfig.history;
                 Checks.checkNotNull(history4);
                 String extraG = ((ForwardingIterator) history4.get(position)).sourceLanguageCode;
                 Checks.checkNotNull(extraG);
-                AppSettings.selectedSourceLanguageCode = extraG;
-                ArrayList history5 = AppSettings.history;
+                AppConfig.selectedSourceLanguageCode = extraG;
+                ArrayList history5 = AppConfig.history;
                 Checks.checkNotNull(history5);
                 String extraH = ((ForwardingIterator) history5.get(position)).targetLanguageCode;
                 Checks.checkNotNull(extraH);
-                AppSettings.selectedTargetLanguageCode = extraH;
+                AppConfig.selectedTargetLanguageCode = extraH;
                 Intent intent = new Intent(activity, TextHistoryActivity.class);
                 intent.setFlags(67108864);
                 activity.startActivity(intent);

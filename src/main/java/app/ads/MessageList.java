@@ -57,7 +57,7 @@ public final class MessageList extends RecyclerAdapter {
         List items = this.items;
         Checks.checkNotNull(items);
         ChatMessage message = (ChatMessage) items.get(position);
-        TextView textView = holder.messageText;
+        TextView textView = holder.getTextView();
         textView.setVisibility(0);
         textView.setText(message.content);
     }
@@ -80,7 +80,7 @@ public final class MessageList extends RecyclerAdapter {
         return holder;
     }
 
-    public final void addItem(ChatMessage message) {
+    public final void addMessage(ChatMessage message) {
         List items = this.items;
         Checks.checkNotNull(items);
         items.add(message);

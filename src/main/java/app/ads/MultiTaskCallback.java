@@ -3,7 +3,7 @@ package app.ads;
 import D1.DatabaseUtils;
 import E1.DatabaseTimeoutException;
 import G1.PriorityMapper;
-import R2.Checks;
+import runtime.Checks;
 import V4.DisplayableMessage;
 import b4.InAppEvent;
 import b5.Preconditions;

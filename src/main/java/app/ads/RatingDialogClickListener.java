@@ -1,9 +1,9 @@
 package app.ads;
 
-import A5.Consumer;
+import kotlin.jvm.functions.Function1;
 import B4.RatingButton;
-import R2.Checks;
-import r5.DialogResult;
+import runtime.Checks;
+import kotlin.Unit;
 
 import android.content.DialogInterface;
 import android.util.Log;
@@ -27,11 +27,11 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
         Object obj = this.target;
         switch (variant) {
             case 0:
-                Consumer consumer = (Consumer) obj;
+                Function1 consumer = (Function1) obj;
                 Checks.checkNotNullParameter(dialogInterface, "dialog");
                 // A null consumer is allowed; the dialog is dismissed either way.
                 if (consumer != null) {
-                    DialogResult dialogResult = (DialogResult) consumer.apply(dialogInterface);
+                    Unit dialogResult = (Unit) consumer.invoke(dialogInterface);
                 }
                 dialogInterface.dismiss();
                 return;

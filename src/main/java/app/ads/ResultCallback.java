@@ -5,26 +5,26 @@ import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateAc
 import android.widget.EditText;
 import android.widget.TextView;
 
-import adapi.AdRequestBuilder;
-import adapi.AdRequestParams;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 import database.SqlDatabase;
 import dialogs.AlertDialogWrapper;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import futures.FutureCompleter;
 import futures.SafeFutureRef;
 import helpers.LogWrapper;
-import interstitial.FullScreenAd;
+import interstitial.InterstitialAd;
 import jobs.FailedState;
 import jobs.JobHandle;
 import jobs.JobImpl;
 import jobs.PendingState;
 import jobs.WrappedPendingState;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import persistence.DatabaseCallback;
 import recognition.RecognizedText;
 import recognition.TextBlock;
 import recognition.TextLine;
-import results.DialogResult;
+import kotlin.Unit;
 import runtime.Checks;
 import strings.StringUtils;
 
@@ -39,7 +39,7 @@ import java.util.concurrent.CancellationException;
  * other value passes a SqlDatabase to invokeOnDatabase. The types of target and payload depend on
  * mode, so the casts below hold only when the constructor got matching arguments.
  */
-public final class ResultCallback extends LambdaBase implements UnaryFunction {
+public final class ResultCallback extends Lambda implements Function1 {
     public final int mode;
     public final Object target;
     public final Object payload;
@@ -56,7 +56,7 @@ public final class ResultCallback extends LambdaBase implements UnaryFunction {
         // Anything thrown here, checked or not, leaves unwrapped through rethrow.
         try {
             int mode = this.mode;
-            DialogResult result = DialogResult.INSTANCE;
+            Unit result = Unit.INSTANCE;
             Object payload = this.payload;
             Object target = this.target;
             switch (mode) {
@@ -137,13 +137,13 @@ public final class ResultCallback extends LambdaBase implements UnaryFunction {
                         // An ad already loaded is shown. Otherwise one is requested for the next
                         // result, and AdLoadCallback with index 0 stores it in interstitialAd once
                         // it has loaded.
-                        FullScreenAd interstitialAd = activity.interstitialAd;
+                        InterstitialAd interstitialAd = activity.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.show(activity);
                         } else {
                             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                            AdRequestParams request = new AdRequestParams(requestBuilder);
-                            FullScreenAd.load(activity, activity.getResources().getString(2131820577), request, new AdLoadCallback(activity, 0));
+                            AdRequest request = new AdRequest(requestBuilder);
+                            InterstitialAd.load(activity, activity.getResources().getString(2131820577), request, new AdLoadCallback(activity, 0));
                         }
                         TextView sourceView = activity.sourcetext;
                         if (sourceView == null) {

@@ -1,5 +1,6 @@
 package app.ads;
 
+import runtime.Checks;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
@@ -17,28 +18,28 @@ public final class SafeWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        R2.c_2.f(webView, "view");
-        R2.c_2.f(url, "url");
+        Checks.checkNotNullParameter(webView, "view");
+        Checks.checkNotNullParameter(url, "url");
     }
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError webResourceError) {
-        R2.c_2.f(webView, "view");
-        R2.c_2.f(request, "request");
-        R2.c_2.f(webResourceError, "error");
+        Checks.checkNotNullParameter(webView, "view");
+        Checks.checkNotNullParameter(request, "request");
+        Checks.checkNotNullParameter(webResourceError, "error");
     }
 
     @Override
     public final void onReceivedHttpError(WebView webView, WebResourceRequest request, WebResourceResponse errorResponse) {
-        R2.c_2.f(webView, "view");
-        R2.c_2.f(request, "request");
-        R2.c_2.f(errorResponse, "errorResponse");
+        Checks.checkNotNullParameter(webView, "view");
+        Checks.checkNotNullParameter(request, "request");
+        Checks.checkNotNullParameter(errorResponse, "errorResponse");
     }
 
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
-        R2.c_2.f(webView, "view");
-        R2.c_2.f(handler, "handler");
-        R2.c_2.f(error, "error");
+        Checks.checkNotNullParameter(webView, "view");
+        Checks.checkNotNullParameter(handler, "handler");
+        Checks.checkNotNullParameter(error, "error");
     }
 }

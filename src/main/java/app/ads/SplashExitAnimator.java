@@ -1,5 +1,6 @@
 package app.ads;
 
+import runtime.Checks;
 import all.language.translator.hub.armeniantofinnishtranslator.SplashActivity;
 
 import android.animation.ObjectAnimator;
@@ -25,8 +26,8 @@ public final class SplashExitAnimator implements SplashScreen.OnExitAnimationLis
     public final void onSplashScreenExit(SplashScreenView splashScreenView) {
         SplashActivity splashActivity = this.activity;
         int i = SplashActivity.INITIAL_STATE;
-        R2.c_2.f(splashActivity, "this$0");
-        R2.c_2.f(splashScreenView, "splashScreenView");
+        Checks.checkNotNullParameter(splashActivity, "this$0");
+        Checks.checkNotNullParameter(splashScreenView, "splashScreenView");
         ObjectAnimator anim = ObjectAnimator.ofFloat(splashScreenView, View.TRANSLATION_Y, 0.0f, -(float) splashScreenView.getHeight());
         anim.setInterpolator(new AnticipateInterpolator());
         anim.setDuration(5000L);

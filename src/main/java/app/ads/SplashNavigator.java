@@ -1,9 +1,12 @@
 package app.ads;
 
+import runtime.Checks;
 import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.SplashActivity;
 
 import android.content.Intent;
+
+import interstitial.InterstitialAd;
 
 /**
  * Leaves the splash for MainActivity. Both variants behave identically.
@@ -23,7 +26,7 @@ public final class SplashNavigator implements Runnable {
         switch (this.variant) {
             case 0: {
                 int i = SplashActivity.INITIAL_STATE;
-                R2.c_2.f(this.activity, "this$0");
+                Checks.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent(this.activity, MainActivity.class);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000): an existing MainActivity
                 // instance is reused and the activities above it are closed.
@@ -32,23 +35,23 @@ public final class SplashNavigator implements Runnable {
                 this.activity.finish();
                 // The splash interstitial is shown after finish(), using the finishing splash
                 // activity as its host. If no ad loaded, navigation simply proceeds without one.
-                S1.a_2 interstitialAd = this.activity.interstitialAd;
+                InterstitialAd interstitialAd = this.activity.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.c(this.activity);
+                    interstitialAd.show(this.activity);
                     return;
                 }
                 return;
             }
             default: {
                 int i2 = SplashActivity.INITIAL_STATE;
-                R2.c_2.f(this.activity, "this$0");
+                Checks.checkNotNullParameter(this.activity, "this$0");
                 Intent intent2 = new Intent(this.activity, MainActivity.class);
                 intent2.setFlags(67108864);
                 this.activity.startActivity(intent2);
                 this.activity.finish();
-                S1.a_2 interstitialAd2 = this.activity.interstitialAd;
+                InterstitialAd interstitialAd2 = this.activity.interstitialAd;
                 if (interstitialAd2 != null) {
-                    interstitialAd2.c(this.activity);
+                    interstitialAd2.show(this.activity);
                     return;
                 }
                 return;

@@ -4,18 +4,18 @@ import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateAc
 
 import android.content.Intent;
 
-import callbacks.Consumer;
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
+import runtime.Checks;
 import containers.AbstractContainer;
 import coroutines.Resumable;
 import coroutines.ResumableTask;
 import failures.Failures;
 import futures.SettableResult;
 import jobs.JobFuture;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ranges.IntInterval;
 import ranges.IntStepRange;
-import results.DialogResult;
+import kotlin.Unit;
 import results.FailureResult;
 
 import java.util.concurrent.CancellationException;
@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException;
  * Single-argument function whose kind picks the behaviour; kinds 0 to 4 return a value, and the
  * default branch converts throwables.
  */
-public final class SwitchFunction extends LambdaBase implements Consumer {
+public final class SwitchFunction extends Lambda implements Function1 {
     public final int kind;
     public final Object receiver;
 
@@ -36,7 +36,7 @@ public final class SwitchFunction extends LambdaBase implements Consumer {
 
     @Override
     public final Object invoke(final Object o) {
-        final DialogResult a = DialogResult.INSTANCE;
+        final Unit a = Unit.INSTANCE;
         switch (this.kind) {
             case 4:
                 this.handleError((Throwable)o);
@@ -74,7 +74,7 @@ public final class SwitchFunction extends LambdaBase implements Consumer {
             default: {
                 // Copies the throwable through the receiver; the copy is kept only if its message matches
                 final Throwable t = (Throwable)o;
-                final Consumer consumer = (Consumer)this.receiver;
+                final Function1 consumer = (Function1)this.receiver;
                 Object copy;
                 try {
                     final Throwable t2 = (Throwable)consumer.invoke(t);
@@ -136,7 +136,7 @@ public final class SwitchFunction extends LambdaBase implements Consumer {
             }
             default: {
                 final Resumable resumable = (Resumable)this.receiver;
-                ((ResumableTask)resumable).resume(DialogResult.INSTANCE);
+                ((ResumableTask)resumable).resume(Unit.INSTANCE);
                 return;
             }
         }

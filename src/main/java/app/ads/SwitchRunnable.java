@@ -25,7 +25,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import campaigns.ExperimentPayload;
-import checks.Checks;
+import runtime.Checks;
 import collections.MapIterator;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -71,7 +71,7 @@ import java.util.concurrent.Future;
 import jobs.RetryResult;
 import listeners.StateListener;
 import logging.WorkerLog;
-import logs.AppLogger;
+import v2.AppLogger;
 import request.RequestTask;
 import scheduling.WorkTimer;
 import work.WorkLauncher;
@@ -107,13 +107,13 @@ public final class SwitchRunnable implements Runnable {
                 final Handler handler = cameraTranslateActivity.handler;
                 // Cleared before the request so that the length check below reflects only this
                 // request's result and not a stale one.
-                AppSettings.translatedText = "";
+                AppConfig.translatedText = "";
+                try {
                 // Only the first character is lower-cased before the text is URL-encoded
                 final char lowerCase = Character.toLowerCase(string.charAt(0));
                 final String substring2 = string.substring(1);
                 Checks.checkValue(substring2, "this as java.lang.String).substring(startIndex)");
                 final String string2 = lowerCase + substring2;
-                try {
                     String str2;
                     // API 33 adds the Charset overload; older levels use the charset name, which
                     // declares a checked exception.
@@ -126,7 +126,7 @@ public final class SwitchRunnable implements Runnable {
                     Checks.checkNotNull(str2);
                     // The task is only constructed; the shared translated text is read straight
                     // after, so message 0 is sent only if the constructor already filled it.
-                    new RequestTask(str2, AppSettings.sourceLanguage, AppSettings.targetLanguage);
+                    new RequestTask(str2, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
                 catch (final Exception ex) {
                     // On failure message 1 is sent here and again below when the text is still
@@ -135,7 +135,7 @@ public final class SwitchRunnable implements Runnable {
                     ex.printStackTrace();
                 }
                 // Message 0 means a non-empty result, message 1 means no result.
-                if (AppSettings.translatedText.length() > 0) {
+                if (AppConfig.translatedText.length() > 0) {
                     handler.sendMessage(handler.obtainMessage(0));
                     return;
                 }
@@ -370,12 +370,12 @@ public final class SwitchRunnable implements Runnable {
                 Checks.checkParameter(s2, "$trim");
                 Checks.checkParameter(voiceTranslateActivity, "this$0");
                 final Handler mainHandler = voiceTranslateActivity.mainHandler;
-                AppSettings.translatedText = "";
+                AppConfig.translatedText = "";
+                try {
                 final char lowerCase2 = Character.toLowerCase(s2.charAt(0));
                 final String substring4 = s2.substring(1);
                 Checks.checkValue(substring4, "this as java.lang.String).substring(startIndex)");
                 final String string3 = lowerCase2 + substring4;
-                try {
                     String str4;
                     if (Build.VERSION.SDK_INT >= 33) {
                         str4 = URLEncoder.encode(string3, StandardCharsets.UTF_8);
@@ -384,13 +384,13 @@ public final class SwitchRunnable implements Runnable {
                         str4 = URLEncoder.encode(string3, "UTF-8");
                     }
                     Checks.checkNotNull(str4);
-                    new RequestTask(str4, AppSettings.sourceLanguage, AppSettings.targetLanguage);
+                    new RequestTask(str4, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
                 catch (final Exception ex2) {
                     mainHandler.sendMessage(mainHandler.obtainMessage(1));
                     ex2.printStackTrace();
                 }
-                if (AppSettings.translatedText.length() > 0) {
+                if (AppConfig.translatedText.length() > 0) {
                     mainHandler.sendMessage(mainHandler.obtainMessage(0));
                     return;
                 }
@@ -404,7 +404,7 @@ public final class SwitchRunnable implements Runnable {
                 Checks.checkParameter(s3, "$trim");
                 Checks.checkParameter(voiceChatTranslateActivity, "this$0");
                 final Handler uiHandler = voiceChatTranslateActivity.uiHandler;
-                AppSettings.translatedText = "";
+                AppConfig.translatedText = "";
                 final char lowerCase3 = Character.toLowerCase(s3.charAt(0));
                 final String substring6 = s3.substring(1);
                 Checks.checkValue(substring6, "this as java.lang.String).substring(startIndex)");
@@ -418,13 +418,13 @@ public final class SwitchRunnable implements Runnable {
                         str6 = URLEncoder.encode(string4, "UTF-8");
                     }
                     Checks.checkNotNull(str6);
-                    new RequestTask(str6, AppSettings.sourceLanguage, AppSettings.targetLanguage);
+                    new RequestTask(str6, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
                 catch (final Exception ex3) {
                     uiHandler.sendMessage(uiHandler.obtainMessage(1));
                     ex3.printStackTrace();
                 }
-                if (AppSettings.translatedText.length() > 0) {
+                if (AppConfig.translatedText.length() > 0) {
                     uiHandler.sendMessage(uiHandler.obtainMessage(0));
                     return;
                 }
@@ -438,12 +438,12 @@ public final class SwitchRunnable implements Runnable {
                 Checks.checkParameter(s4, "$trim");
                 Checks.checkParameter(textTranslateActivity, "this$0");
                 final Handler handler2 = textTranslateActivity.handler;
-                AppSettings.translatedText = "";
+                AppConfig.translatedText = "";
+                try {
                 final char lowerCase4 = Character.toLowerCase(s4.charAt(0));
                 final String substring8 = s4.substring(1);
                 Checks.checkValue(substring8, "this as java.lang.String).substring(startIndex)");
                 final String string5 = lowerCase4 + substring8;
-                try {
                     String str8;
                     if (Build.VERSION.SDK_INT >= 33) {
                         str8 = URLEncoder.encode(string5, StandardCharsets.UTF_8);
@@ -452,13 +452,13 @@ public final class SwitchRunnable implements Runnable {
                         str8 = URLEncoder.encode(string5, "UTF-8");
                     }
                     Checks.checkNotNull(str8);
-                    new RequestTask(str8, AppSettings.sourceLanguage, AppSettings.targetLanguage);
+                    new RequestTask(str8, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
                 catch (final Exception ex4) {
                     handler2.sendMessage(handler2.obtainMessage(1));
                     ex4.printStackTrace();
                 }
-                if (AppSettings.translatedText.length() > 0) {
+                if (AppConfig.translatedText.length() > 0) {
                     handler2.sendMessage(handler2.obtainMessage(0));
                     return;
                 }
@@ -472,7 +472,7 @@ public final class SwitchRunnable implements Runnable {
                 Checks.checkParameter(s5, "$trim");
                 Checks.checkParameter(textChatTranslateActivity, "this$0");
                 final Handler handler3 = textChatTranslateActivity.handler;
-                AppSettings.translatedText = "";
+                AppConfig.translatedText = "";
                 final char lowerCase5 = Character.toLowerCase(s5.charAt(0));
                 final String substring10 = s5.substring(1);
                 Checks.checkValue(substring10, "this as java.lang.String).substring(startIndex)");
@@ -486,13 +486,13 @@ public final class SwitchRunnable implements Runnable {
                         str10 = URLEncoder.encode(string6, "UTF-8");
                     }
                     Checks.checkNotNull(str10);
-                    new RequestTask(str10, AppSettings.sourceLanguage, AppSettings.targetLanguage);
+                    new RequestTask(str10, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
                 catch (final Exception ex5) {
                     handler3.sendMessage(handler3.obtainMessage(1));
                     ex5.printStackTrace();
                 }
-                if (AppSettings.translatedText.length() > 0) {
+                if (AppConfig.translatedText.length() > 0) {
                     handler3.sendMessage(handler3.obtainMessage(0));
                     return;
                 }
@@ -506,12 +506,12 @@ public final class SwitchRunnable implements Runnable {
                 Checks.checkParameter(s6, "$trim");
                 Checks.checkParameter(imageTranslateActivity, "this$0");
                 final Handler handler4 = imageTranslateActivity.handler;
-                AppSettings.translatedText = "";
+                AppConfig.translatedText = "";
+                try {
                 final char lowerCase6 = Character.toLowerCase(s6.charAt(0));
                 final String substring12 = s6.substring(1);
                 Checks.checkValue(substring12, "this as java.lang.String).substring(startIndex)");
                 final String string7 = lowerCase6 + substring12;
-                try {
                     String str12;
                     if (Build.VERSION.SDK_INT >= 33) {
                         str12 = URLEncoder.encode(string7, StandardCharsets.UTF_8);
@@ -520,13 +520,13 @@ public final class SwitchRunnable implements Runnable {
                         str12 = URLEncoder.encode(string7, "UTF-8");
                     }
                     Checks.checkNotNull(str12);
-                    new RequestTask(str12, AppSettings.sourceLanguage, AppSettings.targetLanguage);
+                    new RequestTask(str12, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
                 catch (final Exception ex6) {
                     handler4.sendMessage(handler4.obtainMessage(1));
                     ex6.printStackTrace();
                 }
-                if (AppSettings.translatedText.length() > 0) {
+                if (AppConfig.translatedText.length() > 0) {
                     handler4.sendMessage(handler4.obtainMessage(0));
                     return;
                 }
@@ -548,7 +548,7 @@ public final class SwitchRunnable implements Runnable {
                     if (false) {
                         throw (ExperimentException) null;
                     }
-                    AppLogger.debug("Updating active experiment: " + campaign.toString());
+                    AppLogger.logDebug("Updating active experiment: " + campaign.toString());
                     final ExperimentClient client = updater.abtClient;
                     final ExperimentInfo info = new ExperimentInfo(campaign.getExperimentId(), campaign.getVariantId(), campaign.getTriggerEvent(), new Date(campaign.getStartTimeMs()), campaign.getTriggerTimeoutMs(), campaign.getTimeToLiveMs());
                     client.ensureAnalytics();

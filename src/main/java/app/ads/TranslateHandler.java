@@ -77,7 +77,7 @@ public final class TranslateHandler extends Handler {
                             ((CameraTranslateActivity) owner).adp.insertTranslation(
                                             ((CameraTranslateActivity) owner).sourcetext.getText().toString().trim(),
                                     AppConfig.translatedText.trim(),
-                                    AppConfig.sourceLanguage, AppConfig.targetLanguage, AppConfig.sourceLanguageName, AppConfig.targetLanguageName);
+                                    AppConfig.sourceLanguage, AppConfig.targetLanguage, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
 
                             ((CameraTranslateActivity) owner).adp.helper.close();
                         }
@@ -107,7 +107,7 @@ public final class TranslateHandler extends Handler {
                             ((ImageTranslateActivity) owner).adp.insertTranslation(
                                             ((ImageTranslateActivity) owner).sourcetext.getText().toString().trim(),
                                     AppConfig.translatedText.trim(),
-                                    AppConfig.sourceLanguage, AppConfig.targetLanguage, AppConfig.sourceLanguageName, AppConfig.targetLanguageName);
+                                    AppConfig.sourceLanguage, AppConfig.targetLanguage, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
 
                             ((ImageTranslateActivity) owner).adp.helper.close();
                         }
@@ -173,7 +173,7 @@ public final class TranslateHandler extends Handler {
                             ((TextTranslateActivity) owner).adp.insertTranslation(
                                             ((TextTranslateActivity) owner).sourcetext.getText().toString().trim(),
                                     AppConfig.translatedText.trim(),
-                                    AppConfig.sourceLanguage, AppConfig.targetLanguage, AppConfig.sourceLanguageName, AppConfig.targetLanguageName);
+                                    AppConfig.sourceLanguage, AppConfig.targetLanguage, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
 
                             ((TextTranslateActivity) owner).adp.helper.close();
                         }
@@ -224,24 +224,24 @@ public final class TranslateHandler extends Handler {
 
                         ((VoiceTranslateActivity) owner).progressBar.setVisibility(View.GONE);
                         if (TextUtils.isEmpty(AppConfig.translatedText)) {
-                            ((VoiceTranslateActivity) owner).targettext.setText(((VoiceTranslateActivity) owner).getResources().getString(
+                            ((VoiceTranslateActivity) owner).targetText.setText(((VoiceTranslateActivity) owner).getResources().getString(
                                     R.string.TranlateFaider));
                         } else {
-                            ((VoiceTranslateActivity) owner).targettext.setText(AppConfig.translatedText);
+                            ((VoiceTranslateActivity) owner).targetText.setText(AppConfig.translatedText);
 
                            ((VoiceTranslateActivity) owner). adp.openDatabase();
 
                             ((VoiceTranslateActivity) owner).adp.insertTranslation(
-                                            ((VoiceTranslateActivity) owner).sourcetext.getText().toString().trim(),
+                                            ((VoiceTranslateActivity) owner).sourceText.getText().toString().trim(),
                                     AppConfig.translatedText.trim(),
-                                    AppConfig.sourceLanguage, AppConfig.targetLanguage, AppConfig.sourceLanguageName, AppConfig.targetLanguageName);
+                                    AppConfig.sourceLanguage, AppConfig.targetLanguage, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
 
                             ((VoiceTranslateActivity) owner).adp.helper.close();
                         }
                         break;
                     case 1:
                         ((VoiceTranslateActivity) owner).progressBar.setVisibility(View.GONE);
-                        ((VoiceTranslateActivity) owner).targettext.setText(((VoiceTranslateActivity) owner).getResources().getString(
+                        ((VoiceTranslateActivity) owner).targetText.setText(((VoiceTranslateActivity) owner).getResources().getString(
                                 R.string.TranlateFaider));
                         break;
                 }

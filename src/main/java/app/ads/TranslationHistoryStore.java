@@ -1,10 +1,13 @@
 package app.ads;
 
+import runtime.Checks;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -19,7 +22,7 @@ public final class TranslationHistoryStore {
     public SQLiteDatabase database;
 
     public TranslationHistoryStore(Context context) {
-        R2.c_2.f(context, "context");
+        Checks.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -34,11 +37,11 @@ public final class TranslationHistoryStore {
         // The timestamp is stored as local-time text, e.g. "2024-01-31 13:05:09", so ordering by
         // it sorts by time.
         String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
-        R2.c_2.e(format, "format(...)");
+        Checks.checkNotNullExpressionValue(format, "format(...)");
         contentValues.put("created_at", format);
         contentValues.put("fav", "0");
         SQLiteDatabase sQLiteDatabase = this.database;
-        R2.c_2.c(sQLiteDatabase);
+        Checks.checkNotNull(sQLiteDatabase);
         // Conflict algorithm 5 is CONFLICT_REPLACE: a row clashing on a unique key replaces the
         // old one instead of failing.
         sQLiteDatabase.insertWithOnConflict("translator", null, contentValues, 5);
@@ -48,5 +51,21 @@ public final class TranslationHistoryStore {
         TranslationDbHelper dbHelper = new TranslationDbHelper(this, this.context);
         this.helper = dbHelper;
         this.database = dbHelper.getWritableDatabase();
+    }
+
+    /**
+     * Reads every saved row, newest first. openDatabase must be called before.
+     */
+    public final ArrayList readTranslations() {
+        ArrayList entries = new ArrayList();
+        Cursor cursor = this.database.rawQuery("SELECT _id, strlang1, strlang2, taglang1, taglang2, speaklang1, speaklang2, created_at FROM translator ORDER BY created_at DESC, _id DESC", null);
+        try {
+            while (cursor.moveToNext()) {
+                entries.add(new ForwardingIterator(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return entries;
     }
 }

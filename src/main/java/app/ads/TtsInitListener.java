@@ -1,5 +1,6 @@
 package app.ads;
 
+import runtime.Checks;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryActivity;
 
 import android.speech.tts.TextToSpeech;
@@ -31,30 +32,30 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         switch (this.variant) {
             case 0:
                 zero = TextHistoryActivity.zero;
-                R2.c_2.f(this.activity, "this$0");
-                R2.c_2.f(this.view, "$view");
+                Checks.checkNotNullParameter(this.activity, "this$0");
+                Checks.checkNotNullParameter(this.view, "$view");
                 // Status 0 is TextToSpeech.SUCCESS. On failure only a log line is written: nothing
                 // is spoken, no message is shown and no interstitial is attempted.
                 if (status == 0) {
                     TextToSpeech tts = this.activity.sourceTts;
 
-                    R2.c_2.c(tts);
-                    int result = tts.setLanguage(new Locale(AppConfig.sourceLanguageCode));
+                    Checks.checkNotNull(tts);
+                    int result = tts.setLanguage(new Locale(AppConfig.selectedSourceLanguageCode));
                     // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED: a snackbar tells the
                     // user the language cannot be spoken.
                     if (result == -2 || result == -1) {
-                        a3.l_2.f(this.view, this.activity.getString(2131820667)).g();
+                        snackbar.SnackbarBuilder.make(this.view, this.activity.getString(2131820667)).show();
                         // The interstitial is attempted whether or not speech started.
                         this.activity.maybeShowInterstitialAd();
                     } else {
-                        TextView sourceText = this.activity.sourceText;
+                        TextView sourceText = this.activity.sourcetext;
                         if (sourceText == null) {
-                            R2.c_2.n("sourcetext");
+                            Checks.throwUninitializedPropertyAccessException("sourcetext");
                             throw null;
                         }
                         String text = sourceText.getText().toString();
                         TextToSpeech tts2 = this.activity.sourceTts;
-                        R2.c_2.c(tts2);
+                        Checks.checkNotNull(tts2);
                         // Queue mode 0 is QUEUE_FLUSH: any pending speech is dropped. The
                         // utterance id comes from the activity's hash code.
                         tts2.speak(text, 0, null, "" + activity.hashCode());
@@ -66,27 +67,27 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 break;
             default:
                 zero = TextHistoryActivity.zero;
-                R2.c_2.f(this.activity, "this$0");
-                R2.c_2.f(this.view, "$view");
+                Checks.checkNotNullParameter(this.activity, "this$0");
+                Checks.checkNotNullParameter(this.view, "$view");
                 if (status == 0) {
                     TextToSpeech tts3 = this.activity.targetTts;
 
-                    R2.c_2.c(tts3);
+                    Checks.checkNotNull(tts3);
                     // Same language check as the source branch, applied to the target language
                     // code.
-                    int result = tts3.setLanguage(new Locale(AppConfig.targetLanguageCode));
+                    int result = tts3.setLanguage(new Locale(AppConfig.selectedTargetLanguageCode));
                     if (result == -2 || result == -1) {
-                        a3.l_2.f(this.view, this.activity.getString(2131820667)).g();
+                        snackbar.SnackbarBuilder.make(this.view, this.activity.getString(2131820667)).show();
                         this.activity.maybeShowInterstitialAd();
                     } else {
-                        TextView targetText = this.activity.targetText;
+                        TextView targetText = this.activity.targettext;
                         if (targetText == null) {
-                            R2.c_2.n("targettext");
+                            Checks.throwUninitializedPropertyAccessException("targettext");
                             throw null;
                         }
                         String text = targetText.getText().toString();
                         TextToSpeech tts4 = this.activity.targetTts;
-                        R2.c_2.c(tts4);
+                        Checks.checkNotNull(tts4);
                         tts4.speak(text, 0, null, "" + activity.hashCode());
                         this.activity.maybeShowInterstitialAd();
                     }

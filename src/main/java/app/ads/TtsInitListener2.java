@@ -1,6 +1,6 @@
 package app.ads;
 
-import R2.Checks;
+import runtime.Checks;
 import all.language.translator.hub.armeniantofinnishtranslator.TextTranslateActivity;
 
 import android.speech.tts.TextToSpeech;
@@ -40,7 +40,7 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
                     // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; then nothing is
                     // spoken, but showAdIfDue still runs.
                     if (language != -2 && language != -1) {
-                        EditText editText = textTranslateActivity.sourceText;
+                        EditText editText = textTranslateActivity.sourcetext;
                         if (editText != null) {
                             String spokenText = editText.getText().toString();
                             TextToSpeech textToSpeech2 = textTranslateActivity.sourceTts;
@@ -67,7 +67,7 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
                     Checks.checkNotNull(textToSpeech3);
                     int language2 = textToSpeech3.setLanguage(new Locale(AppConfig.targetLanguageCode));
                     if (language2 != -2 && language2 != -1) {
-                        TextView textView = textTranslateActivity.targetText;
+                        TextView textView = textTranslateActivity.targettext;
                         if (textView != null) {
                             String spokenText2 = textView.getText().toString();
                             TextToSpeech textToSpeech4 = textTranslateActivity.targetTts;

@@ -8,7 +8,7 @@ import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.widget.TextView;
 
-import checks.Checks;
+import runtime.Checks;
 import compat.AppCompatActivityBase;
 
 import java.util.Locale;
@@ -37,7 +37,7 @@ public final class TtsInitListener3 implements TextToSpeech.OnInitListener {
                 if (status == 0) {
                     final TextToSpeech textToSpeech = voiceTranslateActivity.textToSpeech;
                     Checks.checkNotNull(textToSpeech);
-                    final int language = textToSpeech.setLanguage(new Locale(AppSettings.speechLanguage));
+                    final int language = textToSpeech.setLanguage(new Locale(AppConfig.targetLanguageCode));
                     // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; in both cases
                     // nothing is spoken, but the ad counter still runs.
                     if (language != -2 && language != -1) {
@@ -75,11 +75,11 @@ public final class TtsInitListener3 implements TextToSpeech.OnInitListener {
                 if (status == 0) {
                     final TextToSpeech textToSpeech3 = imageTranslateActivity.textToSpeech;
                     Checks.checkNotNull(textToSpeech3);
-                    final int language2 = textToSpeech3.setLanguage(new Locale(AppSettings.speechLanguage));
+                    final int language2 = textToSpeech3.setLanguage(new Locale(AppConfig.targetLanguageCode));
                     // Same rule as the voice case: unsupported or missing language skips speech
                     // but still calls maybeShowAd.
                     if (language2 != -2 && language2 != -1) {
-                        final TextView targetText2 = imageTranslateActivity.targetText;
+                        final TextView targetText2 = imageTranslateActivity.targettext;
                         if (targetText2 == null) {
                             Checks.throwUninitialized("targettext");
                             throw null;
@@ -110,10 +110,10 @@ public final class TtsInitListener3 implements TextToSpeech.OnInitListener {
                 if (status == 0) {
                     final TextToSpeech textToSpeech5 = cameraTranslateActivity.textToSpeech;
                     Checks.checkNotNull(textToSpeech5);
-                    final int language3 = textToSpeech5.setLanguage(new Locale(AppSettings.speechLanguage));
+                    final int language3 = textToSpeech5.setLanguage(new Locale(AppConfig.targetLanguageCode));
                     // Same flow as the image case, using the camera activity's fields.
                     if (language3 != -2 && language3 != -1) {
-                        final TextView targetText3 = cameraTranslateActivity.targetText;
+                        final TextView targetText3 = cameraTranslateActivity.targettext;
                         if (targetText3 == null) {
                             Checks.throwUninitialized("targettext");
                             throw null;

@@ -1,6 +1,11 @@
 package app.ads;
 
-import activity.AppCompatActivityBase;
+import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
+
+import android.view.Menu;
+import android.widget.PopupMenu;
+
+import compat.AppCompatActivityBase;
 import callbacks.ListenerBase;
 import listeners.Listener;
 
@@ -26,5 +31,20 @@ public final class WrappedCallback extends ListenerBase {
         super(false);
         this.mode = 9;
         this.target = listener;
+    }
+
+    /**
+     * Back on the home screen (mode 2) shows its exit dialog; on every other screen it does what
+     * the screen's up item does. The listener form (mode 9) has no screen and does nothing.
+     */
+    @Override
+    public final void handleOnBackPressed() {
+        if (this.mode == 2) {
+            MainActivity.showNativeAdDialog((MainActivity) this.target);
+        } else if (this.mode != 9) {
+            AppCompatActivityBase activity = (AppCompatActivityBase) this.target;
+            Menu menu = new PopupMenu(activity, null).getMenu();
+            activity.onOptionsItemSelected(menu.add(0, android.R.id.home, 0, ""));
+        }
     }
 }

@@ -1,25 +1,28 @@
 package all.language.translator.hub.armeniantofinnishtranslator
 
-import H1.j_2
-import M3.t_2
-import M3.u_2
-import S1.a_2
-import Z.w_2
-import app.AdLoadListener
+import strings.StringUtils
+import ads.AdRequest
+import ads.AdRequestBuilder
+import ads.BannerAdView
+import app.callbacks.SpeechResultCallback
+import inappmessaging.InAppMessaging
+import interstitial.InterstitialAd
+import settings.ConfigSettings
+import app.ads.AdLoadCallback
 import app.ads.AppConfig
 import app.ads.SwitchFunction
 import app.ads.SwitchRunnable
-import app.TopAdLoader
+import app.ads.BannerAdLoader2
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
 import app.ads.TtsInitListener3
 import app.ads.WrappedCallback
-import g.f_2
-import i.l_2
-import i4.b_2
-import j4.g_2
+import contract.ActivityResultContract
+import compat.AppCompatActivityBase
+import snackbar.SnackbarBuilder
+import remoteconfig.RemoteConfig
+import configdefaults.RemoteConfigDefaults
 import network.NetworkUtils
-import app.proto.Logger
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -45,19 +48,19 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Lets the user translate typed or photographed text, speak, copy, share and swap the language
  * pair, with interstitial ads paced by maybeShowAd.
  */
-class CameraTranslateActivity : l_2(), View.OnClickListener {
+class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
 
     // --- Fields ---
 
     lateinit var toolbar: Toolbar
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
-    lateinit var mInAppMessaging: u_2
-    lateinit var firebaseRemoteConfig: b_2
+    lateinit var mInAppMessaging: InAppMessaging
+    lateinit var firebaseRemoteConfig: RemoteConfig
     lateinit var adtopviewcontainer: FrameLayout
-    var topAdView: j_2? = null
-    var interstitialAd: a_2? = null
-    var backupInterstitialAd: a_2? = null
-    lateinit var translationHistoryStore: TranslationHistoryStore
+    var topAdView: BannerAdView? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAdAlt: InterstitialAd? = null
+    lateinit var adp: TranslationHistoryStore
     lateinit var progressBar: ProgressBar
     lateinit var sourcetext: EditText
     lateinit var cardsourceimage: CardView
@@ -69,18 +72,21 @@ class CameraTranslateActivity : l_2(), View.OnClickListener {
     lateinit var sourcelanguage: TextView
     lateinit var targetlanguage: TextView
     lateinit var swap: LinearLayout
+    @JvmField
     var textToSpeech: TextToSpeech? = null
 
     // --- Callbacks & Launchers ---
 
-    val speechLauncher = r(
-        t_2(1, this),
-        f_2()
+    @JvmField
+    val intentLauncher = registerForResult(
+        SpeechResultCallback(1, this),
+        ActivityResultContract()
     )
 
     val backPressedCallback = WrappedCallback(this, 0)
 
-    val translateHandler = TranslateHandler(this, Looper.myLooper()!!, 0)
+    @JvmField
+    val handler = TranslateHandler(this, Looper.myLooper()!!, 0)
 
     // --- OnClickListener ---
 
@@ -98,12 +104,12 @@ class CameraTranslateActivity : l_2(), View.OnClickListener {
                     Thread(SwitchRunnable(queryText, 0, this)).start()
                     this.maybeShowAd()
                 } else {
-                    val snackbar = a3.l_2.f(view, this.getString(R.string.network_error))
-                    snackbar.g()
+                    val snackbar = SnackbarBuilder.make(view, this.getString(R.string.network_error))
+                    snackbar.show()
                 }
             } else {
-                val snackbar = a3.l_2.f(view, this.getString(R.string.no_text_found))
-                snackbar.g()
+                val snackbar = SnackbarBuilder.make(view, this.getString(R.string.no_text_found))
+                snackbar.show()
             }
 
         } else if (view.getId() == R.id.card_edit_clear) {
@@ -124,11 +130,11 @@ class CameraTranslateActivity : l_2(), View.OnClickListener {
                 val clipData = ClipData.newPlainText("key", targettext.getText().toString())
                 clipboardManager.setPrimaryClip(clipData)
 
-                val snackbar = a3.l_2.f(view, this.getString(R.string.copied))
-                snackbar.g()
+                val snackbar = SnackbarBuilder.make(view, this.getString(R.string.copied))
+                snackbar.show()
             } else {
-                val snackbar = a3.l_2.f(view, this.getResources().getString(R.string.copied_error))
-                snackbar.g()
+                val snackbar = SnackbarBuilder.make(view, this.getResources().getString(R.string.copied_error))
+                snackbar.show()
             }
             this.maybeShowAd()
 
@@ -148,21 +154,21 @@ class CameraTranslateActivity : l_2(), View.OnClickListener {
             swap.startAnimation(animation)
 
             // Each pair is swapped by storing the concatenation and splitting it again
-            Logger.setSourceLanguageName(AppConfig.sourceLanguageName + AppConfig.targetLanguageName)
-            val combined1 = AppConfig.sourceLanguageName
-            // These substring steps only swap correctly if sourceLanguageName now holds source
+            AppConfig.sourceLanguage = AppConfig.sourceLanguage + AppConfig.targetLanguage
+            val combined1 = AppConfig.sourceLanguage
+            // These substring steps only swap correctly if sourceLanguage now holds source
             // followed by target. For example, with "ArmenianFinnish" and a target of "Finnish" (7
             // chars), the first 8 chars, "Armenian", become the target.
-            val swappedB = combined1.substring(0, combined1.length - AppConfig.targetLanguageName.length)
-            AppConfig.targetLanguageName = swappedB
+            val swappedB = combined1.substring(0, combined1.length - AppConfig.targetLanguage.length)
+            AppConfig.targetLanguage = swappedB
             // The rest after the old source's length becomes the new source, "Finnish" in the
             // example above.
-            val finalA = AppConfig.sourceLanguageName.substring(swappedB.length)
-            AppConfig.sourceLanguageName = finalA
+            val finalA = AppConfig.sourceLanguage.substring(swappedB.length)
+            AppConfig.sourceLanguage = finalA
             sourcelanguage.setText(finalA)
-            targetlanguage.setText(AppConfig.targetLanguageName)
+            targetlanguage.setText(AppConfig.targetLanguage)
 
-            Logger.setSourceLanguageCode(AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode)
+            AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode
             val combined2 = AppConfig.sourceLanguageCode
             // Same split applied to the language codes, which makes the same concatenation
             // assumption.
@@ -170,7 +176,7 @@ class CameraTranslateActivity : l_2(), View.OnClickListener {
             AppConfig.targetLanguageCode = swappedD
             AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode.substring(swappedD.length)
 
-            Logger.setSourceLocale(AppConfig.sourceLocale + AppConfig.targetLocale)
+            AppConfig.sourceLocale = AppConfig.sourceLocale + AppConfig.targetLocale
             val combined3 = AppConfig.sourceLocale
             // Same split applied to the locales.
             val swappedF = combined3.substring(0, combined3.length - AppConfig.targetLocale.length)
@@ -186,10 +192,10 @@ class CameraTranslateActivity : l_2(), View.OnClickListener {
                     progressBar.setVisibility(View.VISIBLE)
                     Thread(SwitchRunnable(trimmed, 0, this)).start()
                 } else {
-                    a3.l_2.f(view, this.getString(R.string.network_error)).g()
+                    SnackbarBuilder.make(view, this.getString(R.string.network_error)).show()
                 }
             } else {
-                a3.l_2.f(view, this.getString(R.string.no_text_found)).g()
+                SnackbarBuilder.make(view, this.getString(R.string.no_text_found)).show()
             }
             this.maybeShowAd()
 
@@ -197,14 +203,14 @@ class CameraTranslateActivity : l_2(), View.OnClickListener {
             // The old text is cleared before capture, so a cancelled capture leaves the field
             // empty.
             sourcetext.setText("")
-            val launcher = q1.b_2(this)
-            launcher.c = true
-            launcher.a = r1.a_2.CAMERA
+            val launcher = picker.ImagePicker(this)
+            launcher.crop = true
+            launcher.imageSource = provider.ImageSource.CAMERA
             // Capture limits are 720 by 1080, and 1048576 is 1024 * 1024.
-            launcher.d = 720
-            launcher.e = 1080
-            launcher.f = 1048576L
-            launcher.b(SwitchFunction(0, this))
+            launcher.maxWidth = 720
+            launcher.maxHeight = 1080
+            launcher.maxSize = 1048576L
+            launcher.start(SwitchFunction(0, this))
             // Image capture returns without counting toward the ad cadence.
             return
         } else {
@@ -221,49 +227,49 @@ class CameraTranslateActivity : l_2(), View.OnClickListener {
         toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(this.getResources().getString(R.string.label_image))
 
-        this.x(toolbar)
-        if (this.v() != null) {
-            this.v()!!.p(true)
-            this.v()!!.q()
+        setSupportActionBar(toolbar)
+        if (supportActionBar != null) {
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.showHomeButton()
         }
 
         adtopviewcontainer = findViewById<FrameLayout>(R.id.adTopContainer)
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        mInAppMessaging = u_2.a()
-        mInAppMessaging.b()
-        mInAppMessaging.d = false
-        firebaseRemoteConfig = b_2.b()
-        val defaults = g_2.j
-        val settings = w_2()
-        settings.a = 60L
-        settings.b = 360000L
-        firebaseRemoteConfig.d(settings)
-        firebaseRemoteConfig.f()
-        firebaseRemoteConfig.a()
+        mInAppMessaging = InAppMessaging.getInstance()
+        mInAppMessaging.initialize()
+        mInAppMessaging.messagesSuppressed = false
+        firebaseRemoteConfig = RemoteConfig.getInstance()
+        val defaults = RemoteConfigDefaults.defaults
+        val settings = ConfigSettings()
+        settings.fetchTimeoutInSeconds = 60L
+        settings.minimumFetchIntervalInSeconds = 360000L
+        firebaseRemoteConfig.setConfigSettings(settings)
+        firebaseRemoteConfig.fetch()
+        firebaseRemoteConfig.activate()
 
         // With the "come" remote value the banner is loaded later through a post. Otherwise a
         // banner view is only created and the container stays hidden.
-        if (H5.g_2.s(firebaseRemoteConfig.c("app_single_topbanner_tag"), "come")) {
+        if (StringUtils.equals(firebaseRemoteConfig.getString("app_single_topbanner_tag"), "come")) {
             adtopviewcontainer.setVisibility(View.VISIBLE)
-            adtopviewcontainer.post(TopAdLoader(0, this))
+            adtopviewcontainer.post(BannerAdLoader2(0, this))
         } else {
-            topAdView = j_2(this)
+            topAdView = BannerAdView(this)
             topAdView!!.setAdUnitId(this.getResources().getString(R.string.admob_topbanner_id))
             adtopviewcontainer.setVisibility(View.GONE)
         }
 
-        val adRequest = H1.g_2(H1.f_2())
+        val adRequest = AdRequest(AdRequestBuilder())
         // Preloads the interstitial used on back navigation so it is ready before the user leaves.
-        a_2.a(
+        InterstitialAd.load(
             this,
             this.getResources().getString(R.string.admob_back_interstitial_id),
             adRequest,
-            AdLoadListener(this, 0)
+            AdLoadCallback(this, 0)
         )
 
-        this.q().a(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
-        translationHistoryStore = TranslationHistoryStore(this)
+        adp = TranslationHistoryStore(this)
         progressBar = findViewById<ProgressBar>(R.id.progressbar)
         sourcetext = findViewById<EditText>(R.id.source_text)
         cardsourceimage = findViewById<CardView>(R.id.card_source_image)
@@ -293,8 +299,8 @@ class CameraTranslateActivity : l_2(), View.OnClickListener {
         sourcetext.setText("")
         targettext.setText("")
         targettext.setMovementMethod(ScrollingMovementMethod())
-        sourcelanguage.setText(AppConfig.sourceLanguageName)
-        targetlanguage.setText(AppConfig.targetLanguageName)
+        sourcelanguage.setText(AppConfig.sourceLanguage)
+        targetlanguage.setText(AppConfig.targetLanguage)
     }
 
     // --- onCreateOptionsMenu ---
@@ -307,7 +313,7 @@ class CameraTranslateActivity : l_2(), View.OnClickListener {
     // --- onDestroy ---
 
     override fun onDestroy() {
-        topAdView?.a()
+        topAdView?.destroy()
         val tts = textToSpeech
         if (tts != null) {
             tts.stop()
@@ -341,7 +347,7 @@ class CameraTranslateActivity : l_2(), View.OnClickListener {
     override fun onPause() {
         // The banner is paused and resumed along with the activity so it does not refresh while
         // hidden.
-        topAdView?.c()
+        topAdView?.pause()
         super.onPause()
     }
 
@@ -349,7 +355,7 @@ class CameraTranslateActivity : l_2(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        topAdView?.d()
+        topAdView?.resume()
     }
 
     // --- onStop ---
@@ -375,26 +381,26 @@ class CameraTranslateActivity : l_2(), View.OnClickListener {
             AppConfig.adCounter = 1
             val ad = interstitialAd
             if (ad != null) {
-                ad.c(this)
+                ad.show(this)
             } else {
-                val adRequest = H1.g_2(H1.f_2())
-                a_2.a(
+                val adRequest = AdRequest(AdRequestBuilder())
+                InterstitialAd.load(
                     this,
                     this.getResources().getString(R.string.admob_interstitial_id),
                     adRequest,
-                    AdLoadListener(this, 1)
+                    AdLoadCallback(this, 1)
                 )
             }
         } else if (AppConfig.adCounter == 7) {
             AppConfig.adCounter = AppConfig.adCounter + 1
-            val adRequest = H1.g_2(H1.f_2())
-            a_2.a(
+            val adRequest = AdRequest(AdRequestBuilder())
+            InterstitialAd.load(
                 this,
                 this.getResources().getString(R.string.admob_interstitial_id),
                 adRequest,
-                AdLoadListener(this, 1)
+                AdLoadCallback(this, 1)
             )
-            if (H5.g_2.s(firebaseRemoteConfig.c("inapp_ads"), "on")) {
+            if (StringUtils.equals(firebaseRemoteConfig.getString("inapp_ads"), "on")) {
                 mFirebaseAnalytics.a(Bundle())
             }
         } else {

@@ -21,17 +21,16 @@ import contracts.ImagePickContract
 import interstitial.InterstitialAd
 import media.MediaRequestBuilder
 import messaging.InAppMessaging
-import network.NetworkChecker
+import network.NetworkUtils
 import picker.ImagePicker
 import provider.ImageSource
 import result.PhotoPickRequest
-import result.SpeechLauncher
+import activityresult.SpeechLauncher
 import settings.ConfigSettings
 import snackbar.SnackbarBuilder
-import ui.AlertBuilder
-import ui.AlertDialogWrapper
-import ui.AppCompatActivityBase
-import app.proto.Logger
+import dialogs.DialogBuilder
+import dialogs.AlertDialogWrapper
+import compat.AppCompatActivityBase
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -63,7 +62,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.mlkit.vision.common.InputImage
-import com.google.mlkit.vision.text.Text
+import recognition.RecognizedText
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import java.io.IOException
@@ -78,7 +77,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     var consentFormAlt: InterstitialAd? = null
     lateinit var mInAppMessaging: InAppMessaging
 
-    var interstitialAd: TranslationHistoryStore? = null
+    lateinit var adp: TranslationHistoryStore
     lateinit var firebaseRemoteConfig: RemoteConfig
     lateinit var progressBar: ProgressBar
     lateinit var sourcetext: EditText
@@ -94,6 +93,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     lateinit var targetlanguage: TextView
     lateinit var swap: LinearLayout
 
+    @JvmField
     var textToSpeech: TextToSpeech? = null
     lateinit var toolbar: Toolbar
     lateinit var dialog: AlertDialogWrapper
@@ -113,7 +113,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             // input counts as empty.
             val text = sourcetext.text.toString().trim { it <= ' ' }
             if (text.isNotEmpty()) {
-                if (NetworkChecker.isOnline(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                         val text2 = sourcetext.text.toString().trim { it <= ' ' }
                         translateText(text2)
                         maybeShowAd()
@@ -157,21 +157,21 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             swap.startAnimation(aniFront)
 
             // Each pair is split from its combined value so that source and target exchange places
-            Logger.storeNames(AppConfig.sourceName + AppConfig.targetName)
-            // The swap relies on sourceName holding the concatenated pair here. Example:
-            // sourceName "ArmenianFinnish" (15) with targetName "Finnish" (7) gives "Armenian" as
+            AppConfig.sourceLanguage = AppConfig.sourceLanguage + AppConfig.targetLanguage
+            // The swap relies on sourceLanguage holding the concatenated pair here. Example:
+            // sourceLanguage "ArmenianFinnish" (15) with targetLanguage "Finnish" (7) gives "Armenian" as
             // the new target, then substring(8) gives "Finnish" as the new source.
-            val txtSourceLanguage = AppConfig.sourceName.substring(
-                0, AppConfig.sourceName.length - AppConfig.targetName.length
+            val txtSourceLanguage = AppConfig.sourceLanguage.substring(
+                0, AppConfig.sourceLanguage.length - AppConfig.targetLanguage.length
             )
-            // targetName is reassigned before the next substring, so the offset below uses the new
+            // targetLanguage is reassigned before the next substring, so the offset below uses the new
             // target's length, not the old one.
-            AppConfig.targetName = txtSourceLanguage
-            val txtTargetLanguage = AppConfig.sourceName.substring(AppConfig.targetName.length)
-            AppConfig.sourceName = txtTargetLanguage
+            AppConfig.targetLanguage = txtSourceLanguage
+            val txtTargetLanguage = AppConfig.sourceLanguage.substring(AppConfig.targetLanguage.length)
+            AppConfig.sourceLanguage = txtTargetLanguage
             sourcelanguage.setText(txtTargetLanguage)
-            targetlanguage.setText(AppConfig.targetName)
-            Logger.storeLocales(AppConfig.sourceLocale + AppConfig.targetLocale)
+            targetlanguage.setText(AppConfig.targetLanguage)
+            AppConfig.sourceLocale = AppConfig.sourceLocale + AppConfig.targetLocale
             // Same split as for the names, applied to locales: the leading part becomes the
             // target, the remainder after it becomes the source.
             val LocaleSource = AppConfig.sourceLocale.substring(
@@ -180,19 +180,19 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             AppConfig.targetLocale = LocaleSource
             val LocaleTarget = AppConfig.sourceLocale.substring(AppConfig.targetLocale.length)
             AppConfig.sourceLocale = LocaleTarget
-            Logger.storeTags(AppConfig.sourceTag + AppConfig.targetTag)
+            AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode
             // Same split again for tags. If a stored value is shorter than its partner, substring
             // throws, so all three pairs must keep the concatenated form.
-            val TagSource = AppConfig.sourceTag.substring(
-                0, AppConfig.sourceTag.length - AppConfig.targetTag.length
+            val TagSource = AppConfig.sourceLanguageCode.substring(
+                0, AppConfig.sourceLanguageCode.length - AppConfig.targetLanguageCode.length
             )
-            AppConfig.targetTag = TagSource
-            val TagTarget = AppConfig.sourceTag.substring(AppConfig.targetTag.length)
-            AppConfig.sourceTag = TagTarget
+            AppConfig.targetLanguageCode = TagSource
+            val TagTarget = AppConfig.sourceLanguageCode.substring(AppConfig.targetLanguageCode.length)
+            AppConfig.sourceLanguageCode = TagTarget
             // The swap retranslates the current text at once; the empty check here uses the
             // untrimmed text, unlike the translate button.
             if (sourcetext.text.toString().isNotEmpty()) {
-                if (NetworkChecker.isOnline(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                         val translatedText = sourcetext.text.toString().trim { it <= ' ' }
                         translateText(translatedText)
                 } else {
@@ -284,7 +284,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         // The back callback is registered against this activity's lifecycle, so it is removed when
         // the activity is destroyed.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
-        interstitialAd = TranslationHistoryStore(this)
+        adp = TranslationHistoryStore(this)
         cardsourceimage = findViewById<CardView>(R.id.card_imagesource)
         cardtargetspeak = findViewById<CardView>(R.id.card_targetSpeak)
         cardcopy = findViewById<CardView>(R.id.card_copy)
@@ -309,8 +309,8 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         targettext.setText("")
         targettext.setMovementMethod(ScrollingMovementMethod())
 
-        sourcelanguage.setText(AppConfig.sourceName)
-        targetlanguage.setText(AppConfig.targetName)
+        sourcelanguage.setText(AppConfig.sourceLanguage)
+        targetlanguage.setText(AppConfig.targetLanguage)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -378,6 +378,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
      * Looper.myLooper() is non-null here because the property initialiser runs on the main thread
      * during construction; the handler delivers translation results to that thread.
      */
+    @JvmField
     val handler: TranslateHandler = TranslateHandler(this, Looper.myLooper()!!, 1)
 
     fun maybeShowAd() {
@@ -431,6 +432,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             ImagePickContract()
         )
 
+    @JvmField
     val documentLauncher: SpeechLauncher = registerForResult(
         ResultCallback(this, 1), DocumentPickContract()
     )
@@ -473,7 +475,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         ll.addView(progressBar)
         ll.addView(tvText)
 
-        val builder = AlertBuilder(this)
+        val builder = DialogBuilder(this)
         builder.params.cancelable = true
         builder.params.view = ll
 
@@ -496,7 +498,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             //Initialize Text Recognizer
             val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             //Process the image
-            val task: Task<Text> = recognizer.process(image)
+            val task: Task<RecognizedText> = recognizer.process(image)
             // Success is delivered on the main thread because the callback updates views.
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ConsumerForwarder(2, PickedUriCallback(this, 1)))
             task.addOnFailureListener(ResultCallback(this, 2))

@@ -1,11 +1,11 @@
 package all.language.translator.hub.armeniantofinnishtranslator;
 
-import tasks.MessageList;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import consentloader.ConsentExecutor;
 
-import ads.AdLoader;
+import adapi.NativeAdLoader;
 import ads.AdRequest;
 import ads.AdRequestBuilder;
 import ads.BannerAdView;
@@ -13,20 +13,20 @@ import ads.ChildDirectedTreatment;
 import ads.RequestConfiguration;
 
 import messaging.ConsentUpdateRequest;
-import messaging.InAppMessaging;
+import inappmessaging.InAppMessaging;
 
-import adsclient.AdLoaderBuilder;
-import adsclient.FallbackAdLoader;
-import adsclient.FallbackBuilder;
-import adsclient.MobileAds;
+import adclient.AdLoaderBuilderTask;
+import adclient.StubAdLoader;
+import adclient.StubAdLoaderDelegate;
+import adclient.ClientRegistry;
 import adsclient.MobileAdsService;
 import adsclient.MobileAdsSettings;
-import adsclient.NativeAdLoader;
+import adclient.AdLoaderBuilder;
 import adsclient.RequestConfigurationParcel;
 
 import runners.ConsentRunnable;
 
-import checks.Checks;
+import runtime.Checks;
 
 import interstitial.InterstitialAd;
 
@@ -36,12 +36,12 @@ import app.ads.AppConfig;
 import app.AppUpdateCallback;
 import app.AppUpdateStateListener;
 import app.AppUpdater;
-import app.BannerLoadRunnable;
+import app.ads.BannerAdLoader2;
 import app.ConsentFlowCallback;
 import app.ads.ConsumerForwarder;
 import app.DefaultReviewCallback;
 import app.DialogClickListener;
-import app.GoogleMobileAdsConsentManager;
+import app.ads.ConsentManager;
 import app.ads.MultiTaskCallback;
 import app.ads.WrappedCallback;
 
@@ -71,8 +71,8 @@ import appupdate.InstallStateRegistry;
 import appupdate.SdkHolder;
 
 import compat.AppCompatActivityBase;
-import compat.DialogBuilder;
-import compat.DialogParams;
+import dialogs.DialogBuilder;
+import dialogs.DialogParams;
 import compat.PopupMenuCallback;
 
 import remoteconfig.RemoteConfig;
@@ -94,7 +94,7 @@ import widget.PopupMenuWrapper;
 import consentinfo.ConsentInformation;
 import consentinfo.DeviceIdentifiers;
 
-import remoteconfigsettings.ConfigSettings;
+import settings.ConfigSettings;
 
 import consentdebug.RequestOptions;
 
@@ -103,13 +103,11 @@ import consentrequest.ConsentStatus;
 
 import sync.ConsentLock;
 
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 
-import text.Strings;
+import strings.StringUtils;
 
 import activityresult.ActivityResultRegistry;
-
-import activityhost.ActivityHost;
 
 import contracts.IntentSenderContract;
 
@@ -154,7 +152,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
     public RemoteConfig firebaseRemoteConfig;
     public AppUpdater appUpdater;
     public Toolbar toolbar;
-    public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
+    public ConsentManager googleMobileAdsConsentManager;
 
     /**
      * Builds the in-app update helper, registers its install-state listener and starts an update
@@ -193,7 +191,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                 }
             }
         }
-        ActivityResultRegistry host = (ActivityHost) appUpdater.activity;
+        ActivityResultRegistry host = (AppCompatActivityBase) appUpdater.activity;
         IntentSenderContract contract = new IntentSenderContract();
         // Must run while the activity is being created: result launchers are registered before the
         // activity starts.
@@ -203,7 +201,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         if (appUpdateManager2 != null) {
             // Update info is requested twice; the first task only gets a success listener on the
             // main thread and the second only a failure listener.
-            MessageList c2 = appUpdateManager2.requestUpdateInfo();
+            Task c2 = appUpdateManager2.requestUpdateInfo();
             if (c2 != null) {
                 AppUpdateCallback appUpdateCallback = new AppUpdateCallback(appUpdater, 2);
                 c2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ConsumerForwarder(0, appUpdateCallback));
@@ -211,7 +209,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         }
         AppUpdateManager appUpdateManager3 = (AppUpdateManager) appUpdater.updateManager;
         if (appUpdateManager3 != null) {
-            MessageList messageList = appUpdateManager3.requestUpdateInfo();
+            Task messageList = appUpdateManager3.requestUpdateInfo();
             if (messageList != null) {
                 messageList.addOnFailureListener(new MultiTaskCallback(1));
             }
@@ -297,7 +295,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
         ArrayList arrayList = new ArrayList();
         ChildDirectedTreatment tagForChildDirectedTreatment = ChildDirectedTreatment.DEFAULT;
-        List list = ListHelper.listOf("0B8047090435FF0A97DEBB48D0988394");
+        List list = CollectionsKt.listOf("0B8047090435FF0A97DEBB48D0988394");
         arrayList.clear();
         arrayList.addAll(list);
         // -1 for both tags leaves child-directed and under-age treatment unset; the list holds the
@@ -321,7 +319,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
             }
         }
 
-        ConsentLock consentLock = GoogleMobileAdsConsentManager.lock;
+        ConsentLock consentLock = ConsentManager.lock;
 
         Context applicationContext = getApplicationContext();
 
@@ -329,14 +327,14 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
         // Double-checked lazy singleton: the unlocked read skips the lock on later calls, and the
         // second read under the lock keeps two threads from each creating an instance.
-        GoogleMobileAdsConsentManager out = GoogleMobileAdsConsentManager.instance;
+        ConsentManager out = ConsentManager.instance;
 
         if (out == null) {
             synchronized (consentLock) {
-                out = GoogleMobileAdsConsentManager.instance;
+                out = ConsentManager.instance;
                 if (out == null) {
-                    out = new GoogleMobileAdsConsentManager(applicationContext);
-                    GoogleMobileAdsConsentManager.instance = out;
+                    out = new ConsentManager(applicationContext);
+                    ConsentManager.instance = out;
                 }
             }
         }
@@ -389,11 +387,11 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         InAppMessaging messaging = InAppMessaging.getInstance();
         Checks.checkNotNullExpression(messaging, "getInstance(...)");
         this.mInAppMessaging = messaging;
-        // Auto display is turned off right after initialization.
+        // Messages are allowed right after initialization.
         messaging.initialize();
         InAppMessaging inAppMessaging = this.mInAppMessaging;
         if (inAppMessaging != null) {
-            inAppMessaging.autoDisplay = false;
+            inAppMessaging.messagesSuppressed = false;
 
             RemoteConfig config = RemoteConfig.getInstance();
 
@@ -402,15 +400,15 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
             int[] defaults = RemoteConfigDefaults.defaults;
             ConfigSettings configSettings = new ConfigSettings();
-            configSettings.fetchTimeoutSeconds = 60L;
+            configSettings.fetchTimeoutInSeconds = 60L;
             // 360000 seconds is 100 hours between remote fetches; until a fetch activates,
-            // loadDefaults supplies the values read below.
-            configSettings.minimumFetchIntervalSeconds = 360000L;
+            // setDefaults supplies the values read below.
+            configSettings.minimumFetchIntervalInSeconds = 360000L;
             config.setConfigSettings(configSettings);
             RemoteConfig remoteConfig = this.firebaseRemoteConfig;
 
             if (remoteConfig != null) {
-                remoteConfig.loadDefaults();
+                remoteConfig.setDefaults();
                 RemoteConfig fetchConfig = this.firebaseRemoteConfig;
                 if (fetchConfig != null) {
                     fetchConfig.fetchAndActivate();
@@ -482,13 +480,13 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                         // returns. Any other value creates a banner view but
                                                         // keeps the container hidden, which leaves the view
                                                         // out of the layout.
-                                                        if (Strings.equalsText(remoteConfig2.getString("app_topbanner_tag"), "come")) {
+                                                        if (StringUtils.equals(remoteConfig2.getString("app_topbanner_tag"), "come")) {
                                                             FrameLayout frameLayout = this.adTopViewContainer;
                                                             if (frameLayout != null) {
                                                                 frameLayout.setVisibility(View.VISIBLE);
                                                                 FrameLayout frameLayout2 = this.adTopViewContainer;
                                                                 if (frameLayout2 != null) {
-                                                                    frameLayout2.post(new BannerLoadRunnable(this, 0));
+                                                                    frameLayout2.post(new BannerAdLoader2(this, 0));
                                                                 } else {
                                                                     Checks.throwUninitialized("adtopviewcontainer");
                                                                     throw null;
@@ -516,13 +514,13 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                             String value = view12.getString("app_bottombanner_tag");
                                                             // Same rule for the bottom banner, with its own
                                                             // remote key.
-                                                            if (Strings.equalsText(value, "come")) {
+                                                            if (StringUtils.equals(value, "come")) {
                                                                 FrameLayout frameLayout3 = this.adViewContainer;
                                                                 if (frameLayout3 != null) {
                                                                     frameLayout3.setVisibility(View.VISIBLE);
                                                                     FrameLayout frameLayout4 = this.adViewContainer;
                                                                     if (frameLayout4 != null) {
-                                                                        frameLayout4.post(new BannerLoadRunnable(this, 1));
+                                                                        frameLayout4.post(new BannerAdLoader2(this, 1));
                                                                     } else {
                                                                         Checks.throwUninitialized("adviewcontainer");
                                                                         throw null;
@@ -668,7 +666,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         // REQUIRED. It throws if the consent manager was never set in onCreate.
         MenuItem item = menu != null ? menu.findItem(R.id.privacy_options_menu) : null;
         if (item != null) {
-            GoogleMobileAdsConsentManager mobileAdsConsentManager = this.googleMobileAdsConsentManager;
+            ConsentManager mobileAdsConsentManager = this.googleMobileAdsConsentManager;
             if (mobileAdsConsentManager != null) {
                 item.setVisible(mobileAdsConsentManager.consentInformation.privacyOptionsStatus() == ConsentStatus.REQUIRED);
             } else {
@@ -800,15 +798,15 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
     /**
      * Called after each navigation started from the home screen. It works on the shared
-     * AppConfig.launchCount, so every caller of this method advances the same cycle.
+     * AppConfig.adCounter, so every caller of this method advances the same cycle.
      */
     public final void maybeShowInterstitialAd() {
         // Counter cycle: values 1 to 6 only increment; at 7 an interstitial is preloaded and the
         // counter moves to 8; at 8 it resets to 1 and the ad is shown. Starting from 1, the ad
         // shows on every 8th call, and the load happens one call earlier.
-        int launches = AppConfig.launchCount;
+        int launches = AppConfig.adCounter;
         if (launches == 8) {
-            AppConfig.launchCount = 1;
+            AppConfig.adCounter = 1;
 
             InterstitialAd ad = this.interstitialAd;
             // If the preload at 7 has not finished or failed, nothing is shown on this call; a
@@ -830,7 +828,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
             // The counter is advanced before loading, so a load that throws still leaves the cycle
             // moving.
-            AppConfig.launchCount = launches + 1;
+            AppConfig.adCounter = launches + 1;
 
             AdRequestBuilder builder2 = new AdRequestBuilder();
             AdRequest adRequest2 = new AdRequest(builder2);
@@ -839,7 +837,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
             if (remoteConfig != null) {
                 // The analytics bundle is logged only when the remote flag equals "on"; any other
                 // value, including an unset key, skips it.
-                if (Strings.equalsText(remoteConfig.getString("inapp_ads"), "on")) {
+                if (StringUtils.equals(remoteConfig.getString("inapp_ads"), "on")) {
                     FirebaseAnalytics firebaseAnalytics = this.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.a(new Bundle());
@@ -853,7 +851,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
             Checks.throwUninitialized("firebaseRemoteConfig");
             throw null;
         } else {
-            AppConfig.launchCount = launches + 1;
+            AppConfig.adCounter = launches + 1;
         }
     }
 
@@ -886,27 +884,27 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
                 String nativeAdUnitId = mainActivity.getResources().getString(R.string.appmainNative);
 
-                android.support.v4.media.b_2 clientFactory = MobileAds.instance.clientFactory;
+                android.support.v4.media.b_2 clientFactory = ClientRegistry.instance.clientFactory;
                 vb adOptions = new vb();
-                AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(clientFactory, mainActivity, nativeAdUnitId, adOptions);
-                NativeAdLoader delegate = (NativeAdLoader) adLoaderBuilder.execute(mainActivity, false);
+                AdLoaderBuilderTask adLoaderBuilder = new AdLoaderBuilderTask(clientFactory, mainActivity, nativeAdUnitId, adOptions);
+                AdLoaderBuilder delegate = (AdLoaderBuilder) adLoaderBuilder.run(mainActivity, false);
 
                 ActivityViewCallback activityViewCallback = new ActivityViewCallback(view, 1, mainActivity);
 
                 try {
-                    delegate.setNativeAdListener(new U9(1, activityViewCallback));
+                    delegate.setNativeListener(new U9(1, activityViewCallback));
                 } catch (RemoteException remoteException) {
                     Pe.h("Failed to add google native ad listener", remoteException);
                 }
-                AdLoader adLoader = null;
+                NativeAdLoader adLoader = null;
                 // If the remote loader cannot be built, a fallback loader is used, so loadAd below
                 // always has a non-null target.
                 try {
-                    adLoader = new AdLoader(mainActivity, delegate.createLoader());
+                    adLoader = new NativeAdLoader(mainActivity, delegate.build());
                 } catch (RemoteException e1) {
                     Pe.e("Failed to build AdLoader.", e1);
-                    FallbackBuilder fallbackBuilder = new FallbackBuilder();
-                    adLoader = new AdLoader(mainActivity, new FallbackAdLoader(fallbackBuilder));
+                    StubAdLoaderDelegate fallbackBuilder = new StubAdLoaderDelegate();
+                    adLoader = new NativeAdLoader(mainActivity, new StubAdLoader(fallbackBuilder));
                 }
                 AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
                 adLoader.loadAd(new AdRequest(adRequestBuilder));
@@ -940,7 +938,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
      */
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
-    public static final int $stable = 0;
+    public static final int defaultFlags = 0;
 
     public final WrappedCallback backPressedCallback = new WrappedCallback(this, 2);
 

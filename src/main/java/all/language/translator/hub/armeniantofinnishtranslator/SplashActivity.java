@@ -21,7 +21,9 @@ import compat.AppCompatActivityBase;
  * after 5 seconds.
  */
 public final class SplashActivity extends AppCompatActivityBase {
-    public InterstitialAd consentInformation;
+    public InterstitialAd interstitialAd;
+
+    public static final int INITIAL_STATE = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {

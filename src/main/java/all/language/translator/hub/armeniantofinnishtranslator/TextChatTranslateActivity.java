@@ -1,6 +1,6 @@
 package all.language.translator.hub.armeniantofinnishtranslator;
 
-import text.LogWrapper;
+import helpers.LogWrapper;
 
 import ads.AdRequest;
 import ads.AdRequestBuilder;
@@ -19,13 +19,11 @@ import settings.ConfigSettings;
 import app.ads.ActivityAdLoadCallback;
 import app.AdLoadRunnable;
 import app.ads.AppConfig;
-import app.ChatMessage;
+import app.ads.ChatMessage;
 import app.ads.SwitchRunnable;
 import app.ads.TranslateHandler;
-import app.ads.TranslationAdapter;
+import app.ads.MessageList;
 import app.ads.WrappedCallback;
-
-import app.proto.Logger;
 
 import snackbar.SnackbarBuilder;
 
@@ -76,8 +74,9 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
     public BannerAdView adView;
     public EditText inputEditText;
     public FloatingActionButton sendButton;
+    public static final int DEFAULT_VALUE = 0;
     public FirebaseAnalytics firebaseAnalytics;
-    public TranslationAdapter adapter;
+    public MessageList adapter;
     public RemoteConfig firebaseRemoteConfig;
     public InAppMessaging inAppMessaging;
     public FrameLayout adTopViewContainer;
@@ -112,10 +111,10 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             linearLayout.startAnimation((Animation) loadAnimation);
             // The concatenation relies on both values being non-null; the combined string is then
             // split back at the target's length.
-            Logger.logSourceLanguage(AppConfig.sourceLanguage + AppConfig.targetLanguage);
+            AppConfig.sourceLanguage = AppConfig.sourceLanguage + AppConfig.targetLanguage;
             String str = AppConfig.sourceLanguage;
-            // Example: source "ab", target "xyz" gives the prefix "", so target becomes "" and
-            // source stays "ab"; the split only swaps when both strings are the same length.
+            // Example: source "ab", target "xyz" gives "abxyz", so target becomes "ab" and
+            // source becomes "xyz".
             String strSubstring = str.substring(0, str.length() - AppConfig.targetLanguage.length());
             Checks.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
             AppConfig.targetLanguage = strSubstring;
@@ -133,18 +132,18 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             }
             textView2.setText(AppConfig.targetLanguage);
             // Codes and labels are swapped the same way as the names, with the same length rule.
-            Logger.logSourceCode(AppConfig.sourceCode + AppConfig.targetCode);
-            String str2 = AppConfig.sourceCode;
-            String strSubstring2 = str2.substring(0, str2.length() - AppConfig.targetCode.length());
+            AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode;
+            String str2 = AppConfig.sourceLanguageCode;
+            String strSubstring2 = str2.substring(0, str2.length() - AppConfig.targetLanguageCode.length());
             Checks.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String…ing(startIndex, endIndex)");
-            AppConfig.targetCode = strSubstring2;
-            AppConfig.sourceCode = AppConfig.sourceCode.substring(strSubstring2.length());
-            Logger.logSourceLabel(AppConfig.sourceLabel + AppConfig.targetLabel);
-            String str3 = AppConfig.sourceLabel;
-            String strSubstring3 = str3.substring(0, str3.length() - AppConfig.targetLabel.length());
+            AppConfig.targetLanguageCode = strSubstring2;
+            AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode.substring(strSubstring2.length());
+            AppConfig.sourceLocale = AppConfig.sourceLocale + AppConfig.targetLocale;
+            String str3 = AppConfig.sourceLocale;
+            String strSubstring3 = str3.substring(0, str3.length() - AppConfig.targetLocale.length());
             Checks.checkNotNullExpressionValue(strSubstring3, "this as java.lang.String…ing(startIndex, endIndex)");
-            AppConfig.targetLabel = strSubstring3;
-            AppConfig.sourceLabel = AppConfig.sourceLabel.substring(strSubstring3.length());
+            AppConfig.targetLocale = strSubstring3;
+            AppConfig.sourceLocale = AppConfig.sourceLocale.substring(strSubstring3.length());
             // Every swap counts toward the interstitial cadence.
             maybeShowAd();
             return;
@@ -194,11 +193,11 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         // The untrimmed text is added as the user's message before the network check, so it
         // appears even when offline.
         ChatMessage mobmessages = new ChatMessage(string, true);
-        TranslationAdapter translationAdapter = this.adapter;
+        MessageList translationAdapter = this.adapter;
         Checks.checkNotNull(translationAdapter);
         translationAdapter.addMessage(mobmessages);
         if (string.length() > 0) {
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 // Same trim as above on the text to be sent; its bounds are passed on to build the
                 // translation request.
                 int length2 = string.length() - 1;
@@ -218,7 +217,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
                         z2 = true;
                     }
                 }
-                String strFormat = LogWrapper.format(length2, 1, string, i2);
+                String strFormat = LogWrapper.slice(length2, 1, string, i2);
                 // Translation runs off the main thread; the result comes back through the handler.
                 new Thread(new SwitchRunnable(strFormat, 2, this)).start();
             } else {
@@ -387,7 +386,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         }
         // 1 is vertical orientation.
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        TranslationAdapter translationAdapter = new TranslationAdapter(this, new ArrayList());
+        MessageList translationAdapter = new MessageList(this, new ArrayList());
         this.adapter = translationAdapter;
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
@@ -421,13 +420,13 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         // Clear chat: the size is read before clear() because the observer must be told how many
         // items were removed.
         if (itemId == 2131230781) {
-            TranslationAdapter translationAdapter = this.adapter;
+            MessageList translationAdapter = this.adapter;
             Checks.checkNotNull(translationAdapter);
-            List<ChatMessage> list = translationAdapter.messages;
+            List<ChatMessage> list = translationAdapter.items;
             Checks.checkNotNull(list);
             int size = list.size();
             list.clear();
-            translationAdapter.observer.notifyRemoved(size);
+            translationAdapter.observable.notifyRemoved(size);
             maybeShowAd();
         } else if (itemId == 16908332) {
             Intent intent = new Intent(this, (Class<?>) MainActivity.class);

@@ -11,7 +11,7 @@ import interstitial.InterstitialAd
 import configsettings.ConfigSettings
 
 import app.ads.ActivityAdLoadCallback
-import app.AppSettings
+import app.ads.AppConfig
 import app.ads.BannerAdLoader
 import app.ads.TtsInitListener
 import app.ads.WrappedCallback
@@ -36,7 +36,7 @@ import snackbar.SnackbarBuilder
 
 import strings.StringUtils
 
-import appcompat.AppCompatActivityBase
+import compat.AppCompatActivityBase
 
 import remoteconfig.RemoteConfig
 
@@ -47,8 +47,8 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
     lateinit var firebaseRemoteConfig: RemoteConfig
     lateinit var adviewcontainer: FrameLayout
     lateinit var adtopviewcontainer: FrameLayout
-    var adTopView: BannerAdView? = null
-    var adBottomView: BannerAdView? = null
+    @JvmField var adTopView: BannerAdView? = null
+    @JvmField var adBottomView: BannerAdView? = null
     lateinit var sourcetext: TextView
     lateinit var targettext: TextView
     lateinit var cardsourcespeak: CardView
@@ -56,9 +56,9 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
     lateinit var cardcopy: CardView
     lateinit var cardshare: CardView
     lateinit var cardheadercopy: CardView
-    var sourceTts: TextToSpeech? = null
-    var targetTts: TextToSpeech? = null
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var sourceTts: TextToSpeech? = null
+    @JvmField var targetTts: TextToSpeech? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     val backPressCallback: WrappedCallback = WrappedCallback(
         this,
@@ -145,12 +145,12 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
         toolbar = findViewById(R.id.toolbar)
         // The title joins the two language names with " ---> ", then adds the history label.
         toolbar.setTitle(
-            AppSettings.sourceLanguage + " ---> " + AppSettings.targetLanguage + " " + this.getString(R.string.app_history_name)
+            AppConfig.selectedSourceLanguage + " ---> " + AppConfig.selectedTargetLanguage + " " + this.getString(R.string.app_history_name)
         )
         setSupportActionBar(toolbar)
-        if (actionBarHelper != null) {
-            actionBarHelper!!.setDisplayHomeAsUpEnabled(true)
-            actionBarHelper!!.showHome()
+        if (supportActionBar != null) {
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.showHomeButton()
         }
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -209,10 +209,10 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
         cardcopy = findViewById(R.id.copy_to_clipboard)
         cardshare = findViewById(R.id.share)
         cardheadercopy = findViewById(R.id.header_copy_to_clipboard)
-        // Both texts come from the shared AppSettings fields, not from the intent. The entry shown
+        // Both texts come from the shared AppConfig fields, not from the intent. The entry shown
         // is whichever one was stored last.
-        sourcetext.setText(AppSettings.historySourceText)
-        targettext.setText(AppSettings.historyTargetText)
+        sourcetext.setText(AppConfig.selectedSourceText)
+        targettext.setText(AppConfig.selectedTargetText)
         // ScrollingMovementMethod lets long history entries scroll inside their fixed-size
         // TextViews.
         sourcetext.setMovementMethod(ScrollingMovementMethod())
@@ -300,8 +300,8 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
         // On the eighth counted action the counter resets to 1, not 0, so the next preload comes
         // after six more actions. If no ad is loaded yet, a new load starts here and nothing is
         // shown on this action.
-        if (AppSettings.adCounter == 8) {
-            AppSettings.adCounter = 1
+        if (AppConfig.adCounter == 8) {
+            AppConfig.adCounter = 1
             if (interstitialAd != null) {
                 interstitialAd!!.show(this)
             } else {
@@ -313,10 +313,10 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
                     ActivityAdLoadCallback(this, 3)
                 )
             }
-        } else if (AppSettings.adCounter == 7) {
+        } else if (AppConfig.adCounter == 7) {
             // Advancing to 8 before loading means the next call takes the show branch whether or
             // not this load has finished.
-            AppSettings.adCounter++
+            AppConfig.adCounter++
             val interstitialAdRequest: AdRequest = AdRequest(AdRequestBuilder())
             InterstitialAd.load(
                 this,
@@ -334,11 +334,11 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
                 mFirebaseAnalytics.setDefaultEventParameters(firebaseBundle)
             }
         } else {
-            AppSettings.adCounter++
+            AppConfig.adCounter++
         }
     }
 
     companion object {
-        const val DEBUG_TAG: Int = 0x00000000
+        const val zero: Int = 0x00000000
     }
 }

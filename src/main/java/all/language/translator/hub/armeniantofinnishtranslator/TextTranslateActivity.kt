@@ -12,7 +12,7 @@ import app.BannerLoadRunnable
 import app.ads.SwitchRunnable
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
-import app.TtsInitListener
+import app.ads.TtsInitListener2
 import app.ads.WrappedCallback
 import app.ads.AppConfig
 import snackbar.SnackbarBuilder
@@ -38,9 +38,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import com.google.firebase.analytics.FirebaseAnalytics
 import strings.StringUtils
-import base.AppCompatActivityBase
+import compat.AppCompatActivityBase
 import remoteconfig.RemoteConfig
-import app.proto.Logger
 
 class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
 
@@ -63,19 +62,22 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     lateinit var targetlanguage: TextView
     lateinit var swap: LinearLayout
     lateinit var translate: Button
+    @JvmField
     var sourceTts: TextToSpeech? = null
+    @JvmField
     var targetTts: TextToSpeech? = null
     var interstitialAd: InterstitialAd? = null
 
-    lateinit var adLoader: TranslationHistoryStore
+    lateinit var adp: TranslationHistoryStore
 
     val backPressedCallback = WrappedCallback(this, 6)
 
+    @JvmField
     val handler = TranslateHandler(this@TextTranslateActivity, Looper.myLooper()!!, 3)
 
     override fun onClick(v: View) {
         if (v.id == 2131230862) {
-            sourceTts = TextToSpeech(this, TtsInitListener(this, 0))
+            sourceTts = TextToSpeech(this, TtsInitListener2(this, 0))
         } else if (v.id == R.id.card_paste) {
             try {
                 val clipboard =
@@ -128,7 +130,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             targettext.text = ""
             showAdIfDue()
         } else if (v.id == R.id.card_target_speak) {
-            targetTts = TextToSpeech(this, TtsInitListener(this, 1))
+            targetTts = TextToSpeech(this, TtsInitListener2(this, 1))
         } else if (v.id == R.id.card_copy) {
             if (targettext.getText().toString().length > 0) {
                 val clipboard =
@@ -152,36 +154,36 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.rotate_anim)
             swap.startAnimation(animation)
             // Each pair is swapped by storing both values joined in the first one, then cutting them apart again
-            Logger.setSourceLang(AppConfig.sourceLang + AppConfig.targetLang)
-            // The cuts assume sourceLang now holds the old source followed by the old target. For
+            AppConfig.sourceLanguage = AppConfig.sourceLanguage + AppConfig.targetLanguage
+            // The cuts assume sourceLanguage now holds the old source followed by the old target. For
             // example, "ab" + "cde" gives "abcde". The first 5 − 3 = 2 characters, "ab", become
             // the target, and the rest, "cde", becomes the source.
-            val second_remove = AppConfig.sourceLang.substring(0, AppConfig.sourceLang.length - AppConfig.targetLang.length)
-            AppConfig.targetLang = second_remove
-            // Use second_remove's length rather than the current targetLang, because targetLang
+            val second_remove = AppConfig.sourceLanguage.substring(0, AppConfig.sourceLanguage.length - AppConfig.targetLanguage.length)
+            AppConfig.targetLanguage = second_remove
+            // Use second_remove's length rather than the current targetLanguage, because targetLanguage
             // has just been overwritten.
-            val target_txt = AppConfig.sourceLang.substring(second_remove.length)
-            AppConfig.sourceLang = target_txt
-            sourcelanguage.text = AppConfig.sourceLang
-            targetlanguage.text = AppConfig.targetLang
+            val target_txt = AppConfig.sourceLanguage.substring(second_remove.length)
+            AppConfig.sourceLanguage = target_txt
+            sourcelanguage.text = AppConfig.sourceLanguage
+            targetlanguage.text = AppConfig.targetLanguage
 
             // The language codes and speech codes are swapped the same way. All three pairs must
             // be swapped together, or the labels, translation codes and speech codes stop matching
             // each other.
-            Logger.setSourceCode(AppConfig.sourceCode + AppConfig.targetCode)
+            AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode
             val tts_speak_target_remove =
-                AppConfig.sourceCode.substring(0, AppConfig.sourceCode.length - AppConfig.targetCode.length)
-            AppConfig.targetCode = tts_speak_target_remove
+                AppConfig.sourceLanguageCode.substring(0, AppConfig.sourceLanguageCode.length - AppConfig.targetLanguageCode.length)
+            AppConfig.targetLanguageCode = tts_speak_target_remove
             // Cut at the length of the prefix just taken, for the same reason as with the language
             // names.
-            val tts_speak_target = AppConfig.sourceCode.substring(tts_speak_target_remove.length)
-            AppConfig.sourceCode = tts_speak_target
-            Logger.setSourceSpeechCode(AppConfig.sourceSpeechCode + AppConfig.targetSpeechCode)
+            val tts_speak_target = AppConfig.sourceLanguageCode.substring(tts_speak_target_remove.length)
+            AppConfig.sourceLanguageCode = tts_speak_target
+            AppConfig.sourceLocale = AppConfig.sourceLocale + AppConfig.targetLocale
             val tts_speak_source_remove =
-                AppConfig.sourceSpeechCode.substring(0, AppConfig.sourceSpeechCode.length - AppConfig.targetSpeechCode.length)
-            AppConfig.targetSpeechCode = tts_speak_source_remove
-            val tts_speak_source_txt = AppConfig.sourceSpeechCode.substring(tts_speak_source_remove.length)
-            AppConfig.sourceSpeechCode = tts_speak_source_txt
+                AppConfig.sourceLocale.substring(0, AppConfig.sourceLocale.length - AppConfig.targetLocale.length)
+            AppConfig.targetLocale = tts_speak_source_remove
+            val tts_speak_source_txt = AppConfig.sourceLocale.substring(tts_speak_source_remove.length)
+            AppConfig.sourceLocale = tts_speak_source_txt
 
             // After a swap, any text already entered is translated again in the new direction,
             // trimmed the same way as a paste.
@@ -268,10 +270,10 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         setSupportActionBar(toolbar)
         // The action bar is present only when the toolbar was accepted above. The up arrow then
         // leads home, which onOptionsItemSelected handles.
-        if (supportActionBar() != null) {
-            val actionBar = supportActionBar()
+        if (supportActionBar != null) {
+            val actionBar = supportActionBar
             actionBar!!.setDisplayHomeAsUpEnabled(true)
-            supportActionBar()!!.showHome()
+            supportActionBar!!.showHomeButton()
         }
         //************* Firebase
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -296,7 +298,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         // The top banner is loaded only when the remote flag equals "come", posted so that it runs
         // after the container is laid out. Otherwise the view is only built and given its unit id,
         // and the container stays hidden.
-        if (StringUtils.isEqual(toAppBanner, "come")) {
+        if (StringUtils.equals(toAppBanner, "come")) {
             // Ad
             adtopviewcontainer.visibility = View.VISIBLE
             adtopviewcontainer.post((BannerLoadRunnable(3,this)))
@@ -311,7 +313,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         }
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
-        adLoader = TranslationHistoryStore(this)
+        adp = TranslationHistoryStore(this)
         progressBar = findViewById(R.id.progressBar)
         sourcetext = findViewById(R.id.source_text)
         cardsourcespeak = findViewById(R.id.card_source_speak)
@@ -338,8 +340,8 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         sourcetext.setText("")
         targettext.text = ""
         targettext.movementMethod = ScrollingMovementMethod()
-        sourcelanguage.text = AppConfig.sourceLang
-        targetlanguage.text = AppConfig.targetLang
+        sourcelanguage.text = AppConfig.sourceLanguage
+        targetlanguage.text = AppConfig.targetLanguage
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -414,14 +416,14 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     }
 
     /**
-     * AppConfig.dc counts user actions in a cycle shared across screens. Each call below 7 only
+     * AppConfig.adCounter counts user actions in a cycle shared across screens. Each call below 7 only
      * adds one. At 7 an interstitial is requested in advance and the count moves to 8. At 8 the
      * count returns to 1, and the ad is shown if one has loaded, or requested again if not. So an
      * ad is shown at most once every eight counted actions.
      */
     fun showAdIfDue() {
-        if (AppConfig.dc == 8) {
-            AppConfig.dc = 1
+        if (AppConfig.adCounter == 8) {
+            AppConfig.adCounter = 1
             // The field is copied to a local so the null check and show() act on the same object.
             val interstitialAd = interstitialAd
             if (interstitialAd != null) {
@@ -430,17 +432,17 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                 val adRequest = AdRequest(AdRequestBuilder())
                 InterstitialAd.load(this@TextTranslateActivity, resources.getString(R.string.interstitial_ad), adRequest, ActivityAdLoadCallback(this,5))
             }
-        } else if (AppConfig.dc == 7) {
-            AppConfig.dc = AppConfig.dc + 1
+        } else if (AppConfig.adCounter == 7) {
+            AppConfig.adCounter = AppConfig.adCounter + 1
             val adRequest = AdRequest(AdRequestBuilder())
             InterstitialAd.load(this@TextTranslateActivity, resources.getString(R.string.interstitial_ad), adRequest, ActivityAdLoadCallback(this,5))
             // The analytics event is logged only when the remote "inapp_ads" flag equals "on".
-            if (StringUtils.isEqual(firebaseRemoteConfig.getString("inapp_ads"), "on")) {
+            if (StringUtils.equals(firebaseRemoteConfig.getString("inapp_ads"), "on")) {
                 val bundle = Bundle()
                 mFirebaseAnalytics.a(bundle)
             }
         } else {
-            AppConfig.dc = AppConfig.dc + 1
+            AppConfig.adCounter = AppConfig.adCounter + 1
         }
     }
 
@@ -452,6 +454,10 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         progressBar.visibility = View.VISIBLE
         val thread = Thread(SwitchRunnable(textToTranslate,3,this))
         thread.start()
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 
 }

@@ -6,9 +6,9 @@ import ads.AdRequestBuilder;
 import ads.BannerAdView;
 
 import messaging.InAppMessaging;
-import messaging.SpeechResultCallback;
+import app.callbacks.SpeechResultCallback;
 
-import internal.Checks;
+import runtime.Checks;
 
 import interstitial.InterstitialAd;
 
@@ -18,7 +18,7 @@ import app.ads.ActivityAdLoadCallback;
 import app.ads.AppConfig;
 import app.TopBannerLoader;
 import app.ads.TranslateHandler;
-import app.ads.TranslationAdapter;
+import app.ads.MessageList;
 import app.ads.WrappedCallback;
 
 import android.content.Intent;
@@ -44,18 +44,16 @@ import activityresult.SpeechLauncher;
 
 import contract.ActivityResultContract;
 
-import appcompat.AppCompatActivityBase;
+import compat.AppCompatActivityBase;
 
 import remoteconfig.RemoteConfig;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import actionbar.ActionBarHelper;
-
-import app.proto.Logger;
 
 public final class VoiceChatTranslateActivity extends AppCompatActivityBase implements View.OnClickListener {
     public FirebaseAnalytics analytics;
@@ -74,7 +72,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
     public final SpeechLauncher speechLauncher = this.registerForResult(new SpeechResultCallback(4, this), new ActivityResultContract());
     public final TranslateHandler uiHandler = new TranslateHandler(this, Looper.myLooper(), 4);
     public final WrappedCallback backPressCallback = new WrappedCallback(this, 7);
-    public TranslationAdapter adapter;
+    public MessageList adapter;
 
     public final void loadInterstitialAd() {
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
@@ -94,7 +92,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
             }
             swap.startAnimation(animation);
             // Each pair is stored joined together, then split back in swapped order
-            Logger.logSourcePair(AppConfig.sourceLanguage + AppConfig.targetLanguage);
+            AppConfig.sourceLanguage = AppConfig.sourceLanguage + AppConfig.targetLanguage;
             String srcLang = AppConfig.sourceLanguage;
             // The old target length must be read before targetLanguage is overwritten on the next
             // lines. substring throws if the target is longer than the source.
@@ -128,30 +126,30 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
             // The language codes are swapped with the same prefix and suffix split as the names.
             // Each of the three pairs is swapped on its own, so all three must change together or
             // they fall out of step.
-            Logger.logSourceCodePair(AppConfig.sourceLanguageCode + AppConfig.sourceLanguageCodeSuffix);
+            AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode;
             String srcCodeInitial = AppConfig.sourceLanguageCode;
-            int codeSuffix = AppConfig.sourceLanguageCodeSuffix.length();
+            int codeSuffix = AppConfig.targetLanguageCode.length();
             String str3 = srcCodeInitial.substring(0, srcCodeInitial.length() - codeSuffix);
             Checks.checkNotNullExpressionValue(str3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            AppConfig.sourceLanguageCodeSuffix = str3;
-            int codeSuffix2 = AppConfig.sourceLanguageCodeSuffix.length();
+            AppConfig.targetLanguageCode = str3;
+            int codeSuffix2 = AppConfig.targetLanguageCode.length();
             String str2Code = AppConfig.sourceLanguageCode;
             String code = str2Code.substring(codeSuffix2);
             Checks.checkNotNullExpressionValue(code, "this as java.lang.String).substring(startIndex)");
             AppConfig.sourceLanguageCode = code;
             // The speech locale is swapped too, so the next recognition uses the new source
             // language.
-            Logger.logSpeechPair(AppConfig.speechLanguage + AppConfig.speechLanguageSuffix);
-            String str2Speech = AppConfig.speechLanguage;
-            int speechSuffix = AppConfig.speechLanguageSuffix.length();
+            AppConfig.sourceLocale = AppConfig.sourceLocale + AppConfig.targetLocale;
+            String str2Speech = AppConfig.sourceLocale;
+            int speechSuffix = AppConfig.targetLocale.length();
             String str3Speech = str2Speech.substring(0, str2Speech.length() - speechSuffix);
             Checks.checkNotNullExpressionValue(str3Speech, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            AppConfig.speechLanguageSuffix = str3Speech;
-            int speechSuffix2 = AppConfig.speechLanguageSuffix.length();
-            String str4Speech = AppConfig.speechLanguage;
+            AppConfig.targetLocale = str3Speech;
+            int speechSuffix2 = AppConfig.targetLocale.length();
+            String str4Speech = AppConfig.sourceLocale;
             String speech = str4Speech.substring(speechSuffix2);
             Checks.checkNotNullExpressionValue(speech, "this as java.lang.String).substring(startIndex)");
-            AppConfig.speechLanguage = speech;
+            AppConfig.sourceLocale = speech;
             // A swap counts as one action toward the interstitial cadence.
             advanceAdCounter();
         } else if (view.getId() == R.id.send) {
@@ -221,7 +219,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                         // The value is read right after fetch() is called, and the chosen banner
                         // path depends on it. Only the exact string "come" selects the top banner
                         // container.
-                        if (StringUtils.stringsEqual(remoteConfig2.getString("app_single_topbanner_tag"), "come")) {
+                        if (StringUtils.equals(remoteConfig2.getString("app_single_topbanner_tag"), "come")) {
                             FrameLayout frameLayout = adTopContainer;
                             if (frameLayout != null) {
                                 // The container is made visible before the loader is posted, so
@@ -295,7 +293,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                                     recyclerView.setLayoutManager(new LinearLayoutManager(1));
                                     // The adapter starts with an empty list. Messages are added to
                                     // this same list later.
-                                    adapter = new TranslationAdapter(this, new ArrayList());
+                                    adapter = new MessageList(this, new ArrayList());
                                     RecyclerView recyclerView2 = this.recyclerView;
                                     if (recyclerView2 != null) {
                                         recyclerView2.setAdapter(adapter);
@@ -359,15 +357,15 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
         Checks.checkNotNullParameter(menuItem, "item");
         int id = menuItem.getItemId();
         if (id == R.id.clear) {
-            TranslationAdapter adapter = this.adapter;
+            MessageList adapter = this.adapter;
             Checks.checkNotNull(adapter);
-            List messages = adapter.messages;
+            List messages = adapter.items;
             Checks.checkNotNull(messages);
             // The size is captured before clear(), because the adapter notification needs the
             // number of removed rows.
             int origSize = messages.size();
             messages.clear();
-            adapter.a.c(origSize);
+            adapter.observable.notifyRemoved(origSize);
             advanceAdCounter();
         } else if (id == android.R.id.home) {
             VoiceChatTranslateActivity context = this;
@@ -404,7 +402,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
         // result arrives through speechLauncher.
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        intent.putExtra("android.speech.extra.LANGUAGE", AppConfig.speechLanguage);
+        intent.putExtra("android.speech.extra.LANGUAGE", AppConfig.sourceLocale);
         intent.putExtra("android.speech.extra.PROMPT", this.getString(R.string.speech_prompt));
         speechLauncher.launch(intent);
     }
@@ -429,7 +427,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
             if (firebaseRemoteConfig != null) {
                 // The analytics event is logged only when remote config's "inapp_ads" is exactly
                 // "on". It is sent with an empty bundle.
-                if (StringUtils.stringsEqual(firebaseRemoteConfig.getString("inapp_ads"), "on")) {
+                if (StringUtils.equals(firebaseRemoteConfig.getString("inapp_ads"), "on")) {
                     if (analytics != null) {
                         Bundle bundle = new Bundle();
                         FirebaseAnalytics firebaseAnalytics = analytics;

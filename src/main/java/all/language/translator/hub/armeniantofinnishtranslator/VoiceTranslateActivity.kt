@@ -6,11 +6,9 @@ import app.ads.SwitchRunnable
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
 import app.ads.TtsInitListener3
-import app.ads.UiHandler
 import app.ads.WrappedCallback
 import app.callbacks.SpeechResultCallback
-import app.proto.Logger
-import app.util.NetworkUtil
+import network.NetworkUtils
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -31,23 +29,24 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
+import contract.ActivityResultContract
+import compat.AppCompatActivityBase
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.material.snackbar.Snackbar
+import snackbar.SnackbarBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
-class VoiceTranslateActivity : AppCompatActivity(), View.OnClickListener {
+class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
   lateinit var firebaseAnalytics: FirebaseAnalytics
   lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
+  @JvmField
   var textToSpeech: TextToSpeech? = null
   var topAdView: AdView? = null
   var interstitialAd: InterstitialAd? = null
@@ -64,13 +63,13 @@ class VoiceTranslateActivity : AppCompatActivity(), View.OnClickListener {
   lateinit var sourceLanguage: TextView
   lateinit var targetLanguage: TextView
   lateinit var swapLayout: LinearLayout
-  lateinit var adManager: TranslationHistoryStore
+  lateinit var adp: TranslationHistoryStore
   lateinit var adTopViewContainer: FrameLayout
   lateinit var translateButton: Button
 
-  val speechLauncher = registerForActivityResult(
-    ActivityResultContracts.StartActivityForResult(),
-    SpeechResultCallback(5, this)
+  val speechLauncher = registerForResult(
+    SpeechResultCallback(5, this),
+    ActivityResultContract()
   )
 
   val onBackPressedCallback = WrappedCallback(this, 8)
@@ -79,7 +78,8 @@ class VoiceTranslateActivity : AppCompatActivity(), View.OnClickListener {
    * Requires the activity to be constructed on a thread with a Looper (the main thread); the !!
    * throws otherwise.
    */
-  val handler = UiHandler(this, Looper.myLooper()!!, 5)
+  @JvmField
+  val mainHandler = TranslateHandler(this, Looper.myLooper()!!, 5)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -89,7 +89,7 @@ class VoiceTranslateActivity : AppCompatActivity(), View.OnClickListener {
     setSupportActionBar(toolbar)
     if (supportActionBar != null) {
       supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-      supportActionBar!!.setDisplayShowHomeEnabled(true)
+      supportActionBar!!.showHomeButton()
     }
     adTopViewContainer = findViewById(R.id.adTopViewContainer)
     firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -118,7 +118,7 @@ class VoiceTranslateActivity : AppCompatActivity(), View.OnClickListener {
       adTopViewContainer.visibility = View.GONE
     }
     onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-    adManager = TranslationHistoryStore(this)
+    adp = TranslationHistoryStore(this)
     progressBar = findViewById(R.id.progressBar)
     sourceText = findViewById(R.id.editText_source)
     cardSourceSpeak = findViewById(R.id.source_speak_card)
@@ -142,8 +142,8 @@ class VoiceTranslateActivity : AppCompatActivity(), View.OnClickListener {
     sourceText.setText("")
     targetText.text = ""
     targetText.movementMethod = ScrollingMovementMethod()
-    sourceLanguage.text = AppConfig.Companion.sourceLanguageName
-    targetLanguage.text = AppConfig.Companion.targetLanguageName
+    sourceLanguage.text = AppConfig.Companion.sourceLanguage
+    targetLanguage.text = AppConfig.Companion.targetLanguage
   }
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -227,9 +227,9 @@ class VoiceTranslateActivity : AppCompatActivity(), View.OnClickListener {
         val clipboard: ClipboardManager = this.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("key", targetText.text.toString())
         clipboard.setPrimaryClip(clip)
-        Snackbar.make(view, getString(R.string.copied), Snackbar.LENGTH_LONG).show()
+        SnackbarBuilder.make(view, getString(R.string.copied), SnackbarBuilder.LENGTH_LONG).show()
       } else {
-        Snackbar.make(view, resources.getString(R.string.no_text_message), Snackbar.LENGTH_LONG).show()
+        SnackbarBuilder.make(view, resources.getString(R.string.no_text_message), SnackbarBuilder.LENGTH_LONG).show()
       }
       handleAdCounter()
     } else if (view.id == R.id.clear_text_card) {
@@ -247,53 +247,53 @@ class VoiceTranslateActivity : AppCompatActivity(), View.OnClickListener {
       val rotate = AnimationUtils.loadAnimation(this, R.anim.rotate_image)
       swapLayout.startAnimation(rotate)
       // Each pair is swapped by storing the concatenation and splitting it back apart
-      Logger.languageNames(AppConfig.Companion.sourceLanguageName + AppConfig.Companion.targetLanguageName)
-      val sourceLang = AppConfig.Companion.sourceLanguageName.substring(
-        0, AppConfig.Companion.sourceLanguageName.length - AppConfig.Companion.targetLanguageName.length
+      AppConfig.Companion.sourceLanguage = AppConfig.Companion.sourceLanguage + AppConfig.Companion.targetLanguage
+      val sourceLang = AppConfig.Companion.sourceLanguage.substring(
+        0, AppConfig.Companion.sourceLanguage.length - AppConfig.Companion.targetLanguage.length
       )
-      AppConfig.Companion.targetLanguageName = sourceLang
-      AppConfig.Companion.sourceLanguageName = AppConfig.Companion.sourceLanguageName.substring(sourceLang.length)
-      sourceLanguage.text = AppConfig.Companion.sourceLanguageName
-      targetLanguage.text = AppConfig.Companion.targetLanguageName
+      AppConfig.Companion.targetLanguage = sourceLang
+      AppConfig.Companion.sourceLanguage = AppConfig.Companion.sourceLanguage.substring(sourceLang.length)
+      sourceLanguage.text = AppConfig.Companion.sourceLanguage
+      targetLanguage.text = AppConfig.Companion.targetLanguage
       // The codes and speech languages are swapped the same way. All three pairs must be swapped
       // together, or the displayed names, the translation codes and the recognizer language
       // disagree.
-      Logger.languageCodes(AppConfig.Companion.sourceLanguageCode + AppConfig.Companion.targetLanguageCode)
+      AppConfig.Companion.sourceLanguageCode = AppConfig.Companion.sourceLanguageCode + AppConfig.Companion.targetLanguageCode
       val sourceCode = AppConfig.Companion.sourceLanguageCode.substring(
         0, AppConfig.Companion.sourceLanguageCode.length - AppConfig.Companion.targetLanguageCode.length
       )
       AppConfig.Companion.targetLanguageCode = sourceCode
       AppConfig.Companion.sourceLanguageCode = AppConfig.Companion.sourceLanguageCode.substring(sourceCode.length)
-      Logger.speechLanguages(AppConfig.Companion.sourceSpeechLanguage + AppConfig.Companion.targetSpeechLanguage)
-      val sourceSpeech = AppConfig.Companion.sourceSpeechLanguage.substring(
-        0, AppConfig.Companion.sourceSpeechLanguage.length - AppConfig.Companion.targetSpeechLanguage.length
+      AppConfig.Companion.sourceLocale = AppConfig.Companion.sourceLocale + AppConfig.Companion.targetLocale
+      val sourceSpeech = AppConfig.Companion.sourceLocale.substring(
+        0, AppConfig.Companion.sourceLocale.length - AppConfig.Companion.targetLocale.length
       )
-      AppConfig.Companion.targetSpeechLanguage = sourceSpeech
-      AppConfig.Companion.sourceSpeechLanguage = AppConfig.Companion.sourceSpeechLanguage.substring(sourceSpeech.length)
+      AppConfig.Companion.targetLocale = sourceSpeech
+      AppConfig.Companion.sourceLocale = AppConfig.Companion.sourceLocale.substring(sourceSpeech.length)
       // This check uses the untrimmed text, so whitespace-only input passes it and is trimmed to
       // an empty string before translating.
       if (sourceText.text.toString().isNotEmpty()) {
-        if (NetworkUtil.isNetworkAvailable(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
           // trim { it <= ' ' } strips spaces and control characters from both ends, matching
           // Java's String.trim.
           translateText(sourceText.text.toString().trim { it <= ' ' })
         } else {
-          Snackbar.make(view, getString(R.string.no_network), Snackbar.LENGTH_LONG).show()
+          SnackbarBuilder.make(view, getString(R.string.no_network), SnackbarBuilder.LENGTH_LONG).show()
         }
       } else {
-        Snackbar.make(view, getString(R.string.no_text), Snackbar.LENGTH_LONG).show()
+        SnackbarBuilder.make(view, getString(R.string.no_text), SnackbarBuilder.LENGTH_LONG).show()
       }
       handleAdCounter()
     } else if (view.id == R.id.button_translate) {
       // Whitespace-only input counts as empty here and shows the no-text message.
       if (sourceText.text.toString().trim { it <= ' ' }.isNotEmpty()) {
-        if (NetworkUtil.isNetworkAvailable(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
           translateText(sourceText.text.toString().trim { it <= ' ' })
         } else {
-          Snackbar.make(view, getString(R.string.no_network), Snackbar.LENGTH_LONG).show()
+          SnackbarBuilder.make(view, getString(R.string.no_network), SnackbarBuilder.LENGTH_LONG).show()
         }
       } else {
-        Snackbar.make(view, getString(R.string.no_text), Snackbar.LENGTH_LONG).show()
+        SnackbarBuilder.make(view, getString(R.string.no_text), SnackbarBuilder.LENGTH_LONG).show()
       }
       handleAdCounter()
     }
@@ -303,7 +303,7 @@ class VoiceTranslateActivity : AppCompatActivity(), View.OnClickListener {
     val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
     // The recognizer listens in the current source speech language, which changes after a swap.
-    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, AppConfig.Companion.sourceSpeechLanguage)
+    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, AppConfig.Companion.sourceLocale)
     intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.voice_translate_info))
     speechLauncher.launch(intent)
   }
@@ -321,7 +321,7 @@ class VoiceTranslateActivity : AppCompatActivity(), View.OnClickListener {
     // translation.
     progressBar.visibility = View.VISIBLE
     // Translation runs off the main thread to keep network work out of the UI thread.
-    Thread(TranslateHandler(sourceText, 5, this)).start()
+    Thread(SwitchRunnable(sourceText, 5, this)).start()
   }
 
   // Counts user actions; the interstitial is loaded at the seventh and shown at the eighth
@@ -343,5 +343,9 @@ class VoiceTranslateActivity : AppCompatActivity(), View.OnClickListener {
     } else {
       AppConfig.Companion.adCounter++
     }
+  }
+
+  companion object {
+    const val initialMode = 0
   }
 }

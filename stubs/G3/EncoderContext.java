@@ -1,0 +1,5 @@
+// Stand-in for firebase-encoders' ObjectEncoderContext.
+package G3;
+
+public interface EncoderContext {
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava's Action.
+package Z4;
+
+public interface ActionHandler {
+    void run();
+}

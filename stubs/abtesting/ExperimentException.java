@@ -1,0 +1,5 @@
+// Stand-in for Firebase A/B Testing's AbtException.
+package abtesting;
+
+public class ExperimentException extends Exception {
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX Activity's ActivityResultCaller (registerForActivityResult, callback first
+// here): AppCompatActivityBase implements it.
+package activityresult;
+
+import contract.ActivityResultContract;
+import f.ResultCallback;
+
+public interface ActivityResultRegistry {
+    SpeechLauncher registerForResult(ResultCallback callback, ActivityResultContract contract);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library-internal type of the second part that TripleHolder reads from a 3-tuple (origin not identified).
+package app.proto;
+
+public class BodyPart {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' internal copy of ExoPlayer's pooled MediaCodec input request
+// (index, size, crypto info, presentation time, flags). Declaration only.
+package com.google.android.gms.internal.ads;
+
+import android.media.MediaCodec;
+
+public final class IM {
+    public int a;
+    public int b;
+    public MediaCodec.CryptoInfo c;
+    public long d;
+    public int e;
+}

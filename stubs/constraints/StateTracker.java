@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's ConstraintTracker.
+package constraints;
+
+public class StateTracker {
+    public Object currentState;
+}

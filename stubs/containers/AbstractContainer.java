@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's AbstractCollection.
+package containers;
+
+public abstract class AbstractContainer {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Room's MultiInstanceInvalidationService.
+package database;
+
+public abstract class MultiInstanceService {
+    public static int initState;
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX SQLite's SupportSQLiteDatabase.
+package database;
+
+public interface SqlDatabase {
+    void execute(String sql);
+}

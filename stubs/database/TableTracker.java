@@ -1,0 +1,6 @@
+// Stand-in for Room's InvalidationTracker (observers: the observer map, also its lock).
+package database;
+
+public class TableTracker {
+    public Iterable observers;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase's DelegatingScheduledFuture.
+package executors;
+
+import concurrency.PendingResult;
+
+public abstract class DelegatingTask implements PendingResult {
+    public static int initState;
+}

@@ -1,0 +1,8 @@
+// Stand-in for FIAM's AbtIntegrationHelper.
+package experiments;
+
+import abtesting.ExperimentClient;
+
+public class ExperimentUpdater {
+    public ExperimentClient abtClient;
+}

@@ -1,0 +1,5 @@
+// Stand-in for AbstractFuture.Cancellation (the value of a cancelled future).
+package futures;
+
+public final class CancelledState {
+}

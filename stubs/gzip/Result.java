@@ -1,0 +1,5 @@
+// Stand-in for gRPC's ClientTransport.
+package gzip;
+
+public interface Result {
+}

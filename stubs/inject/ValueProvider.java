@@ -1,0 +1,6 @@
+// Stand-in for javax.inject/Firebase Provider.
+package inject;
+
+public interface ValueProvider {
+    Object get();
+}

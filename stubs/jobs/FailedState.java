@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' CompletedExceptionally.
+package jobs;
+
+public class FailedState {
+    public Throwable cause;
+}

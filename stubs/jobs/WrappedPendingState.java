@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' IncompleteStateBox.
+package jobs;
+
+public class WrappedPendingState {
+    public PendingState state;
+}

@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads' internal background task that loads an app-open ad (the same load
+// as A6_2, run from the background executor).
+package l;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.A6_2;
+
+import ads.AdRequest;
+
+public final class g_2 implements Runnable {
+    public final Activity activity;
+    public final String adUnitId;
+    public final AdRequest request;
+    public final J1.a_2 loadCallback;
+
+    public g_2(Activity activity, String adUnitId, AdRequest request, J1.a_2 loadCallback, int kind, int flags) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.request = request;
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void run() {
+        new A6_2(activity, adUnitId, request.a, 3, loadCallback).d();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the listener type that WrappedCallback's second constructor (mode 9) wraps; no
+// caller builds that form.
+package listeners;
+
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's ConstraintListener.
+package listeners;
+
+public interface StateListener {
+    void onStateChanged(Object state);
+}

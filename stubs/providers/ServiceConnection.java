@@ -1,0 +1,21 @@
+// Stand-in for Play In-App Update's lazy AppUpdateManager provider: creates the manager once.
+package providers;
+
+import appupdate.AppUpdateManager;
+import support.ContextProvider;
+
+public final class ServiceConnection {
+    private final ContextProvider contextProvider;
+    private AppUpdateManager manager;
+
+    public ServiceConnection(ContextProvider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public synchronized Object get() {
+        if (manager == null) {
+            manager = new AppUpdateManager(contextProvider.context);
+        }
+        return manager;
+    }
+}

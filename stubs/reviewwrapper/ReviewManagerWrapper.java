@@ -1,0 +1,28 @@
+// Stand-in for Play In-App Review's ReviewManager: the review flow completes at once without a screen
+// (there is no Play Store to show one).
+package reviewwrapper;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.tasks.Task;
+
+import review.ReviewManager;
+
+public final class ReviewManagerWrapper {
+    public final ReviewManager manager;
+
+    public ReviewManagerWrapper(ReviewManager manager) {
+        this.manager = manager;
+    }
+
+    /** The result is the review token that launchReviewFlow takes. */
+    public Task<Object> requestReviewFlow() {
+        return Task.forResult(new Object());
+    }
+
+    public Task<Void> launchReviewFlow(Activity activity, Object reviewInfo) {
+        Log.i("PlayCore", "In-app review flow completed without a screen.");
+        return Task.forResult(null);
+    }
+}
