@@ -1,12 +1,14 @@
-// Stand-in for AndroidX lifecycle-process's ProcessLifecycleOwner: the whole app's lifecycle. It is
-// CREATED once init has run (from androidx.startup.InitializationProvider, before
-// Application.onCreate), STARTED while at least one activity is started, and back to CREATED when the
-// last one stops. Observers are adapted by lifecycle-common's Lifecycling (generated adapters too).
+// Stand-in for AndroidX lifecycle-process's ProcessLifecycleOwner: the whole app's lifecycle. get()
+// attaches it to the running Application (the library does this from its startup provider, which
+// Robolectric does not create; a new Application, as in each Robolectric test, gets a new lifecycle):
+// it is CREATED from then on, STARTED while at least one activity is started, and back to CREATED when
+// the last one stops. Observers are adapted by lifecycle-common's Lifecycling, which finds generated
+// adapters such as MyApplication's by name.
 package androidx.lifecycle;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -15,61 +17,21 @@ import java.util.LinkedHashMap;
 public final class ProcessLifecycleOwner implements LifecycleOwner {
     private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
-    private final ProcessLifecycle lifecycle = new ProcessLifecycle();
-    private int startedCounter;
+    private Application application;
+    private ProcessLifecycle lifecycle;
 
     private ProcessLifecycleOwner() {
     }
 
     public static LifecycleOwner get() {
+        Application current = ActivityThread.currentApplication();
+        if (instance.application != current) {
+            instance.application = current;
+            instance.lifecycle = new ProcessLifecycle();
+            current.registerActivityLifecycleCallbacks(instance.lifecycle);
+            instance.lifecycle.dispatch(Lifecycle.Event.ON_CREATE);
+        }
         return instance;
-    }
-
-    public static void init(Context context) {
-        Application application = (Application) context.getApplicationContext();
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            // Started is reported after the activity's own onStart, as the library does from API 29.
-            @Override
-            public void onActivityPostStarted(Activity activity) {
-                instance.startedCounter++;
-                if (instance.startedCounter == 1) {
-                    instance.lifecycle.dispatch(Lifecycle.Event.ON_START);
-                }
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-                instance.startedCounter--;
-                if (instance.startedCounter == 0) {
-                    instance.lifecycle.dispatch(Lifecycle.Event.ON_STOP);
-                }
-            }
-
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
-        });
-        instance.lifecycle.dispatch(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -77,10 +39,11 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
         return lifecycle;
     }
 
-    /** Stand-in for lifecycle-runtime's LifecycleRegistry, as far as this owner needs it. */
-    private static final class ProcessLifecycle extends Lifecycle {
+    /** Stand-in for lifecycle-runtime's LifecycleRegistry, driven by the app's activity callbacks. */
+    private static final class ProcessLifecycle extends Lifecycle implements Application.ActivityLifecycleCallbacks {
         private final LinkedHashMap<LifecycleObserver, LifecycleEventObserver> observers = new LinkedHashMap<>();
         private State state = State.INITIALIZED;
+        private int startedCounter;
 
         @Override
         public void addObserver(LifecycleObserver observer) {
@@ -110,6 +73,47 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
             for (LifecycleEventObserver observer : new ArrayList<>(observers.values())) {
                 observer.onStateChanged(instance, event);
             }
+        }
+
+        // Started is reported after the activity's own onStart, as the library does from API 29.
+        @Override
+        public void onActivityPostStarted(Activity activity) {
+            startedCounter++;
+            if (startedCounter == 1) {
+                dispatch(Event.ON_START);
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            startedCounter--;
+            if (startedCounter == 0) {
+                dispatch(Event.ON_STOP);
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
         }
     }
 }

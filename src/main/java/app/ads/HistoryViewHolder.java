@@ -18,8 +18,8 @@ import com.google.android.gms.internal.ads.vb;
 
 import java.util.ArrayList;
 
-import adapi.AdRequestBuilder;
-import adapi.AdRequestParams;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 import adapi.NativeAdLoader;
 import adclient.AdLoaderBuilder;
 import adclient.AdLoaderBuilderTask;
@@ -137,7 +137,7 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                     adLoader = new NativeAdLoader(activity, new StubAdLoader(stubDelegate));
                 }
                 AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                adLoader.loadAd(new AdRequestParams(requestBuilder));
+                adLoader.loadAd(new AdRequest(requestBuilder));
                 String positiveText = activity.getResources().getString(2131820630);
                 // The position is captured at click time, so the delete listener acts on the row
                 // that was clicked even if the list changes before confirmation.
@@ -150,7 +150,7 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 params.negativeButtonListener = dialogListener;
                 builder.create().show();
             } else {
-                // The entry is handed over through static AppConfig fields rather than intent
+                // The entry is handed over through static AppSettings fields rather than intent
                 // extras, so all six must be set before TextHistoryActivity starts. Each value
                 // goes through checkNotNull before it is stored.
                 ArrayList history = AppConfig.history;

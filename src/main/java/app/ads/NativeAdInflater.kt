@@ -24,7 +24,7 @@ class NativeAdInflater(
         when (kind) {
             0 -> {
                 val frameLayout =
-                    container.findViewById<FrameLayout>(R.id.fl_adplaceholder)
+                    container.findViewById<FrameLayout>(R.id.fl_adplaceholder)!!
                 val adView = activity.layoutInflater
                     .inflate(R.layout.ad_unified, null) as NativeAdView
                 TextHistoryListActivity.populateNativeAdView(nativeAd, adView)
@@ -35,7 +35,7 @@ class NativeAdInflater(
             }
             else -> {
                 val frameLayout =
-                    container.findViewById<FrameLayout>(R.id.fl_adplaceholder)
+                    container.findViewById<FrameLayout>(R.id.fl_adplaceholder)!!
                 val adView = activity.layoutInflater
                     .inflate(R.layout.ad_unified, null) as NativeAdView
                 TextHistoryListActivity.populateNativeAdView(nativeAd, adView)

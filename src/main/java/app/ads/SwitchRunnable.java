@@ -47,7 +47,7 @@ import executors.DelegatingTask;
 import executors.Errors;
 import executors.ThreadConfig;
 import experiments.ExperimentUpdater;
-import fonts.FontCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import foreground.ForegroundUpdater;
 import futures.CancelledState;
 import futures.SettableResult;

@@ -3,24 +3,24 @@ package all.language.translator.hub.armeniantofinnishtranslator
 import ads.AdRequest
 import ads.AdRequestBuilder
 import ads.BannerAdView
-import app.AdLoadCallback
+import app.ads.ActivityAdLoadCallback
 import app.ads.AppConfig
 import app.ads.ConsumerForwarder
 import app.PickedUriCallback
-import app.PostedAdRunnable
+import app.ads.BannerAdLoader2
 import app.ResultCallback
 import app.ads.SwitchRunnable
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
 import app.ads.TtsInitListener3
 import app.ads.WrappedCallback
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import contracts.DocumentPickContract
 import contracts.ImageOnlyMediaType
 import contracts.ImagePickContract
 import interstitial.InterstitialAd
 import media.MediaRequestBuilder
-import messaging.InAppMessaging
+import inappmessaging.InAppMessaging
 import network.NetworkUtils
 import picker.ImagePicker
 import provider.ImageSource
@@ -158,13 +158,13 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
 
             // Each pair is split from its combined value so that source and target exchange places
             AppConfig.sourceLanguage = AppConfig.sourceLanguage + AppConfig.targetLanguage
-            // The swap relies on sourceLanguage holding the concatenated pair here. Example:
-            // sourceLanguage "ArmenianFinnish" (15) with targetLanguage "Finnish" (7) gives "Armenian" as
+            // The swap relies on sourceName holding the concatenated pair here. Example:
+            // sourceName "ArmenianFinnish" (15) with targetName "Finnish" (7) gives "Armenian" as
             // the new target, then substring(8) gives "Finnish" as the new source.
             val txtSourceLanguage = AppConfig.sourceLanguage.substring(
                 0, AppConfig.sourceLanguage.length - AppConfig.targetLanguage.length
             )
-            // targetLanguage is reassigned before the next substring, so the offset below uses the new
+            // targetName is reassigned before the next substring, so the offset below uses the new
             // target's length, not the old one.
             AppConfig.targetLanguage = txtSourceLanguage
             val txtTargetLanguage = AppConfig.sourceLanguage.substring(AppConfig.targetLanguage.length)
@@ -244,7 +244,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         // Obtain the FirebaseAnalytics instance.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         mInAppMessaging = InAppMessaging.getInstance()
-        mInAppMessaging.start()
+        mInAppMessaging.initialize()
         mInAppMessaging.messagesSuppressed = false
 
         //Set up remote config
@@ -265,7 +265,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         // created but its container stays hidden.
         if (tag.equals("come", ignoreCase = true)) {
             adtopviewcontainer.setVisibility(View.VISIBLE)
-            adtopviewcontainer.post(PostedAdRunnable(1, this))
+            adtopviewcontainer.post(BannerAdLoader2(1, this))
         } else {
             adView = BannerAdView(this)
             adView!!.setAdUnitId(resources.getString(R.string.Banner_home_footer))
@@ -279,7 +279,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             this,
             resources.getString(R.string.Interstitial_home_footer),
             adRequest,
-            AdLoadCallback(this, 0)
+            ActivityAdLoadCallback(this, 8)
         )
         // The back callback is registered against this activity's lifecycle, so it is removed when
         // the activity is destroyed.
@@ -397,7 +397,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                     this,
                     resources.getString(R.string.Interstitial_translate_footer),
                     adRequest,
-                    AdLoadCallback(this, 1)
+                    ActivityAdLoadCallback(this, 9)
                 )
             }
         } else if (AppConfig.adCounter == 7) {
@@ -408,7 +408,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                 this,
                 resources.getString(R.string.Interstitial_translate_footer),
                 adRequest,
-                AdLoadCallback(this, 1)
+                ActivityAdLoadCallback(this, 9)
             )
             // The analytics call runs only when the remote flag "inapp_ads" equals "on", ignoring
             // case.

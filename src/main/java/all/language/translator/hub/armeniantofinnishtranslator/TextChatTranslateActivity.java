@@ -17,7 +17,7 @@ import interstitial.InterstitialAd;
 import settings.ConfigSettings;
 
 import app.ads.ActivityAdLoadCallback;
-import app.AdLoadRunnable;
+import app.ads.BannerAdLoader2;
 import app.ads.AppConfig;
 import app.ads.ChatMessage;
 import app.ads.SwitchRunnable;
@@ -52,7 +52,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import compat.AppCompatActivityBase;
 
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 
 import configdefaults.RemoteConfigDefaults;
 
@@ -80,7 +80,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
     public RemoteConfig firebaseRemoteConfig;
     public InAppMessaging inAppMessaging;
     public FrameLayout adTopViewContainer;
-    public InterstitialAd consentForm;
+    public InterstitialAd interstitialAd;
     public final TranslateHandler handler;
     public final WrappedCallback onOnBackPressed;
 
@@ -270,7 +270,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         InAppMessaging inAppMessagingA = InAppMessaging.getInstance();
         Checks.checkNotNullExpressionValue(inAppMessagingA, "getInstance(...)");
         this.inAppMessaging = inAppMessagingA;
-        inAppMessagingA.enable();
+        inAppMessagingA.initialize();
         InAppMessaging inAppMessaging = this.inAppMessaging;
         if (inAppMessaging == null) {
             Checks.throwUninitializedPropertyAccessException("mInAppMessaging");
@@ -282,11 +282,11 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         RemoteConfig remoteConfigA = RemoteConfig.getInstance();
         Checks.checkNotNullExpressionValue(remoteConfigA, "getInstance(...)");
         this.firebaseRemoteConfig = remoteConfigA;
-        int[] iArr = RemoteConfigDefaults.defaultValues;
+        int[] iArr = RemoteConfigDefaults.defaults;
         ConfigSettings settings = new ConfigSettings();
         // Minimum fetch interval is 60 seconds, fetch timeout 360000 ms (6 minutes).
-        settings.minimumFetchInterval = 60L;
-        settings.fetchTimeout = 360000L;
+        settings.minimumFetchIntervalInSeconds = 60L;
+        settings.fetchTimeoutInSeconds = 360000L;
         remoteConfigA.setConfigSettings(settings);
         RemoteConfig remoteConfig = this.firebaseRemoteConfig;
         if (remoteConfig == null) {
@@ -322,7 +322,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
                 throw null;
             }
             // The load is posted so it runs after layout, when the container has a width.
-            frameLayout2.post(new AdLoadRunnable(2, this));
+            frameLayout2.post(new BannerAdLoader2(2, this));
         } else {
             BannerAdView adView2 = new BannerAdView(this);
             this.adView = adView2;
@@ -470,7 +470,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         int adCount = AppConfig.adCounter;
         if (adCount == 8) {
             AppConfig.adCounter = 1;
-            InterstitialAd interstitialAd = this.consentForm;
+            InterstitialAd interstitialAd = this.interstitialAd;
             // If no ad is loaded at 8, nothing is shown; a load is started and the counter still
             // resets to 1.
             if (interstitialAd != null) {
@@ -495,7 +495,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
                 if (StringUtils.equals(remoteConfig.getString("inapp_ads"), "on")) {
                     FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.setDefaultEventParameters(new Bundle());
+                        firebaseAnalytics.a(new Bundle());
                         return;
                     } else {
                         Checks.throwUninitializedPropertyAccessException("mFirebaseAnalytics");

@@ -8,7 +8,7 @@ import inappmessaging.InAppMessaging
 
 import interstitial.InterstitialAd
 
-import configsettings.ConfigSettings
+import settings.ConfigSettings
 
 import app.ads.ActivityAdLoadCallback
 import app.ads.AppConfig
@@ -163,7 +163,7 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
         // instance.
         configSettings.minimumFetchIntervalInSeconds = 60L
         configSettings.fetchTimeoutInSeconds = 360000L
-        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        firebaseRemoteConfig.setConfigSettings(configSettings)
         // getString just below reads whatever values are already active. The fetches started here
         // finish later, so on a first run the banners may not show until the activity is opened
         // again.
@@ -209,7 +209,7 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
         cardcopy = findViewById(R.id.copy_to_clipboard)
         cardshare = findViewById(R.id.share)
         cardheadercopy = findViewById(R.id.header_copy_to_clipboard)
-        // Both texts come from the shared AppConfig fields, not from the intent. The entry shown
+        // Both texts come from the shared AppSettings fields, not from the intent. The entry shown
         // is whichever one was stored last.
         sourcetext.setText(AppConfig.selectedSourceText)
         targettext.setText(AppConfig.selectedTargetText)
@@ -331,7 +331,7 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
             ) {
                 // An empty bundle is set as the default event parameters when "inapp_ads" is "on".
                 val firebaseBundle: Bundle = Bundle()
-                mFirebaseAnalytics.setDefaultEventParameters(firebaseBundle)
+                mFirebaseAnalytics.a(firebaseBundle)
             }
         } else {
             AppConfig.adCounter++

@@ -217,7 +217,7 @@ class TextHistoryListActivity : AppCompatActivityBase(), ItemListener {
         // Puts the loaded native ad's headline into the ad layout and hands the ad to its view.
         @JvmStatic
         fun populateNativeAdView(nativeAd: vc, adView: NativeAdView) {
-            val headlineView = adView.findViewById<TextView>(R.id.ad_headline)
+            val headlineView = adView.findViewById<TextView>(R.id.ad_headline)!!
             headlineView.setText(nativeAd.headline)
             adView.headlineView = headlineView
             adView.setNativeAd(nativeAd)

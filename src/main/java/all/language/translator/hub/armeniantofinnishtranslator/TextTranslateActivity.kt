@@ -6,9 +6,9 @@ import ads.BannerAdView
 import inappmessaging.InAppMessaging
 import network.NetworkUtils
 import interstitial.InterstitialAd
-import config.ConfigSettings
+import settings.ConfigSettings
 import app.ads.ActivityAdLoadCallback
-import app.BannerLoadRunnable
+import app.ads.BannerAdLoader2
 import app.ads.SwitchRunnable
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
@@ -66,6 +66,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     var sourceTts: TextToSpeech? = null
     @JvmField
     var targetTts: TextToSpeech? = null
+    @JvmField
     var interstitialAd: InterstitialAd? = null
 
     lateinit var adp: TranslationHistoryStore
@@ -155,12 +156,12 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             swap.startAnimation(animation)
             // Each pair is swapped by storing both values joined in the first one, then cutting them apart again
             AppConfig.sourceLanguage = AppConfig.sourceLanguage + AppConfig.targetLanguage
-            // The cuts assume sourceLanguage now holds the old source followed by the old target. For
+            // The cuts assume sourceLang now holds the old source followed by the old target. For
             // example, "ab" + "cde" gives "abcde". The first 5 − 3 = 2 characters, "ab", become
             // the target, and the rest, "cde", becomes the source.
             val second_remove = AppConfig.sourceLanguage.substring(0, AppConfig.sourceLanguage.length - AppConfig.targetLanguage.length)
             AppConfig.targetLanguage = second_remove
-            // Use second_remove's length rather than the current targetLanguage, because targetLanguage
+            // Use second_remove's length rather than the current targetLang, because targetLang
             // has just been overwritten.
             val target_txt = AppConfig.sourceLanguage.substring(second_remove.length)
             AppConfig.sourceLanguage = target_txt
@@ -288,8 +289,8 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         // Fetches give up after this timeout, and a new fetch is not made more often than the
         // minimum interval. Until the first fetch is activated, getString returns the defaults set
         // on the next line.
-        configSettings.fetchTimeout = 60
-        configSettings.minimumFetchInterval = 360000
+        configSettings.fetchTimeoutInSeconds = 60
+        configSettings.minimumFetchIntervalInSeconds = 360000
         firebaseRemoteConfig.setConfigSettings(configSettings)
         firebaseRemoteConfig.setDefaults()
         firebaseRemoteConfig.fetchAndActivate()
@@ -301,7 +302,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         if (StringUtils.equals(toAppBanner, "come")) {
             // Ad
             adtopviewcontainer.visibility = View.VISIBLE
-            adtopviewcontainer.post((BannerLoadRunnable(3,this)))
+            adtopviewcontainer.post((BannerAdLoader2(3,this)))
         }
         else {
             // Else no Ad
@@ -416,7 +417,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     }
 
     /**
-     * AppConfig.adCounter counts user actions in a cycle shared across screens. Each call below 7 only
+     * AppConfig.dc counts user actions in a cycle shared across screens. Each call below 7 only
      * adds one. At 7 an interstitial is requested in advance and the count moves to 8. At 8 the
      * count returns to 1, and the ad is shown if one has loaded, or requested again if not. So an
      * ad is shown at most once every eight counted actions.

@@ -1,11 +1,10 @@
 package all.language.translator.hub.armeniantofinnishtranslator;
 
-import ads.AdLifecycle;
 import ads.AdRequest;
 import ads.AdRequestBuilder;
 import ads.BannerAdView;
 
-import messaging.InAppMessaging;
+import inappmessaging.InAppMessaging;
 import app.callbacks.SpeechResultCallback;
 
 import runtime.Checks;
@@ -16,7 +15,7 @@ import settings.ConfigSettings;
 
 import app.ads.ActivityAdLoadCallback;
 import app.ads.AppConfig;
-import app.TopBannerLoader;
+import app.ads.BannerAdLoader2;
 import app.ads.TranslateHandler;
 import app.ads.MessageList;
 import app.ads.WrappedCallback;
@@ -197,18 +196,18 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
             Checks.checkNotNullExpressionValue(inAppMessaging, "getInstance(...)");
             VoiceChatTranslateActivity.this.inAppMessaging = inAppMessaging;
             // Message display is unsuppressed only after setup, on the instance just stored.
-            inAppMessaging.setup();
+            inAppMessaging.initialize();
             InAppMessaging inAppMessaging2 = VoiceChatTranslateActivity.this.inAppMessaging;
             if (inAppMessaging2 != null) {
-                inAppMessaging2.messagesDisplaySuppressed = false;
+                inAppMessaging2.messagesSuppressed = false;
                 RemoteConfig firebaseRemoteConfig = RemoteConfig.getInstance();
                 Checks.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance(...)");
                 remoteConfig = firebaseRemoteConfig;
                 ConfigSettings abc = new ConfigSettings();
                 // The fetch interval is 60 and the timeout is 360000. Both are plain longs passed
                 // straight to the settings.
-                abc.interval = 60L;
-                abc.timeout = 360000L;
+                abc.minimumFetchIntervalInSeconds = 60L;
+                abc.fetchTimeoutInSeconds = 360000L;
                 firebaseRemoteConfig.setConfigSettings(abc);
                 RemoteConfig firebaseRemoteConfig2 = remoteConfig;
                 if (firebaseRemoteConfig2 != null) {
@@ -227,7 +226,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                                 frameLayout.setVisibility(View.VISIBLE);
                                 FrameLayout frameLayout2 = VoiceChatTranslateActivity.this.adTopContainer;
                                 if (frameLayout2 != null) {
-                                    frameLayout2.post(new TopBannerLoader(4, VoiceChatTranslateActivity.this));
+                                    frameLayout2.post(new BannerAdLoader2(4, VoiceChatTranslateActivity.this));
                                 } else {
                                     Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                     throw null;
@@ -345,7 +344,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
         // The banner exists only on the non-"come" path, so null means there is nothing to
         // release. It is destroyed before super.onDestroy().
         if (bannerAd != null) {
-            AdLifecycle adView = bannerAd;
+            BannerAdView adView = bannerAd;
             Checks.checkNotNull(adView);
             adView.destroy();
         }

@@ -34,24 +34,27 @@ import compat.AppCompatActivityBase
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.interstitial.InterstitialAd
+import ads.AdRequest
+import ads.AdRequestBuilder
+import ads.BannerAdView
+import interstitial.InterstitialAd
 import snackbar.SnackbarBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.inappmessaging.FirebaseInAppMessaging
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import inappmessaging.InAppMessaging
+import remoteconfig.RemoteConfig
+import settings.ConfigSettings
+import app.ads.BannerAdLoader2
 
 class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
   lateinit var firebaseAnalytics: FirebaseAnalytics
-  lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
+  lateinit var firebaseRemoteConfig: RemoteConfig
   @JvmField
   var textToSpeech: TextToSpeech? = null
-  var topAdView: AdView? = null
+  var topAdView: BannerAdView? = null
+  @JvmField
   var interstitialAd: InterstitialAd? = null
   lateinit var toolbar: Toolbar
-  lateinit var inAppMessaging: FirebaseInAppMessaging
+  lateinit var inAppMessaging: InAppMessaging
   lateinit var cardSourceSpeak: CardView
   lateinit var cardTargetSpeak: CardView
   lateinit var cardCopy: CardView
@@ -93,15 +96,14 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     }
     adTopViewContainer = findViewById(R.id.adTopViewContainer)
     firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-    inAppMessaging = FirebaseInAppMessaging.getInstance()
-    inAppMessaging.isAutomaticDataCollectionEnabled = true
-    inAppMessaging.setMessagesSuppressed(false)
-    firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    inAppMessaging = InAppMessaging.getInstance()
+    inAppMessaging.initialize()
+    inAppMessaging.messagesSuppressed = false
+    firebaseRemoteConfig = RemoteConfig.getInstance()
     // 360000 seconds is 100 hours, so fetches are throttled to at most one per 100 hours.
-    val configSettings = FirebaseRemoteConfigSettings.Builder()
-      .setMinimumFetchIntervalInSeconds(360000)
-      .build()
-    firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+    val configSettings = ConfigSettings()
+    configSettings.minimumFetchIntervalInSeconds = 360000
+    firebaseRemoteConfig.setConfigSettings(configSettings)
     // fetch() is asynchronous and activate() is called right away, so the banner check below reads
     // the last activated or previously fetched values, not necessarily this launch's fetch.
     firebaseRemoteConfig.fetch()
@@ -111,9 +113,9 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     if (firebaseRemoteConfig.getString("app_single_topbanner_tag").equals("come", ignoreCase = true)) {
       adTopViewContainer.visibility = View.VISIBLE
       // Posting defers the work until the container is attached and laid out.
-      adTopViewContainer.post(SwitchRunnable(5, this))
+      adTopViewContainer.post(BannerAdLoader2(5, this))
     } else {
-      topAdView = AdView(this)
+      topAdView = BannerAdView(this)
       topAdView!!.setAdUnitId(resources.getString(R.string.appodeal_top_banner_id))
       adTopViewContainer.visibility = View.GONE
     }
@@ -309,7 +311,7 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
   }
 
   fun loadInterstitialAd() {
-    val adRequest = AdRequest.Builder().build()
+    val adRequest = AdRequest(AdRequestBuilder())
     InterstitialAd.load(
       this, resources.getString(R.string.appodeal_interstitial_id),
       adRequest, ActivityAdLoadCallback(this, 7)
@@ -338,7 +340,7 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
       loadInterstitialAd()
       if (firebaseRemoteConfig.getString("inapp_ads").equals("on", ignoreCase = true)) {
         val bundle = Bundle()
-        firebaseAnalytics.setDefaultEventParameters(bundle)
+        firebaseAnalytics.a(bundle)
       }
     } else {
       AppConfig.Companion.adCounter++

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toolbar;
+import android.window.SplashScreenView;
+import app.ads.SplashExitAnimator;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -43,6 +45,9 @@ public class AppStartTest {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        // Robolectric's system splash screen drops the exit listener the splash registers above API 31, so the test
+        // plays the system's part: the splash view is handed over to the splash's exit animator when it exits.
+        new SplashExitAnimator((SplashActivity) splash).onSplashScreenExit(new SplashScreenView(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
         Intent next = shadowOf(splash).getNextStartedActivity();
