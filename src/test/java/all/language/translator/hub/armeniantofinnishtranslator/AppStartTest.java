@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import translateserver.TranslateServer;
 
 /**
  * The start: the host creates MyApplication, then the manifest's launcher activity; the splash hands over to the home
@@ -40,7 +39,7 @@ public class AppStartTest {
 
     @Test
     public void launcherShowsHomeScreenWithEightCards() throws Exception {
-        System.setProperty("translate.base.url", TranslateServer.start());
+        TestSupport.startApp();
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
