@@ -15,7 +15,7 @@ final class TestSupport {
     }
 
     /** Starts the translation stand-in server (once) and points the app at it; resets the shared state. */
-    static void startApp() {
+    static void startApp() throws java.io.IOException {
         System.setProperty("translate.base.url", TranslateServer.start());
         AppConfig.sourceLanguage = "Armenian";
         AppConfig.targetLanguage = "Finnish";
