@@ -1,7 +1,9 @@
 // Stand-in for Play In-App Update's AppUpdateManager: there is no Play Store to ask, so update info
-// always answers "no update available"; listeners are kept in its registry.
+// answers "no update available" unless a test sets an available update with setAvailableUpdate;
+// listeners are kept in its registry.
 package appupdate;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.util.Log;
 
@@ -15,12 +17,21 @@ public final class AppUpdateManager {
     public final Context context;
     public final InstallStateRegistry registry = new InstallStateRegistry();
     public boolean updateCompleted;
+    private static PendingIntent availableUpdate;
 
     public AppUpdateManager(Context context) {
         this.context = context;
     }
 
+    /** A test's own answer: the Play Store intent of an available update, or null for none. */
+    public static void setAvailableUpdate(PendingIntent updateIntent) {
+        availableUpdate = updateIntent;
+    }
+
     public Task<AppUpdateInfo> requestUpdateInfo() {
+        if (availableUpdate != null) {
+            return Task.forResult(new AppUpdateInfo(AppUpdateInfo.UPDATE_AVAILABLE, availableUpdate));
+        }
         return Task.forResult(new AppUpdateInfo(AppUpdateInfo.UPDATE_NOT_AVAILABLE, null));
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX RecyclerView: a LinearLayout that creates and binds one holder per adapter
-// item whenever the adapter is set or reports a change. a0 scrolls to a position; F gives a holder's
-// adapter position (-1 when it is not shown).
+// item whenever the adapter is set or reports a change; rows keep their full height and a0 scrolls the
+// list to a position. F gives a holder's adapter position (-1 when it is not shown).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import recycler.RecyclerHolder;
 
 public class RecyclerView extends LinearLayout {
     private RecyclerAdapter adapter;
+    private int pendingScrollPosition = -1;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -46,17 +47,28 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    // scrollToPosition: once laid out, the row at position is brought into view.
-    public void a0(final int position) {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (position >= 0 && position < getChildCount()) {
-                    int bottom = getChildAt(position).getBottom() + getPaddingBottom();
-                    scrollTo(0, Math.max(0, bottom - getHeight()));
-                }
-            }
-        });
+    // Rows take the height they need, however long the list; the view shows the part a0 scrolled to.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        setMeasuredDimension(getMeasuredWidth(), resolveSize(getMeasuredHeight(), heightMeasureSpec));
+    }
+
+    // scrollToPosition: the row at position is brought into view at the next layout.
+    public void a0(int position) {
+        pendingScrollPosition = position;
+        requestLayout();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        int position = pendingScrollPosition;
+        if (position >= 0 && position < getChildCount()) {
+            pendingScrollPosition = -1;
+            int rowBottom = getChildAt(position).getBottom() + getPaddingBottom();
+            scrollTo(0, Math.max(0, rowBottom - getHeight()));
+        }
     }
 
     // getChildAdapterPosition of the holder's row.
