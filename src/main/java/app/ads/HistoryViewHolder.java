@@ -150,7 +150,7 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 params.negativeButtonListener = dialogListener;
                 builder.create().show();
             } else {
-                // The entry is handed over through static AppSettings fields rather than intent
+                // The entry is handed over through static AppConfig fields rather than intent
                 // extras, so all six must be set before TextHistoryActivity starts. Each value
                 // goes through checkNotNull before it is stored.
                 ArrayList history = AppConfig.history;

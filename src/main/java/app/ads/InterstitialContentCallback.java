@@ -1,16 +1,7 @@
 package app.ads;
 
-import all.language.translator.hub.armeniantofinnishtranslator.ImageTranslateActivity;
-import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
-import all.language.translator.hub.armeniantofinnishtranslator.SplashActivity;
-import all.language.translator.hub.armeniantofinnishtranslator.TextChatTranslateActivity;
-import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryActivity;
-import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryListActivity;
-import all.language.translator.hub.armeniantofinnishtranslator.TextTranslateActivity;
-import all.language.translator.hub.armeniantofinnishtranslator.VoiceChatTranslateActivity;
-import all.language.translator.hub.armeniantofinnishtranslator.VoiceTranslateActivity;
+import compat.AppCompatActivityBase;
 
-import android.app.Activity;
 import android.util.Log;
 
 import adapi.FullScreenCallback;
@@ -23,10 +14,10 @@ import adapi.ShowError;
  * Once the ad is dismissed or fails to show, that slot is cleared, so the next cycle loads a new ad.
  */
 public final class InterstitialContentCallback extends FullScreenCallback {
-    public final Activity activity;
+    public final AppCompatActivityBase activity;
     public final int index;
 
-    public InterstitialContentCallback(Activity activity, int index) {
+    public InterstitialContentCallback(AppCompatActivityBase activity, int index) {
         this.activity = activity;
         this.index = index;
     }
@@ -46,38 +37,8 @@ public final class InterstitialContentCallback extends FullScreenCallback {
         Log.d("TAG", "The ad was shown.");
     }
 
+    /** The slot is the one the screen's load callback fills, so its failed-load path clears it. */
     public final void clearSlot() {
-        switch (this.index) {
-            case 0:
-                ((MainActivity) this.activity).interstitialAd = null;
-                return;
-            case 1:
-                ((SplashActivity) this.activity).interstitialAd = null;
-                return;
-            case 2:
-                ((TextChatTranslateActivity) this.activity).interstitialAd = null;
-                return;
-            case 3:
-                ((TextHistoryActivity) this.activity).interstitialAd = null;
-                return;
-            case 4:
-                ((TextHistoryListActivity) this.activity).interstitialAd = null;
-                return;
-            case 5:
-                ((TextTranslateActivity) this.activity).interstitialAd = null;
-                return;
-            case 6:
-                ((VoiceChatTranslateActivity) this.activity).interstitialAd = null;
-                return;
-            case 8:
-                ((ImageTranslateActivity) this.activity).setConsentForm(null);
-                return;
-            case 9:
-                ((ImageTranslateActivity) this.activity).setConsentFormAlt(null);
-                return;
-            default:
-                ((VoiceTranslateActivity) this.activity).interstitialAd = null;
-                return;
-        }
+        new ActivityAdLoadCallback(this.activity, this.index).g(null);
     }
 }

@@ -156,7 +156,7 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             // Each pair is swapped by storing the concatenation and splitting it again
             AppConfig.sourceLanguage = AppConfig.sourceLanguage + AppConfig.targetLanguage
             val combined1 = AppConfig.sourceLanguage
-            // These substring steps only swap correctly if sourceLanguageName now holds source
+            // These substring steps only swap correctly if sourceLanguage now holds source
             // followed by target. For example, with "ArmenianFinnish" and a target of "Finnish" (7
             // chars), the first 8 chars, "Armenian", become the target.
             val swappedB = combined1.substring(0, combined1.length - AppConfig.targetLanguage.length)

@@ -158,8 +158,8 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
 
             // Each pair is split from its combined value so that source and target exchange places
             AppConfig.sourceLanguage = AppConfig.sourceLanguage + AppConfig.targetLanguage
-            // The swap relies on sourceName holding the concatenated pair here. Example:
-            // sourceName "ArmenianFinnish" (15) with targetName "Finnish" (7) gives "Armenian" as
+            // The swap relies on sourceLanguage holding the concatenated pair here. Example:
+            // sourceLanguage "ArmenianFinnish" (15) with targetLanguage "Finnish" (7) gives "Armenian" as
             // the new target, then substring(8) gives "Finnish" as the new source.
             val txtSourceLanguage = AppConfig.sourceLanguage.substring(
                 0, AppConfig.sourceLanguage.length - AppConfig.targetLanguage.length

@@ -798,7 +798,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
     /**
      * Called after each navigation started from the home screen. It works on the shared
-     * AppConfig.launchCount, so every caller of this method advances the same cycle.
+     * AppConfig.adCounter, so every caller of this method advances the same cycle.
      */
     public final void maybeShowInterstitialAd() {
         // Counter cycle: values 1 to 6 only increment; at 7 an interstitial is preloaded and the

@@ -209,7 +209,7 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
         cardcopy = findViewById(R.id.copy_to_clipboard)
         cardshare = findViewById(R.id.share)
         cardheadercopy = findViewById(R.id.header_copy_to_clipboard)
-        // Both texts come from the shared AppSettings fields, not from the intent. The entry shown
+        // Both texts come from the shared AppConfig fields, not from the intent. The entry shown
         // is whichever one was stored last.
         sourcetext.setText(AppConfig.selectedSourceText)
         targettext.setText(AppConfig.selectedTargetText)

@@ -156,7 +156,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             swap.startAnimation(animation)
             // Each pair is swapped by storing both values joined in the first one, then cutting them apart again
             AppConfig.sourceLanguage = AppConfig.sourceLanguage + AppConfig.targetLanguage
-            // The cuts assume sourceLang now holds the old source followed by the old target. For
+            // The cuts assume sourceLanguage now holds the old source followed by the old target. For
             // example, "ab" + "cde" gives "abcde". The first 5 − 3 = 2 characters, "ab", become
             // the target, and the rest, "cde", becomes the source.
             val second_remove = AppConfig.sourceLanguage.substring(0, AppConfig.sourceLanguage.length - AppConfig.targetLanguage.length)
@@ -417,7 +417,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     }
 
     /**
-     * AppConfig.dc counts user actions in a cycle shared across screens. Each call below 7 only
+     * AppConfig.adCounter counts user actions in a cycle shared across screens. Each call below 7 only
      * adds one. At 7 an interstitial is requested in advance and the count moves to 8. At 8 the
      * count returns to 1, and the ad is shown if one has loaded, or requested again if not. So an
      * ad is shown at most once every eight counted actions.
