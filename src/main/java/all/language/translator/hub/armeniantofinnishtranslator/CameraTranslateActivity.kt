@@ -326,7 +326,7 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val itemId = item.getItemId()
-        if (itemId == R.id.action_history) {
+        if (itemId == R.id.text_history_menu) {
             val intent = Intent(this, TextHistoryListActivity::class.java)
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance of the target
             // screen is reused and the screens above it are closed.
@@ -388,7 +388,7 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                     this,
                     this.getResources().getString(R.string.admob_interstitial_id),
                     adRequest,
-                    AdLoadCallback(this, 1)
+                    AdLoadCallback(this, 0)
                 )
             }
         } else if (AppConfig.adCounter == 7) {
@@ -398,7 +398,7 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                 this,
                 this.getResources().getString(R.string.admob_interstitial_id),
                 adRequest,
-                AdLoadCallback(this, 1)
+                AdLoadCallback(this, 0)
             )
             if (StringUtils.equals(firebaseRemoteConfig.getString("inapp_ads"), "on")) {
                 mFirebaseAnalytics.a(Bundle())

@@ -397,7 +397,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                     this,
                     resources.getString(R.string.Interstitial_translate_footer),
                     adRequest,
-                    ActivityAdLoadCallback(this, 9)
+                    ActivityAdLoadCallback(this, 8)
                 )
             }
         } else if (AppConfig.adCounter == 7) {
@@ -408,7 +408,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                 this,
                 resources.getString(R.string.Interstitial_translate_footer),
                 adRequest,
-                ActivityAdLoadCallback(this, 9)
+                ActivityAdLoadCallback(this, 8)
             )
             // The analytics call runs only when the remote flag "inapp_ads" equals "on", ignoring
             // case.

@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.speech.tts.TextToSpeech;
 import android.widget.Toolbar;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import picker.ImagePicker;
 
@@ -136,9 +138,19 @@ public class CameraTranslateTest {
     }
 
     @Test
+    public void twoCounterCyclesShowAnAdBothTimes() {
+        for (int i = 0; i < 16; i++) { // 1 to 6 count, 7 preloads, 8 shows: twice
+            click(R.id.card_edit_clear);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, ShadowLog.getLogsForTag("TAG").stream()
+                .filter(log -> log.msg.equals("The ad was shown.")).count());
+    }
+
+    @Test
     public void historyItemOpensTheListAndUpGoesHome() {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.action_history, 0); // the screen answers false
+        toolbar.getMenu().performIdentifierAction(R.id.text_history_menu, 0); // the screen answers false
         assertEquals(TextHistoryListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.speech.tts.TextToSpeech;
 import android.widget.Toolbar;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 import picker.ImagePicker;
@@ -148,6 +150,16 @@ public class ImageTranslateTest {
         assertEquals("hy-AM", AppConfig.targetLocale);
         TestSupport.idleUntil(() -> activity.targettext.length() > 0);
         assertEquals("բարև աշխարհ", activity.targettext.getText().toString());
+    }
+
+    @Test
+    public void twoCounterCyclesShowAnAdBothTimes() {
+        for (int i = 0; i < 16; i++) { // 1 to 6 count, 7 preloads, 8 shows: twice
+            click(R.id.card_clear);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, ShadowLog.getLogsForTag("TAG").stream()
+                .filter(log -> log.msg.equals("The ad was shown.")).count());
     }
 
     @Test
