@@ -118,8 +118,9 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             this.maybeShowAd()
 
         } else if (view.getId() == R.id.card_target_speak) {
-            // A new engine is made on every tap, and the init listener does the speaking; onStop
-            // and onDestroy shut down whichever one was made last.
+            // A new engine is made on every tap, after the one before it is shut down, and the init
+            // listener does the speaking; onStop and onDestroy shut down the current one.
+            textToSpeech?.shutdown()
             textToSpeech = TextToSpeech(this, TtsInitListener3(this, 0))
 
         } else if (view.getId() == R.id.card_target_copy) {
@@ -183,9 +184,8 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             AppConfig.targetLocale = swappedF
             AppConfig.sourceLocale = AppConfig.sourceLocale.substring(swappedF.length)
 
-            // Unlike the translate button, this check does not trim, so whitespace-only text
-            // passes and is then sent as an empty string.
-            if (sourcetext.getText().toString().length > 0) {
+            // As on the translate button, whitespace-only text counts as empty.
+            if (sourcetext.getText().toString().trim { it <= ' ' }.length > 0) {
                 if (NetworkUtils.isNetworkAvailable(this)) {
                     val queryText = sourcetext.getText().toString()
                     val trimmed = queryText.trim { it <= ' ' }
@@ -339,7 +339,7 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             this.startActivity(intent)
             this.maybeShowAd()
         }
-        return this.onContextItemSelected(item)
+        return super.onOptionsItemSelected(item)
     }
 
     // --- onPause ---

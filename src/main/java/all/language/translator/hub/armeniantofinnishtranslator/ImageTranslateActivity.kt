@@ -128,8 +128,9 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             targettext.setText("")
             maybeShowAd()
         } else if (v.id == R.id.card_targetSpeak) {
-            // A new TextToSpeech engine is created on each press; speaking happens in the init
-            // listener once the engine is ready.
+            // A new TextToSpeech engine is created on each press, after the previous one is shut
+            // down; speaking happens in the init listener once the engine is ready.
+            textToSpeech?.shutdown()
             textToSpeech = TextToSpeech(this, TtsInitListener3(this, 1))
 
         } else if (v.id == R.id.card_copy) {
@@ -189,9 +190,9 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             AppConfig.targetLanguageCode = TagSource
             val TagTarget = AppConfig.sourceLanguageCode.substring(AppConfig.targetLanguageCode.length)
             AppConfig.sourceLanguageCode = TagTarget
-            // The swap retranslates the current text at once; the empty check here uses the
-            // untrimmed text, unlike the translate button.
-            if (sourcetext.text.toString().isNotEmpty()) {
+            // The swap retranslates the current text at once; as on the translate button,
+            // whitespace-only text counts as empty.
+            if (sourcetext.text.toString().trim { it <= ' ' }.isNotEmpty()) {
                 if (NetworkUtils.isNetworkAvailable(this)) {
                         val translatedText = sourcetext.text.toString().trim { it <= ' ' }
                         translateText(translatedText)
@@ -344,7 +345,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             maybeShowAd()
         }
         // Both handled items still fall through to the base handler's result.
-        return super.onContextItemSelected(item)
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onPause() {

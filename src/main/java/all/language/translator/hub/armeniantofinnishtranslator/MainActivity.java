@@ -176,8 +176,8 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         }
         AppUpdateManager updateManager = (AppUpdateManager) ((ServiceConnection) component.managerProvider).get();
         appUpdater.updateManager = updateManager;
-        // The state listener is kept on the updater so onStop and onDestroy can unregister the
-        // same instance.
+        // The state listener is kept on the updater so onStop and onDestroy can unregister, and
+        // onRestart register again, the same instance.
         AppUpdateStateListener stateListener = (AppUpdateStateListener) (appUpdater.stateListener = new AppUpdateStateListener(appUpdater));
         if (updateManager != null) {
             // Both the manager and its registry are locked while adding, so the listener list and
@@ -709,9 +709,12 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
     public final boolean onOptionsItemSelected(MenuItem item) {
         Checks.checkNotNullParameter(item, "item");
 
-        // The popup is anchored to the view whose id equals the item id; when no such view exists,
-        // the anchor is null and the popup helper throws.
+        // The popup is anchored to the view whose id equals the item id; an item with no such view
+        // (one in the overflow) anchors it to the toolbar.
         View initialView = findViewById(item.getItemId());
+        if (initialView == null) {
+            initialView = this.toolbar;
+        }
 
         PopupMenuWrapper menuWrapper = new PopupMenuWrapper();
         menuWrapper.context = this;
@@ -745,7 +748,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
             startActivity(intent);
             maybeShowInterstitialAd();
         }
-        return super.onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -793,6 +796,21 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         } else {
             Checks.throwUninitialized("appUpdater");
             throw null;
+        }
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        // The install-state listener that onStop unregistered is registered again.
+        AppUpdateManager appUpdateManager = (AppUpdateManager) this.appUpdater.updateManager;
+        if (appUpdateManager != null) {
+            InstallStateRegistry registry = appUpdateManager.registry;
+            synchronized (registry) {
+                registry.logger.log("registerListener");
+                registry.listeners.add((InstallStateListener) this.appUpdater.stateListener);
+                registry.updateRegistration();
+            }
         }
     }
 

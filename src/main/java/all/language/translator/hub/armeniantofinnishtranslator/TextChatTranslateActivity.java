@@ -436,8 +436,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             startActivity(intent);
             maybeShowAd();
         }
-        // The result comes from onContextItemSelected rather than the options menu chain.
-        return onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -68,13 +68,15 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
     override fun onClick(view: View?) {
         // The view must be non-null. The !! throws on a null view before any branch runs.
         if (view!!.id == R.id.source_tts) {
-            // Each tap builds a new TextToSpeech and drops the reference to the one before it.
-            // Only the latest instance is stopped in onStop and onDestroy.
+            // Each tap shuts down the TextToSpeech before it and builds a new one, which onStop
+            // and onDestroy stop.
+            sourceTts?.shutdown()
             sourceTts = TextToSpeech(
                 this@TextHistoryActivity,
                 TtsInitListener(this@TextHistoryActivity, view, 0)
             )
         } else if (view.id == R.id.target_tts) {
+            targetTts?.shutdown()
             targetTts = TextToSpeech(
                 this@TextHistoryActivity,
                 TtsInitListener(this@TextHistoryActivity, view, 1)

@@ -78,6 +78,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if (v.id == 2131230862) {
+            sourceTts?.shutdown()
             sourceTts = TextToSpeech(this, TtsInitListener2(this, 0))
         } else if (v.id == R.id.card_paste) {
             try {
@@ -88,9 +89,8 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                 // the "no text is copied" message below.
                 val item = clip!!.getItemAt(0) //Get the first item of the clip.
                 sourcetext.setText(item.text.toString()) //Set the clipboard's data to the textView.
-                // The length check runs on the untrimmed text, so pasted whitespace still reaches
-                // translateText as an empty string.
-                if (sourcetext.getText().toString().length > 0) {
+                // Pasted whitespace counts as empty and shows the enter-text message.
+                if (sourcetext.getText().toString().trim { it <= ' ' }.length > 0) {
                     if (NetworkUtils.isNetworkAvailable(this)) {
                         try {
                             val sb: CharSequence = sourcetext.text.toString()
@@ -131,6 +131,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             targettext.text = ""
             showAdIfDue()
         } else if (v.id == R.id.card_target_speak) {
+            targetTts?.shutdown()
             targetTts = TextToSpeech(this, TtsInitListener2(this, 1))
         } else if (v.id == R.id.card_copy) {
             if (targettext.getText().toString().length > 0) {
@@ -187,8 +188,8 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             AppConfig.sourceLocale = tts_speak_source_txt
 
             // After a swap, any text already entered is translated again in the new direction,
-            // trimmed the same way as a paste.
-            if (sourcetext.getText().toString().length > 0) {
+            // trimmed the same way as a paste; whitespace alone counts as empty.
+            if (sourcetext.getText().toString().trim { it <= ' ' }.length > 0) {
                 if (NetworkUtils.isNetworkAvailable(this)) {
                     val sb: CharSequence = sourcetext.text.toString()
                     var firstIndex = 0
@@ -385,9 +386,9 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                 showAdIfDue()
             }
         }
-        // Every item, handled or not, is also passed to onContextItemSelected, and that result is
-        // returned.
-        return onContextItemSelected(item)
+        // Every item, handled or not, is also passed to the base options handler, and that result
+        // is returned.
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onPause() {

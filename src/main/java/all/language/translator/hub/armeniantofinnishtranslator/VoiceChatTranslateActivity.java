@@ -374,8 +374,8 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
             startActivity(intent);
             advanceAdCounter();
         }
-        // This defers to onContextItemSelected for every item, including the ones handled above.
-        return this.onContextItemSelected(menuItem);
+        // This defers to the base options handler for every item, including the ones handled above.
+        return super.onOptionsItemSelected(menuItem);
     }
 
     @Override

@@ -180,8 +180,8 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
       startActivity(intent)
       handleAdCounter()
     }
-    // Both menu branches still fall through to the context item handler for the return value.
-    return onContextItemSelected(item)
+    // Both menu branches still fall through to the base options handler for the return value.
+    return super.onOptionsItemSelected(item)
   }
 
   override fun onPause() {
@@ -222,6 +222,7 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
       }
       handleAdCounter()
     } else if (view.id == R.id.target_speak_card) {
+      textToSpeech?.shutdown()
       textToSpeech = TextToSpeech(this, TtsInitListener3(this, 2))
     } else if (view.id == R.id.copy_card) {
       // Copying only happens for non-empty output; otherwise a message is shown instead.
@@ -272,9 +273,8 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
       )
       AppConfig.Companion.targetLocale = sourceSpeech
       AppConfig.Companion.sourceLocale = AppConfig.Companion.sourceLocale.substring(sourceSpeech.length)
-      // This check uses the untrimmed text, so whitespace-only input passes it and is trimmed to
-      // an empty string before translating.
-      if (sourceText.text.toString().isNotEmpty()) {
+      // Whitespace-only input counts as empty here and shows the no-text message.
+      if (sourceText.text.toString().trim { it <= ' ' }.isNotEmpty()) {
         if (NetworkUtils.isNetworkAvailable(this)) {
           // trim { it <= ' ' } strips spaces and control characters from both ends, matching
           // Java's String.trim.

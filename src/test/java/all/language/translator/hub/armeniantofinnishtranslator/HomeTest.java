@@ -134,6 +134,17 @@ public class HomeTest {
     }
 
     @Test
+    public void anItemInTheOverflowAnchorsThePopupToTheToolbar() {
+        MainActivity home = home();
+        MenuItem history = menuItem(home, R.id.history_menu);
+        history.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+        assertNull(home.findViewById(R.id.history_menu));
+        home.onOptionsItemSelected(history);
+        assertSame(home.toolbar, ReflectionHelpers.getField(ShadowPopupMenu.getLatestPopupMenu(), "mAnchor"));
+        assertOpened(home, TextHistoryListActivity.class);
+    }
+
+    @Test
     public void historyItemOpensTheHistoryList() {
         MainActivity home = home();
         home.onOptionsItemSelected(menuItem(home, R.id.history_menu));

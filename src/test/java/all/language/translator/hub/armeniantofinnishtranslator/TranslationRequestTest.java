@@ -1,6 +1,8 @@
 package all.language.translator.hub.armeniantofinnishtranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -54,17 +56,15 @@ public class TranslationRequestTest {
     }
 
     @Test
-    public void blankTextPastedOrSwappedEndsInFailureTextNotACrash() throws Exception {
+    public void blankTextPastedOrSwappedAsksForTextAndSendsNothing() throws Exception {
         TextTranslateActivity activity = Robolectric.buildActivity(TextTranslateActivity.class).setup().get();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "   "));
-        String failed = activity.getString(R.string.TranlateFaider);
         for (int card : new int[] {R.id.card_paste, R.id.swap}) {
             activity.findViewById(card).performClick();
-            assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
-            TestSupport.idleUntil(() -> activity.progressBar.getVisibility() == View.GONE);
-            assertEquals(failed, activity.targettext.getText().toString());
+            assertNotEquals(View.VISIBLE, activity.progressBar.getVisibility());
         }
+        assertTrue(TestSupport.showsText(activity, activity.getString(R.string.enter_text)));
         assertEquals("Finnish", ((TextView) activity.findViewById(R.id.source_language)).getText().toString());
     }
 }
