@@ -79,6 +79,10 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
             } else {
                 position = recyclerView.F(this);
             }
+            // A row with no adapter position (one being removed or rebound) ignores the tap.
+            if (position == -1) {
+                return;
+            }
             TextHistoryListActivity activity = (TextHistoryListActivity) listener;
             // The more button opens a confirmation dialog for the clicked entry; any other click
             // opens the entry in TextHistoryActivity.

@@ -129,10 +129,10 @@ public final class SwitchRunnable implements Runnable {
                     new RequestTask(str2, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
                 catch (final Exception ex) {
-                    // On failure message 1 is sent here and again below when the text is still
-                    // empty, so the handler can receive 1 twice.
+                    // On failure message 1 is sent here, once.
                     handler.sendMessage(handler.obtainMessage(1));
                     ex.printStackTrace();
+                    return;
                 }
                 // Message 0 means a non-empty result, message 1 means no result.
                 if (AppConfig.translatedText.length() > 0) {
@@ -309,7 +309,8 @@ public final class SwitchRunnable implements Runnable {
                 // The loop returns from inside the lock once the entries run out.
                 synchronized (tracker.observers) {
                     final Iterator iterator2 = tracker.observers.iterator();
-                    // Walks the observer map; each observer is only null-checked
+                    // Walks the observer map; each observer is null-checked, then its wrapper tells
+                    // it which of its tables changed
                     while (true) {
                         final MapIterator entries = (MapIterator) iterator2;
                         if (!entries.hasNext()) {
@@ -320,6 +321,7 @@ public final class SwitchRunnable implements Runnable {
                         final TableObserver observer = (TableObserver) entry.getKey();
                         final ObserverEntry wrapper = (ObserverEntry) entry.getValue();
                         observer.getClass();
+                        wrapper.notifyByTableNames(copy);
                     }
                 }
             }
@@ -362,7 +364,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             // Kinds 1 to 5 match kind 0 except for the activity and handler they use; the same
-            // empty-string and double-message rules apply.
+            // empty-string and failure-message rules apply.
             case 5: {
                 final String s2 = (String) this.target;
                 final VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) this.payload;
@@ -389,6 +391,7 @@ public final class SwitchRunnable implements Runnable {
                 catch (final Exception ex2) {
                     mainHandler.sendMessage(mainHandler.obtainMessage(1));
                     ex2.printStackTrace();
+                    return;
                 }
                 if (AppConfig.translatedText.length() > 0) {
                     mainHandler.sendMessage(mainHandler.obtainMessage(0));
@@ -423,6 +426,7 @@ public final class SwitchRunnable implements Runnable {
                 catch (final Exception ex3) {
                     uiHandler.sendMessage(uiHandler.obtainMessage(1));
                     ex3.printStackTrace();
+                    return;
                 }
                 if (AppConfig.translatedText.length() > 0) {
                     uiHandler.sendMessage(uiHandler.obtainMessage(0));
@@ -457,6 +461,7 @@ public final class SwitchRunnable implements Runnable {
                 catch (final Exception ex4) {
                     handler2.sendMessage(handler2.obtainMessage(1));
                     ex4.printStackTrace();
+                    return;
                 }
                 if (AppConfig.translatedText.length() > 0) {
                     handler2.sendMessage(handler2.obtainMessage(0));
@@ -491,6 +496,7 @@ public final class SwitchRunnable implements Runnable {
                 catch (final Exception ex5) {
                     handler3.sendMessage(handler3.obtainMessage(1));
                     ex5.printStackTrace();
+                    return;
                 }
                 if (AppConfig.translatedText.length() > 0) {
                     handler3.sendMessage(handler3.obtainMessage(0));
@@ -525,6 +531,7 @@ public final class SwitchRunnable implements Runnable {
                 catch (final Exception ex6) {
                     handler4.sendMessage(handler4.obtainMessage(1));
                     ex6.printStackTrace();
+                    return;
                 }
                 if (AppConfig.translatedText.length() > 0) {
                     handler4.sendMessage(handler4.obtainMessage(0));

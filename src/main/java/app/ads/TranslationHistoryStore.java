@@ -36,7 +36,7 @@ public final class TranslationHistoryStore {
         contentValues.put("speaklang2", targetSpeak);
         // The timestamp is stored as local-time text, e.g. "2024-01-31 13:05:09", so ordering by
         // it sorts by time.
-        String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
+        String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         Checks.checkNotNullExpressionValue(format, "format(...)");
         contentValues.put("created_at", format);
         contentValues.put("fav", "0");

@@ -20,7 +20,7 @@ public final class ProtoTagImpl implements MessageAdapter {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MessageAdapter)) {
+        if (!(obj instanceof ProtoTagImpl)) {
             return false;
         }
         MessageAdapter messageAdapter = (MessageAdapter) obj;

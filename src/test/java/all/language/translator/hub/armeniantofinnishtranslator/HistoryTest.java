@@ -2,6 +2,7 @@ package all.language.translator.hub.armeniantofinnishtranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,7 +183,8 @@ public class HistoryTest {
     @Test
     public void deleteIconConfirmDeletesThatRowAndReloads() {
         TextHistoryListActivity list = listWithTwoRows();
-        list.recyclerView.getChildAt(1).findViewById(R.id.history_delete).performClick();
+        View removed = list.recyclerView.getChildAt(1);
+        removed.findViewById(R.id.history_delete).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(View.GONE, list.adTopViewContainer.getVisibility());
         click(dialog, DialogInterface.BUTTON_POSITIVE);
@@ -190,6 +192,8 @@ public class HistoryTest {
         assertEquals(List.of("kiitos"), savedSources());
         assertEquals(1, list.recyclerView.getChildCount());
         assertEquals(View.VISIBLE, list.adViewContainer.getVisibility());
+        removed.performClick(); // the removed row has no position: its tap opens nothing
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test
