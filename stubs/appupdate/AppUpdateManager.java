@@ -50,6 +50,14 @@ public final class AppUpdateManager {
         return Task.forResult(null);
     }
 
+    public void registerListener(InstallStateListener listener) {
+        synchronized (registry) {
+            registry.logger.log("registerListener");
+            registry.listeners.add(listener);
+            registry.updateRegistration();
+        }
+    }
+
     public void unregisterListener(InstallStateListener listener) {
         synchronized (registry) {
             registry.logger.log("unregisterListener");

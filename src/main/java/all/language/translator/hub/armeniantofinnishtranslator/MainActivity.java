@@ -805,12 +805,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         // The install-state listener that onStop unregistered is registered again.
         AppUpdateManager appUpdateManager = (AppUpdateManager) this.appUpdater.updateManager;
         if (appUpdateManager != null) {
-            InstallStateRegistry registry = appUpdateManager.registry;
-            synchronized (registry) {
-                registry.logger.log("registerListener");
-                registry.listeners.add((InstallStateListener) this.appUpdater.stateListener);
-                registry.updateRegistration();
-            }
+            appUpdateManager.registerListener((InstallStateListener) this.appUpdater.stateListener);
         }
     }
 
