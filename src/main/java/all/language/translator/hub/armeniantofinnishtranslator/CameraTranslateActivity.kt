@@ -12,10 +12,10 @@ import app.ads.AdLoadCallback
 import app.ads.AppConfig
 import app.ads.SwitchFunction
 import app.ads.SwitchRunnable
-import app.ads.BannerAdLoader2
+import app.ads.ScreenBannerAdLoader
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
-import app.ads.TtsInitListener3
+import app.ads.TargetTextTtsInitListener
 import app.ads.WrappedCallback
 import contract.ActivityResultContract
 import compat.AppCompatActivityBase
@@ -121,7 +121,7 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             // A new engine is made on every tap, after the one before it is shut down, and the init
             // listener does the speaking; onStop and onDestroy shut down the current one.
             textToSpeech?.shutdown()
-            textToSpeech = TextToSpeech(this, TtsInitListener3(this, 0))
+            textToSpeech = TextToSpeech(this, TargetTextTtsInitListener(this, 0))
 
         } else if (view.getId() == R.id.card_target_copy) {
             // With an empty result nothing is copied and the error message is shown, but an ad
@@ -251,7 +251,7 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         // banner view is only created and the container stays hidden.
         if (StringUtils.equals(firebaseRemoteConfig.getString("app_single_topbanner_tag"), "come")) {
             adtopviewcontainer.setVisibility(View.VISIBLE)
-            adtopviewcontainer.post(BannerAdLoader2(0, this))
+            adtopviewcontainer.post(ScreenBannerAdLoader(0, this))
         } else {
             topAdView = BannerAdView(this)
             topAdView!!.setAdUnitId(this.getResources().getString(R.string.admob_topbanner_id))

@@ -7,12 +7,12 @@ import app.ads.ActivityAdLoadCallback
 import app.ads.AppConfig
 import app.ads.ConsumerForwarder
 import app.PickedUriCallback
-import app.ads.BannerAdLoader2
+import app.ads.ScreenBannerAdLoader
 import app.ResultCallback
 import app.ads.SwitchRunnable
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
-import app.ads.TtsInitListener3
+import app.ads.TargetTextTtsInitListener
 import app.ads.WrappedCallback
 import remoteconfig.RemoteConfig
 import contracts.DocumentPickContract
@@ -131,7 +131,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             // A new TextToSpeech engine is created on each press, after the previous one is shut
             // down; speaking happens in the init listener once the engine is ready.
             textToSpeech?.shutdown()
-            textToSpeech = TextToSpeech(this, TtsInitListener3(this, 1))
+            textToSpeech = TextToSpeech(this, TargetTextTtsInitListener(this, 1))
 
         } else if (v.id == R.id.card_copy) {
             // Copy only when there is a result; otherwise an "empty" message is shown.
@@ -266,7 +266,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         // created but its container stays hidden.
         if (tag.equals("come", ignoreCase = true)) {
             adtopviewcontainer.setVisibility(View.VISIBLE)
-            adtopviewcontainer.post(BannerAdLoader2(1, this))
+            adtopviewcontainer.post(ScreenBannerAdLoader(1, this))
         } else {
             adView = BannerAdView(this)
             adView!!.setAdUnitId(resources.getString(R.string.Banner_home_footer))

@@ -36,7 +36,7 @@ import app.ads.AppConfig;
 import app.AppUpdateCallback;
 import app.AppUpdateStateListener;
 import app.AppUpdater;
-import app.ads.BannerAdLoader2;
+import app.ads.ScreenBannerAdLoader;
 import app.ConsentFlowCallback;
 import app.ads.ConsumerForwarder;
 import app.DefaultReviewCallback;
@@ -486,7 +486,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                                 frameLayout.setVisibility(View.VISIBLE);
                                                                 FrameLayout frameLayout2 = this.adTopViewContainer;
                                                                 if (frameLayout2 != null) {
-                                                                    frameLayout2.post(new BannerAdLoader2(this, 0));
+                                                                    frameLayout2.post(new ScreenBannerAdLoader(this, 0));
                                                                 } else {
                                                                     Checks.throwUninitialized("adtopviewcontainer");
                                                                     throw null;
@@ -520,7 +520,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                                     frameLayout3.setVisibility(View.VISIBLE);
                                                                     FrameLayout frameLayout4 = this.adViewContainer;
                                                                     if (frameLayout4 != null) {
-                                                                        frameLayout4.post(new BannerAdLoader2(this, 1));
+                                                                        frameLayout4.post(new ScreenBannerAdLoader(this, 1));
                                                                     } else {
                                                                         Checks.throwUninitialized("adviewcontainer");
                                                                         throw null;

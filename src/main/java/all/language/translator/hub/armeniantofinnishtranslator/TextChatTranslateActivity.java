@@ -17,7 +17,7 @@ import interstitial.InterstitialAd;
 import settings.ConfigSettings;
 
 import app.ads.ActivityAdLoadCallback;
-import app.ads.BannerAdLoader2;
+import app.ads.ScreenBannerAdLoader;
 import app.ads.AppConfig;
 import app.ads.ChatMessage;
 import app.ads.SwitchRunnable;
@@ -322,7 +322,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
                 throw null;
             }
             // The load is posted so it runs after layout, when the container has a width.
-            frameLayout2.post(new BannerAdLoader2(2, this));
+            frameLayout2.post(new ScreenBannerAdLoader(2, this));
         } else {
             BannerAdView adView2 = new BannerAdView(this);
             this.adView = adView2;

@@ -12,8 +12,8 @@ import settings.ConfigSettings
 
 import app.ads.ActivityAdLoadCallback
 import app.ads.AppConfig
-import app.ads.BannerAdLoader
-import app.ads.TtsInitListener
+import app.ads.HistoryBannerAdLoader
+import app.ads.HistoryTtsInitListener
 import app.ads.WrappedCallback
 
 import android.content.ClipData
@@ -73,13 +73,13 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
             sourceTts?.shutdown()
             sourceTts = TextToSpeech(
                 this@TextHistoryActivity,
-                TtsInitListener(this@TextHistoryActivity, view, 0)
+                HistoryTtsInitListener(this@TextHistoryActivity, view, 0)
             )
         } else if (view.id == R.id.target_tts) {
             targetTts?.shutdown()
             targetTts = TextToSpeech(
                 this@TextHistoryActivity,
-                TtsInitListener(this@TextHistoryActivity, view, 1)
+                HistoryTtsInitListener(this@TextHistoryActivity, view, 1)
             )
         } else if (view.id == R.id.header_copy_to_clipboard) {
             // Empty text is not copied. The user gets the empty-text message instead, and the ad
@@ -181,7 +181,7 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
             )
         ) {
             adtopviewcontainer.setVisibility(View.VISIBLE)
-            adtopviewcontainer.post(BannerAdLoader(this, 0))
+            adtopviewcontainer.post(HistoryBannerAdLoader(this, 0))
         } else {
             // With the banner off, a view is still built and given a unit id but never attached or
             // loaded. It only takes part in pause, resume and destroy.
@@ -195,7 +195,7 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
             )
         ) {
             adviewcontainer.setVisibility(View.VISIBLE)
-            adviewcontainer.post(BannerAdLoader(this, 1))
+            adviewcontainer.post(HistoryBannerAdLoader(this, 1))
         } else {
             adBottomView = BannerAdView(this)
             adBottomView!!.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id))

@@ -13,7 +13,7 @@ import adclient.ClientRegistry
 
 import app.ads.ActivityAdLoadCallback
 import app.ads.AppConfig
-import app.ads.BannerAdLoader2
+import app.ads.ScreenBannerAdLoader
 import app.ads.HistoryAdapter
 import app.ads.HistoryDialogClickListener
 import app.ads.ItemListener
@@ -78,13 +78,13 @@ class TextHistoryListActivity : AppCompatActivityBase(), ItemListener {
         adViewContainer = findViewById(R.id.ad_view_container)
         if (firebaseRemoteConfig.getString("app_list_topbanner_tag").equals("come", ignoreCase = true)) {
             adTopViewContainer.setVisibility(View.VISIBLE)
-            adTopViewContainer.post(BannerAdLoader2(this, 0))
+            adTopViewContainer.post(ScreenBannerAdLoader(this, 0))
         } else {
             adTopViewContainer.setVisibility(View.GONE)
         }
         if (firebaseRemoteConfig.getString("app_list_bottombanner_tag").equals("come", ignoreCase = true)) {
             adViewContainer.setVisibility(View.VISIBLE)
-            adViewContainer.post(BannerAdLoader2(this, 1))
+            adViewContainer.post(ScreenBannerAdLoader(this, 1))
         } else {
             adViewContainer.setVisibility(View.GONE)
         }

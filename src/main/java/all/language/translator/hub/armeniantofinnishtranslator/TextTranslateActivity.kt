@@ -8,11 +8,11 @@ import network.NetworkUtils
 import interstitial.InterstitialAd
 import settings.ConfigSettings
 import app.ads.ActivityAdLoadCallback
-import app.ads.BannerAdLoader2
+import app.ads.ScreenBannerAdLoader
 import app.ads.SwitchRunnable
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
-import app.ads.TtsInitListener2
+import app.ads.TextTranslateTtsInitListener
 import app.ads.WrappedCallback
 import app.ads.AppConfig
 import snackbar.SnackbarBuilder
@@ -79,7 +79,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     override fun onClick(v: View) {
         if (v.id == 2131230862) {
             sourceTts?.shutdown()
-            sourceTts = TextToSpeech(this, TtsInitListener2(this, 0))
+            sourceTts = TextToSpeech(this, TextTranslateTtsInitListener(this, 0))
         } else if (v.id == R.id.card_paste) {
             try {
                 val clipboard =
@@ -132,7 +132,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             showAdIfDue()
         } else if (v.id == R.id.card_target_speak) {
             targetTts?.shutdown()
-            targetTts = TextToSpeech(this, TtsInitListener2(this, 1))
+            targetTts = TextToSpeech(this, TextTranslateTtsInitListener(this, 1))
         } else if (v.id == R.id.card_copy) {
             if (targettext.getText().toString().length > 0) {
                 val clipboard =
@@ -303,7 +303,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         if (StringUtils.equals(toAppBanner, "come")) {
             // Ad
             adtopviewcontainer.visibility = View.VISIBLE
-            adtopviewcontainer.post((BannerAdLoader2(3,this)))
+            adtopviewcontainer.post((ScreenBannerAdLoader(3,this)))
         }
         else {
             // Else no Ad

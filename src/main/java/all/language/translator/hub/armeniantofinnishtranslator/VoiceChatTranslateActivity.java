@@ -15,7 +15,7 @@ import settings.ConfigSettings;
 
 import app.ads.ActivityAdLoadCallback;
 import app.ads.AppConfig;
-import app.ads.BannerAdLoader2;
+import app.ads.ScreenBannerAdLoader;
 import app.ads.TranslateHandler;
 import app.ads.MessageList;
 import app.ads.WrappedCallback;
@@ -226,7 +226,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                                 frameLayout.setVisibility(View.VISIBLE);
                                 FrameLayout frameLayout2 = VoiceChatTranslateActivity.this.adTopContainer;
                                 if (frameLayout2 != null) {
-                                    frameLayout2.post(new BannerAdLoader2(4, VoiceChatTranslateActivity.this));
+                                    frameLayout2.post(new ScreenBannerAdLoader(4, VoiceChatTranslateActivity.this));
                                 } else {
                                     Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                     throw null;

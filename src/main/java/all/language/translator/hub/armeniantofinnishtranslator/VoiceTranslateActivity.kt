@@ -5,7 +5,7 @@ import app.ads.AppConfig
 import app.ads.SwitchRunnable
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
-import app.ads.TtsInitListener3
+import app.ads.TargetTextTtsInitListener
 import app.ads.WrappedCallback
 import app.callbacks.SpeechResultCallback
 import network.NetworkUtils
@@ -43,7 +43,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import inappmessaging.InAppMessaging
 import remoteconfig.RemoteConfig
 import settings.ConfigSettings
-import app.ads.BannerAdLoader2
+import app.ads.ScreenBannerAdLoader
 
 class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
   lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -113,7 +113,7 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     if (firebaseRemoteConfig.getString("app_single_topbanner_tag").equals("come", ignoreCase = true)) {
       adTopViewContainer.visibility = View.VISIBLE
       // Posting defers the work until the container is attached and laid out.
-      adTopViewContainer.post(BannerAdLoader2(5, this))
+      adTopViewContainer.post(ScreenBannerAdLoader(5, this))
     } else {
       topAdView = BannerAdView(this)
       topAdView!!.setAdUnitId(resources.getString(R.string.appodeal_top_banner_id))
@@ -223,7 +223,7 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
       handleAdCounter()
     } else if (view.id == R.id.target_speak_card) {
       textToSpeech?.shutdown()
-      textToSpeech = TextToSpeech(this, TtsInitListener3(this, 2))
+      textToSpeech = TextToSpeech(this, TargetTextTtsInitListener(this, 2))
     } else if (view.id == R.id.copy_card) {
       // Copying only happens for non-empty output; otherwise a message is shown instead.
       if (targetText.text.toString().isNotEmpty()) {

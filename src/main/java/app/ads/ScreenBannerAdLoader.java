@@ -32,11 +32,11 @@ import android.view.WindowMetrics;
  * Runnable that builds a banner, attaches it to an ad container and loads it; variant 0 targets
  * the top container, every other value the bottom one.
  */
-public final class BannerAdLoader2 implements Runnable {
+public final class ScreenBannerAdLoader implements Runnable {
     public final int variant;
     public final TextHistoryListActivity activity;
 
-    public BannerAdLoader2(TextHistoryListActivity textHistoryListActivity, int variant) {
+    public ScreenBannerAdLoader(TextHistoryListActivity textHistoryListActivity, int variant) {
         this.variant = variant;
         this.activity = textHistoryListActivity;
     }
@@ -48,13 +48,13 @@ public final class BannerAdLoader2 implements Runnable {
      */
     public Object screen;
 
-    public BannerAdLoader2(int kind, Object screen) {
+    public ScreenBannerAdLoader(int kind, Object screen) {
         this.variant = kind;
         this.activity = null;
         this.screen = screen;
     }
 
-    public BannerAdLoader2(MainActivity mainActivity, int variant) {
+    public ScreenBannerAdLoader(MainActivity mainActivity, int variant) {
         this.variant = variant;
         this.activity = null;
         this.screen = mainActivity;

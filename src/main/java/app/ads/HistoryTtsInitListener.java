@@ -14,13 +14,13 @@ import java.util.Locale;
  * Text-to-speech init listener for the history screen. Variant 0 speaks the source text with the
  * source language, and any other value the target text with the target language.
  */
-public final class TtsInitListener implements TextToSpeech.OnInitListener {
+public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener {
 
     public final int variant;
     public final TextHistoryActivity activity;
     public final View view;
 
-    public TtsInitListener(TextHistoryActivity textHistoryActivity, View view, int i) {
+    public HistoryTtsInitListener(TextHistoryActivity textHistoryActivity, View view, int i) {
         this.variant = i;
         this.activity = textHistoryActivity;
         this.view = view;

@@ -17,11 +17,11 @@ import java.util.Locale;
  * TextToSpeech init callback whose kind picks the host activity: 0 camera, 1 image, any other
  * value voice.
  */
-public final class TtsInitListener3 implements TextToSpeech.OnInitListener {
+public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListener {
     public final int kind;
     public final AppCompatActivityBase host;
 
-    public TtsInitListener3(AppCompatActivityBase host, int kind) {
+    public TargetTextTtsInitListener(AppCompatActivityBase host, int kind) {
         this.kind = kind;
         this.host = host;
     }

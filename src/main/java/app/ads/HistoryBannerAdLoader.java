@@ -24,12 +24,12 @@ import remoteconfig.RemoteConfig;
  * other value fills the bottom one. Each run replaces whatever view the container held, so
  * repeated runs leave one banner.
  */
-public final class BannerAdLoader implements Runnable {
+public final class HistoryBannerAdLoader implements Runnable {
 
     public final int variant;
     public final TextHistoryActivity activity;
 
-    public BannerAdLoader(TextHistoryActivity textHistoryActivity, int i) {
+    public HistoryBannerAdLoader(TextHistoryActivity textHistoryActivity, int i) {
         this.variant = i;
         this.activity = textHistoryActivity;
     }

@@ -14,11 +14,11 @@ import java.util.Locale;
  * Text-to-speech init listener: variant 0 reads the source text aloud, any other variant the
  * translated target text.
  */
-public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
+public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitListener {
     public final int variant;
     public final TextTranslateActivity activity;
 
-    public TtsInitListener2(TextTranslateActivity textTranslateActivity, int variant) {
+    public TextTranslateTtsInitListener(TextTranslateActivity textTranslateActivity, int variant) {
         this.variant = variant;
         this.activity = textTranslateActivity;
     }
