@@ -35,7 +35,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
                 Checks.checkNotNullParameter(animator, "animation");
                 ((SplashScreenView) this.target).remove();
                 Intent intent = new Intent((SplashActivity) this.activity, MainActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 SplashActivity splashActivity = (SplashActivity) this.activity;
                 splashActivity.startActivity(intent);
                 splashActivity.finish();

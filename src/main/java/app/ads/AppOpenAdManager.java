@@ -1,5 +1,6 @@
 package app.ads;
 
+import all.language.translator.hub.armeniantofinnishtranslator.R;
 import runtime.Checks;
 import android.app.Activity;
 
@@ -29,7 +30,7 @@ public final class AppOpenAdManager {
             this.isLoading = true;
             ads.AdRequestBuilder builder = new ads.AdRequestBuilder();
             ads.AdRequest request = new ads.AdRequest(builder);
-            String adUnitId = activity.getResources().getString(2131820573);
+            String adUnitId = activity.getResources().getString(R.string.appopen_ad_unit_id);
             AppOpenAdLoadCallback cb = new AppOpenAdLoadCallback(this);
             t2.y_2.l(adUnitId, "adUnitId cannot be null.");
             t2.y_2.e("#008 Must be called on the main UI thread.");

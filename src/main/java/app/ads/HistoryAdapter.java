@@ -1,5 +1,6 @@
 package app.ads;
 
+import all.language.translator.hub.armeniantofinnishtranslator.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public final class HistoryAdapter extends RecyclerAdapter {
     @Override
     public final RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Checks.checkParameterNotNull(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427487, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_list_item, parent, false);
         Checks.checkExpressionNotNull(view, "inflate(...)");
         // The holder keeps this adapter so it can reach listener at click time.
         return new HistoryViewHolder(this, view);

@@ -1,5 +1,6 @@
 package app.ads;
 
+import all.language.translator.hub.armeniantofinnishtranslator.R;
 import strings.StringUtils;
 import runtime.Checks;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryActivity;
@@ -40,7 +41,7 @@ public final class HistoryBannerAdLoader implements Runnable {
             case 0: {
                 int i2 = TextHistoryActivity.zero;
                 Checks.checkNotNullParameter(this.activity, "this$0");
-                (this.activity.adTopView = new BannerAdView(this.activity)).setAdUnitId(this.activity.getResources().getString(2131820576));
+                (this.activity.adTopView = new BannerAdView(this.activity)).setAdUnitId(this.activity.getResources().getString(R.string.banner_ads_id));
                 ViewGroup viewGroup = this.activity.adtopviewcontainer;
                 if (viewGroup == null) {
                     Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
@@ -111,7 +112,7 @@ public final class HistoryBannerAdLoader implements Runnable {
             default: {
                 int i3 = TextHistoryActivity.zero;
                 Checks.checkNotNullParameter(this.activity, "this$0");
-                (this.activity.adBottomView = new BannerAdView(this.activity)).setAdUnitId(this.activity.getResources().getString(2131820576));
+                (this.activity.adBottomView = new BannerAdView(this.activity)).setAdUnitId(this.activity.getResources().getString(R.string.banner_ads_id));
                 ViewGroup viewGroup3 = this.activity.adviewcontainer;
                 if (viewGroup3 == null) {
                     Checks.throwUninitializedPropertyAccessException("adviewcontainer");

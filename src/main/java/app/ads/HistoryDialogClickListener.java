@@ -36,12 +36,12 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                 dialogInterface.cancel();
                 View view = textHistoryListActivity.adTopViewContainer;
                 if (view != null) {
-                    // 0 is View.VISIBLE; the ad containers are brought back here after being
-                    // hidden while the dialog is open.
-                    view.setVisibility(0);
+                    // The ad containers are brought back here after being hidden while the dialog
+                    // is open.
+                    view.setVisibility(View.VISIBLE);
                     View view2 = textHistoryListActivity.adViewContainer;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         TranslationHistoryStore translationHistoryStore = textHistoryListActivity.historyStore;
                         if (translationHistoryStore == null) {
                             Checks.throwUninitializedPropertyAccessException("adp");
@@ -83,10 +83,10 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                 Checks.checkNotNullParameter(dialogInterface, "dialog");
                 View view3 = textHistoryListActivity.adTopViewContainer;
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     View view4 = textHistoryListActivity.adViewContainer;
                     if (view4 != null) {
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                         // Here cancel runs only after both containers are found, unlike variant 0,
                         // so a missing container leaves the dialog open.
                         dialogInterface.cancel();
@@ -105,10 +105,10 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                 Checks.checkNotNullParameter(dialogInterface, "dialog");
                 View view5 = textHistoryListActivity.adTopViewContainer;
                 if (view5 != null) {
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                     View view6 = textHistoryListActivity.adViewContainer;
                     if (view6 != null) {
-                        view6.setVisibility(0);
+                        view6.setVisibility(View.VISIBLE);
                         dialogInterface.cancel();
                     } else {
                         Checks.throwUninitializedPropertyAccessException("adviewcontainer");

@@ -33,10 +33,10 @@ public final class HistoryItemDeleteListener implements DialogInterface.OnClickL
         View view = textHistoryListActivity.adTopViewContainer;
         if (view != null) {
             // Both ad containers are shown again once the dialog closes.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             View view2 = textHistoryListActivity.adViewContainer;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 TranslationHistoryStore translationHistoryStore = textHistoryListActivity.historyStore;
                 if (translationHistoryStore != null) {
                     translationHistoryStore.openDatabase();

@@ -1,5 +1,6 @@
 package app.ads;
 
+import all.language.translator.hub.armeniantofinnishtranslator.R;
 import runtime.Checks;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryActivity;
 
@@ -34,17 +35,17 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
                 zero = TextHistoryActivity.zero;
                 Checks.checkNotNullParameter(this.activity, "this$0");
                 Checks.checkNotNullParameter(this.view, "$view");
-                // Status 0 is TextToSpeech.SUCCESS. On failure only a log line is written: nothing
-                // is spoken, no message is shown and no interstitial is attempted.
-                if (status == 0) {
+                // On failure only a log line is written: nothing is spoken, no message is shown and
+                // no interstitial is attempted.
+                if (status == TextToSpeech.SUCCESS) {
                     TextToSpeech tts = this.activity.sourceTts;
 
                     Checks.checkNotNull(tts);
                     int result = tts.setLanguage(new Locale(AppConfig.selectedSourceLanguageCode));
-                    // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED: a snackbar tells the
-                    // user the language cannot be spoken.
-                    if (result == -2 || result == -1) {
-                        snackbar.SnackbarBuilder.make(this.view, this.activity.getString(2131820667)).show();
+                    // A missing or unsupported language: a snackbar tells the user the language
+                    // cannot be spoken.
+                    if (result == TextToSpeech.LANG_NOT_SUPPORTED || result == TextToSpeech.LANG_MISSING_DATA) {
+                        snackbar.SnackbarBuilder.make(this.view, this.activity.getString(R.string.tts_language_not_supported)).show();
                         // The interstitial is attempted whether or not speech started.
                         this.activity.maybeShowInterstitialAd();
                     } else {
@@ -56,9 +57,9 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
                         String text = sourceText.getText().toString();
                         TextToSpeech tts2 = this.activity.sourceTts;
                         Checks.checkNotNull(tts2);
-                        // Queue mode 0 is QUEUE_FLUSH: any pending speech is dropped. The
-                        // utterance id comes from the activity's hash code.
-                        tts2.speak(text, 0, null, "" + activity.hashCode());
+                        // Any pending speech is dropped. The utterance id comes from the activity's
+                        // hash code.
+                        tts2.speak(text, TextToSpeech.QUEUE_FLUSH, null, "" + activity.hashCode());
                         this.activity.maybeShowInterstitialAd();
                     }
                 } else {
@@ -69,15 +70,15 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
                 zero = TextHistoryActivity.zero;
                 Checks.checkNotNullParameter(this.activity, "this$0");
                 Checks.checkNotNullParameter(this.view, "$view");
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     TextToSpeech tts3 = this.activity.targetTts;
 
                     Checks.checkNotNull(tts3);
                     // Same language check as the source branch, applied to the target language
                     // code.
                     int result = tts3.setLanguage(new Locale(AppConfig.selectedTargetLanguageCode));
-                    if (result == -2 || result == -1) {
-                        snackbar.SnackbarBuilder.make(this.view, this.activity.getString(2131820667)).show();
+                    if (result == TextToSpeech.LANG_NOT_SUPPORTED || result == TextToSpeech.LANG_MISSING_DATA) {
+                        snackbar.SnackbarBuilder.make(this.view, this.activity.getString(R.string.tts_language_not_supported)).show();
                         this.activity.maybeShowInterstitialAd();
                     } else {
                         TextView targetText = this.activity.targettext;
@@ -88,7 +89,7 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
                         String text = targetText.getText().toString();
                         TextToSpeech tts4 = this.activity.targetTts;
                         Checks.checkNotNull(tts4);
-                        tts4.speak(text, 0, null, "" + activity.hashCode());
+                        tts4.speak(text, TextToSpeech.QUEUE_FLUSH, null, "" + activity.hashCode());
                         this.activity.maybeShowInterstitialAd();
                     }
                 } else {

@@ -1,5 +1,6 @@
 package app.ads;
 
+import all.language.translator.hub.armeniantofinnishtranslator.R;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryListActivity;
 
@@ -45,20 +46,20 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
     public HistoryViewHolder(HistoryAdapter owner, View view) {
         super(view);
         this.owner = owner;
-        View sourceView = view.findViewById(2131231233);
+        View sourceView = view.findViewById(R.id.history_source_text);
         Checks.checkExpressionNotNull(sourceView, "findViewById(...)");
         sourceText = (TextView) sourceView;
-        View targetView = view.findViewById(2131231280);
+        View targetView = view.findViewById(R.id.history_target_text);
         Checks.checkExpressionNotNull(targetView, "findViewById(...)");
         targetText = (TextView) targetView;
-        View moreView = view.findViewById(2131230913);
+        View moreView = view.findViewById(R.id.history_delete);
         Checks.checkExpressionNotNull(moreView, "findViewById(...)");
         // The more button is only wired for clicks and is not kept as a field.
         View moreButton = (ImageView) moreView;
-        View deleteView = view.findViewById(2131230900);
+        View deleteView = view.findViewById(R.id.history_date);
         Checks.checkExpressionNotNull(deleteView, "findViewById(...)");
         deleteButton = (TextView) deleteView;
-        View directionView = view.findViewById(2131231028);
+        View directionView = view.findViewById(R.id.history_direction);
         Checks.checkExpressionNotNull(directionView, "findViewById(...)");
         directionText = (TextView) directionView;
         view.setOnClickListener(this);
@@ -86,15 +87,15 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
             TextHistoryListActivity activity = (TextHistoryListActivity) listener;
             // The more button opens a confirmation dialog for the clicked entry; any other click
             // opens the entry in TextHistoryActivity.
-            if (view.getId() == 2131230913) {
-                DialogBuilder builder = new DialogBuilder(activity, 2131886080);
-                String title = activity.getResources().getString(2131820628);
+            if (view.getId() == R.id.history_delete) {
+                DialogBuilder builder = new DialogBuilder(activity, R.style.Theme_MaterialComponents_Light_Dialog_MinWidth);
+                String title = activity.getResources().getString(R.string.delete_title);
                 DialogParams params = builder.params;
                 params.title = title;
-                params.iconId = 2131165311;
+                params.iconId = R.drawable.ic_delete;
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 Checks.checkExpressionNotNull(layoutInflater, "getLayoutInflater(...)");
-                View dialogView = params.view = layoutInflater.inflate(2131427411, null);
+                View dialogView = params.view = layoutInflater.inflate(R.layout.native_ad_dialog_view, null);
                 // The dialog cannot be cancelled, so it closes only through its two buttons.
                 params.cancelable = false;
                 View adTopContainer = activity.adTopViewContainer;
@@ -104,14 +105,14 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 }
                 // Both banner containers change visibility before the native ad is loaded into the
                 // dialog view.
-                adTopContainer.setVisibility(8);
+                adTopContainer.setVisibility(View.GONE);
                 View adContainer = activity.adViewContainer;
                 if (adContainer == null) {
                     Checks.throwUninitialized("adviewcontainer");
                     throw null;
                 }
-                adContainer.setVisibility(8);
-                String adUnitId = activity.getResources().getString(2131820574);
+                adContainer.setVisibility(View.GONE);
+                String adUnitId = activity.getResources().getString(R.string.appmainNative);
                 android.support.v4.media.b_2 clientFactory = ClientRegistry.instance.clientFactory;
                 vb mediationAdapter = new vb();
                 clientFactory.getClass();
@@ -142,13 +143,13 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 }
                 AdRequestBuilder requestBuilder = new AdRequestBuilder();
                 adLoader.loadAd(new AdRequest(requestBuilder));
-                String positiveText = activity.getResources().getString(2131820630);
+                String positiveText = activity.getResources().getString(R.string.delete_yes);
                 // The position is captured at click time, so the delete listener acts on the row
                 // that was clicked even if the list changes before confirmation.
                 HistoryItemDeleteListener deleteListener = new HistoryItemDeleteListener(activity, position);
                 params.positiveButtonText = positiveText;
                 params.positiveButtonListener = deleteListener;
-                String negativeText = activity.getResources().getString(2131820629);
+                String negativeText = activity.getResources().getString(R.string.delete_no);
                 HistoryDialogClickListener dialogListener = new HistoryDialogClickListener(activity, 2);
                 params.negativeButtonText = negativeText;
                 params.negativeButtonListener = dialogListener;
@@ -188,7 +189,7 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 Checks.checkNotNull(extraH);
                 AppConfig.selectedTargetLanguageCode = extraH;
                 Intent intent = new Intent(activity, TextHistoryActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 // Called only after the activity start has been requested.
                 activity.onHistoryItemOpened();

@@ -1,5 +1,6 @@
 package app.ads;
 
+import all.language.translator.hub.armeniantofinnishtranslator.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class MessageList extends RecyclerAdapter {
         Checks.checkNotNull(items);
         ChatMessage message = (ChatMessage) items.get(position);
         TextView textView = holder.getTextView();
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(message.content);
     }
 
@@ -69,11 +70,11 @@ public final class MessageList extends RecyclerAdapter {
         TextViewHolder holder;
         // Any view type other than 0 gets the second layout.
         if (viewType == 0) {
-            View view = LayoutInflater.from(context).inflate(2131427409, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.chat_item_user, parent, false);
             Checks.checkExpressionNotNull(view, "inflate(...)");
             holder = new TextViewHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(2131427410, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.chat_item_reply, parent, false);
             Checks.checkExpressionNotNull(view, "inflate(...)");
             holder = new TextViewHolder(view);
         }

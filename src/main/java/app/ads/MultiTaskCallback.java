@@ -21,6 +21,7 @@ import f.ActivityResult;
 import D3.LogWrapper;
 import com.google.firebase.components.ComponentRegistrar;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
@@ -145,8 +146,8 @@ public final class MultiTaskCallback implements f.ResultCallback, C2.FailureList
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         int resultCode = activityResult.resultCode;
-        // -1 is Activity.RESULT_OK; any other code is logged as an update failure.
-        if (resultCode == -1) {
+        // Any other code is logged as an update failure.
+        if (resultCode == Activity.RESULT_OK) {
             LogWrapper.logValue("onActivityResult: ", resultCode, "App Update Status");
         } else {
             Log.e("App Update Status", "onActivityResult: failure - " + resultCode);

@@ -1,5 +1,6 @@
 package app.ads;
 
+import all.language.translator.hub.armeniantofinnishtranslator.R;
 import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;
 
 import android.widget.EditText;
@@ -143,7 +144,7 @@ public final class ResultCallback extends Lambda implements Function1 {
                         } else {
                             AdRequestBuilder requestBuilder = new AdRequestBuilder();
                             AdRequest request = new AdRequest(requestBuilder);
-                            InterstitialAd.load(activity, activity.getResources().getString(2131820577), request, new AdLoadCallback(activity, 0));
+                            InterstitialAd.load(activity, activity.getResources().getString(R.string.admob_back_interstitial_id), request, new AdLoadCallback(activity, 0));
                         }
                         TextView sourceView = activity.sourcetext;
                         if (sourceView == null) {

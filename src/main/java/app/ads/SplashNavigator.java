@@ -28,9 +28,9 @@ public final class SplashNavigator implements Runnable {
                 int i = SplashActivity.INITIAL_STATE;
                 Checks.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent(this.activity, MainActivity.class);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000): an existing MainActivity
-                // instance is reused and the activities above it are closed.
-                intent.setFlags(67108864);
+                // An existing MainActivity instance is reused and the activities above it are
+                // closed.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 this.activity.finish();
                 // The splash interstitial is shown after finish(), using the finishing splash
@@ -46,7 +46,7 @@ public final class SplashNavigator implements Runnable {
                 int i2 = SplashActivity.INITIAL_STATE;
                 Checks.checkNotNullParameter(this.activity, "this$0");
                 Intent intent2 = new Intent(this.activity, MainActivity.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent2);
                 this.activity.finish();
                 InterstitialAd interstitialAd2 = this.activity.interstitialAd;

@@ -33,14 +33,14 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
                 final VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) this.host;
                 int initialMode = VoiceTranslateActivity.initialMode;
                 Checks.checkParameter(voiceTranslateActivity, "this$0");
-                // Status 0 is TextToSpeech.SUCCESS; any other status only logs and shows no ad.
-                if (status == 0) {
+                // Any other status only logs and shows no ad.
+                if (status == TextToSpeech.SUCCESS) {
                     final TextToSpeech textToSpeech = voiceTranslateActivity.textToSpeech;
                     Checks.checkNotNull(textToSpeech);
                     final int language = textToSpeech.setLanguage(new Locale(AppConfig.targetLanguageCode));
-                    // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; in both cases
-                    // nothing is spoken, but the ad counter still runs.
-                    if (language != -2 && language != -1) {
+                    // A missing or unsupported language: in both cases nothing is spoken, but the
+                    // ad counter still runs.
+                    if (language != TextToSpeech.LANG_NOT_SUPPORTED && language != TextToSpeech.LANG_MISSING_DATA) {
                         final TextView targetText = voiceTranslateActivity.targetText;
                         if (targetText == null) {
                             Checks.throwUninitialized("targettext");
@@ -55,8 +55,8 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
                         final String string2 = sb.toString();
                         final TextToSpeech textToSpeech2 = voiceTranslateActivity.textToSpeech;
                         Checks.checkNotNull(textToSpeech2);
-                        // Queue mode 0 is QUEUE_FLUSH, which drops anything already queued.
-                        textToSpeech2.speak(string, 0, null, string2);
+                        // This drops anything already queued.
+                        textToSpeech2.speak(string, TextToSpeech.QUEUE_FLUSH, null, string2);
                         voiceTranslateActivity.handleAdCounter();
                     }
                     else {
@@ -72,7 +72,7 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
                 final ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.host;
                 int default_VALUE = ImageTranslateActivity.DEFAULT_VALUE;
                 Checks.checkParameter(imageTranslateActivity, "this$0");
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     final TextToSpeech textToSpeech3 = imageTranslateActivity.textToSpeech;
                     Checks.checkNotNull(textToSpeech3);
                     final int language2 = textToSpeech3.setLanguage(new Locale(AppConfig.targetLanguageCode));
@@ -91,7 +91,7 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
                         final String string4 = sb2.toString();
                         final TextToSpeech textToSpeech4 = imageTranslateActivity.textToSpeech;
                         Checks.checkNotNull(textToSpeech4);
-                        textToSpeech4.speak(string3, 0, null, string4);
+                        textToSpeech4.speak(string3, TextToSpeech.QUEUE_FLUSH, null, string4);
                         imageTranslateActivity.maybeShowAd();
                     }
                     else {
@@ -107,7 +107,7 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
                 final CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity) this.host;
                 int n = CameraTranslateActivity.MODE_DEFAULT;
                 Checks.checkParameter(cameraTranslateActivity, "this$0");
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     final TextToSpeech textToSpeech5 = cameraTranslateActivity.textToSpeech;
                     Checks.checkNotNull(textToSpeech5);
                     final int language3 = textToSpeech5.setLanguage(new Locale(AppConfig.targetLanguageCode));
@@ -125,7 +125,7 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
                         final String string6 = sb3.toString();
                         final TextToSpeech textToSpeech6 = cameraTranslateActivity.textToSpeech;
                         Checks.checkNotNull(textToSpeech6);
-                        textToSpeech6.speak(string5, 0, null, string6);
+                        textToSpeech6.speak(string5, TextToSpeech.QUEUE_FLUSH, null, string6);
                         cameraTranslateActivity.maybeShowAd();
                     }
                     else {

@@ -31,23 +31,22 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
             case 0:
                 int defaultFlag = TextTranslateActivity.defaultFlag;
                 Checks.checkNotNullParameter(textTranslateActivity, "this$0");
-                // 0 is TextToSpeech.SUCCESS; on failure only an error is logged and showAdIfDue is
-                // not called.
-                if (status == 0) {
+                // On failure only an error is logged and showAdIfDue is not called.
+                if (status == TextToSpeech.SUCCESS) {
                     TextToSpeech textToSpeech = textTranslateActivity.sourceTts;
                     Checks.checkNotNull(textToSpeech);
                     int language = textToSpeech.setLanguage(new Locale(AppConfig.sourceLanguageCode));
-                    // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; then nothing is
-                    // spoken, but showAdIfDue still runs.
-                    if (language != -2 && language != -1) {
+                    // A missing or unsupported language: then nothing is spoken, but showAdIfDue
+                    // still runs.
+                    if (language != TextToSpeech.LANG_NOT_SUPPORTED && language != TextToSpeech.LANG_MISSING_DATA) {
                         EditText editText = textTranslateActivity.sourcetext;
                         if (editText != null) {
                             String spokenText = editText.getText().toString();
                             TextToSpeech textToSpeech2 = textTranslateActivity.sourceTts;
                             Checks.checkNotNull(textToSpeech2);
-                            // Queue mode 0 is QUEUE_FLUSH, so this replaces anything already
-                            // playing; the activity hash code serves as the utterance id.
-                            textToSpeech2.speak(spokenText, 0, null, "" + textTranslateActivity.hashCode());
+                            // This replaces anything already playing; the activity hash code serves
+                            // as the utterance id.
+                            textToSpeech2.speak(spokenText, TextToSpeech.QUEUE_FLUSH, null, "" + textTranslateActivity.hashCode());
                             textTranslateActivity.showAdIfDue();
                             return;
                         }
@@ -62,7 +61,7 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
             default:
                 int defaultFlag2 = TextTranslateActivity.defaultFlag;
                 Checks.checkNotNullParameter(textTranslateActivity, "this$0");
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     TextToSpeech textToSpeech3 = textTranslateActivity.targetTts;
                     Checks.checkNotNull(textToSpeech3);
                     int language2 = textToSpeech3.setLanguage(new Locale(AppConfig.targetLanguageCode));
@@ -72,7 +71,7 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
                             String spokenText2 = textView.getText().toString();
                             TextToSpeech textToSpeech4 = textTranslateActivity.targetTts;
                             Checks.checkNotNull(textToSpeech4);
-                            textToSpeech4.speak(spokenText2, 0, null, "" + textTranslateActivity.hashCode());
+                            textToSpeech4.speak(spokenText2, TextToSpeech.QUEUE_FLUSH, null, "" + textTranslateActivity.hashCode());
                             textTranslateActivity.showAdIfDue();
                             return;
                         }

@@ -328,14 +328,14 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         val itemId = item.getItemId()
         if (itemId == R.id.text_history_menu) {
             val intent = Intent(this, TextHistoryListActivity::class.java)
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance of the target
-            // screen is reused and the screens above it are closed.
-            intent.setFlags(67108864)
+            // An existing instance of the target screen is reused and the screens above it are
+            // closed.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             this.startActivity(intent)
             this.maybeShowAd()
         } else if (itemId == android.R.id.home) {
             val intent = Intent(this, MainActivity::class.java)
-            intent.setFlags(67108864)
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             this.startActivity(intent)
             this.maybeShowAd()
         }

@@ -231,51 +231,51 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         }
         if (v.getId() == R.id.PrivacyPolicy) {
             Intent intent = new Intent(this, PrivacyPolicyActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing instance of the target is
-            // brought forward, and activities above it are cleared.
-            intent.setFlags(67108864);
+            // An existing instance of the target is brought forward, and activities above it are
+            // cleared.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             maybeShowInterstitialAd();
             return;
         }
         if (v.getId() == R.id.TextTranslate) {
             Intent intent2 = new Intent(this, TextTranslateActivity.class);
-            intent2.setFlags(67108864);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent2);
             maybeShowInterstitialAd();
             return;
         }
         if (v.getId() == R.id.VoiceTranslate) {
             Intent intent3 = new Intent(this, VoiceTranslateActivity.class);
-            intent3.setFlags(67108864);
+            intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent3);
             maybeShowInterstitialAd();
             return;
         }
         if (v.getId() == R.id.ImageTranslate) {
             Intent intent4 = new Intent(this, ImageTranslateActivity.class);
-            intent4.setFlags(67108864);
+            intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent4);
             maybeShowInterstitialAd();
             return;
         }
         if (v.getId() == R.id.CameraTranslate) {
             Intent intent5 = new Intent(this, CameraTranslateActivity.class);
-            intent5.setFlags(67108864);
+            intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent5);
             maybeShowInterstitialAd();
             return;
         }
         if (v.getId() == R.id.TranslateTextChat) {
             Intent intent6 = new Intent(this, TextChatTranslateActivity.class);
-            intent6.setFlags(67108864);
+            intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent6);
             maybeShowInterstitialAd();
             return;
         }
         if (v.getId() == R.id.VoiceTranslateChat) {
             Intent intent7 = new Intent(this, VoiceChatTranslateActivity.class);
-            intent7.setFlags(67108864);
+            intent7.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent7);
             maybeShowInterstitialAd();
         }
@@ -744,7 +744,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         // Only the history item navigates. That also advances the interstitial cycle.
         if (item.getItemId() == R.id.history_menu) {
             Intent intent = new Intent(this, TextHistoryListActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             maybeShowInterstitialAd();
         }

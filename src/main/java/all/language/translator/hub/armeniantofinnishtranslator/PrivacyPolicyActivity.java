@@ -25,14 +25,14 @@ public final class PrivacyPolicyActivity extends AppCompatActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427359);
+        setContentView(R.layout.activity_privacy_policy);
         View findViewById = findViewById(R.id.toolbar);
         Checks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         Toolbar toolbar = (Toolbar) findViewById;
         this.toolbar = toolbar;
         // The toolbar must be set up before setSupportActionBar so the action bar takes this
         // title.
-        toolbar.setTitle(getResources().getString(2131820798));
+        toolbar.setTitle(getResources().getString(R.string.privacy_policy));
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
             Checks.throwUninitializedPropertyAccessException("toolbar");
@@ -66,9 +66,8 @@ public final class PrivacyPolicyActivity extends AppCompatActivityBase {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Checks.checkNotNullParameter(item, "item");
-        // 16908332 is android.R.id.home; the up arrow closes this screen instead of building a
-        // back stack.
-        if (item.getItemId() == 16908332) {
+        // The up arrow closes this screen instead of building a back stack.
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);

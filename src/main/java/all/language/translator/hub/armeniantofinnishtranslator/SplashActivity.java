@@ -28,11 +28,11 @@ public final class SplashActivity extends AppCompatActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427360);
+        setContentView(R.layout.activity_splash);
         AdRequestBuilder builder = new AdRequestBuilder();
         AdRequest adRequest = new AdRequest(builder);
         // The load is started first so the ad can be ready by the time the splash moves on.
-        InterstitialAd.load(this, getResources().getString(2131820578), adRequest,
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ads_id), adRequest,
                 new ActivityAdLoadCallback(this, 1));
         try {
             // Above API 31 the system splash exit animation drives navigation; older versions use
@@ -40,11 +40,11 @@ public final class SplashActivity extends AppCompatActivityBase {
             if (Build.VERSION.SDK_INT > 31) {
                 getSplashScreen().setOnExitAnimationListener(new SplashExitAnimator(this));
             } else {
-                setContentView(2131427360);
+                setContentView(R.layout.activity_splash);
                 new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this, 0), 5000L);
             }
         } catch (Exception unused) {
-            setContentView(2131427360);
+            setContentView(R.layout.activity_splash);
             new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this, 1), 5000L);
         }
     }

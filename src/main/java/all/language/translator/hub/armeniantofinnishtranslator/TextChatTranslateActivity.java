@@ -101,8 +101,8 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         Checks.checkNotNull(view);
         int iD = view.getId();
         // Swap button: source and target values are exchanged through concatenation and splitting.
-        if (iD == 2131231264) {
-            loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), 2130772012);
+        if (iD == R.id.swap) {
+            loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
             LinearLayout linearLayout = this.swapButton;
             if (linearLayout == null) {
                 Checks.throwUninitializedPropertyAccessException("swap");
@@ -149,7 +149,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             return;
         }
         // Any other view except the send button is ignored.
-        if (iD != 2131231217) {
+        if (iD != R.id.send) {
             return;
         }
         EditText editText = this.inputEditText;
@@ -186,7 +186,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         // Input with only whitespace shows a snackbar and still advances the ad counter; nothing
         // is added to the chat.
         if (string2.subSequence(i, length + 1).toString().length() <= 0) {
-            SnackbarBuilder.make(view, getString(2131820632)).show();
+            SnackbarBuilder.make(view, getString(R.string.enter_text)).show();
             maybeShowAd();
             return;
         }
@@ -222,10 +222,10 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
                 new Thread(new SwitchRunnable(strFormat, 2, this)).start();
             } else {
                 // Offline: the message stays in the list but no translation is requested.
-                Toast.makeText(this, getString(2131820601), 0).show();
+                Toast.makeText(this, getString(R.string.turn_on_internet), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this, getString(2131820632), 0).show();
+            Toast.makeText(this, getString(R.string.enter_text), Toast.LENGTH_SHORT).show();
         }
         EditText editText3 = this.inputEditText;
         if (editText3 == null) {
@@ -241,12 +241,12 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427361);
+        setContentView(R.layout.activity_text_chat);
         View findViewById = findViewById(R.id.toolbar);
         Checks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         Toolbar toolbar = (Toolbar) findViewById;
         this.toolbar = toolbar;
-        toolbar.setTitle(getResources().getString(2131820855));
+        toolbar.setTitle(getResources().getString(R.string.textchat1));
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
             Checks.throwUninitializedPropertyAccessException("toolbar");
@@ -326,7 +326,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         } else {
             BannerAdView adView2 = new BannerAdView(this);
             this.adView = adView2;
-            adView2.setAdUnitId(getResources().getString(2131820576));
+            adView2.setAdUnitId(getResources().getString(R.string.banner_ads_id));
             FrameLayout frameLayout3 = this.adTopViewContainer;
             if (frameLayout3 == null) {
                 Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
@@ -399,7 +399,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558400, menu);
+        getMenuInflater().inflate(R.menu.menu_conversation_activity, menu);
         return true;
     }
 
@@ -419,7 +419,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         int itemId = item.getItemId();
         // Clear chat: the size is read before clear() because the observer must be told how many
         // items were removed.
-        if (itemId == 2131230781) {
+        if (itemId == R.id.clear) {
             MessageList translationAdapter = this.adapter;
             Checks.checkNotNull(translationAdapter);
             List<ChatMessage> list = translationAdapter.items;
@@ -428,11 +428,10 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             list.clear();
             translationAdapter.observable.notifyRemoved(size);
             maybeShowAd();
-        } else if (itemId == 16908332) {
+        } else if (itemId == android.R.id.home) {
             Intent intent = new Intent(this, (Class<?>) MainActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: returns to an existing main screen and drops
-            // the activities above it.
-            intent.setFlags(67108864);
+            // Returns to an existing main screen and drops the activities above it.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             maybeShowAd();
         }
@@ -478,7 +477,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             } else {
                 AdRequestBuilder builder = new AdRequestBuilder();
                 AdRequest adRequest = new AdRequest(builder);
-                InterstitialAd.load(this, getResources().getString(2131820578), adRequest, new ActivityAdLoadCallback(this, 2));
+                InterstitialAd.load(this, getResources().getString(R.string.interstitial_ads_id), adRequest, new ActivityAdLoadCallback(this, 2));
                 return;
             }
         }
@@ -486,7 +485,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             AppConfig.adCounter = adCount + 1;
             AdRequestBuilder builder2 = new AdRequestBuilder();
             AdRequest adRequest2 = new AdRequest(builder2);
-            InterstitialAd.load(this, getResources().getString(2131820578), adRequest2, new ActivityAdLoadCallback(this, 2));
+            InterstitialAd.load(this, getResources().getString(R.string.interstitial_ads_id), adRequest2, new ActivityAdLoadCallback(this, 2));
             RemoteConfig remoteConfig = this.firebaseRemoteConfig;
             if (remoteConfig != null) {
                 // Only when the remote value is exactly "on" are the default analytics event

@@ -77,7 +77,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     val handler = TranslateHandler(this@TextTranslateActivity, Looper.myLooper()!!, 3)
 
     override fun onClick(v: View) {
-        if (v.id == 2131230862) {
+        if (v.id == R.id.card_source_speak) {
             sourceTts?.shutdown()
             sourceTts = TextToSpeech(this, TextTranslateTtsInitListener(this, 0))
         } else if (v.id == R.id.card_paste) {
