@@ -3,8 +3,6 @@
 package activityresult;
 
 import contract.ActivityResultContract;
-import f.ResultCallback;
-
 public interface ActivityResultRegistry {
     SpeechLauncher registerForResult(ResultCallback callback, ActivityResultContract contract);
 }

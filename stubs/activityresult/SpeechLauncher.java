@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import contract.ActivityResultContract;
-import f.ResultCallback;
-
 public class SpeechLauncher {
     private final Activity activity;
     private final int requestCode;

@@ -3,14 +3,12 @@
 package adclient;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
-
 import com.google.android.gms.internal.ads.vb;
 
 public final class AdLoaderBuilderTask {
     public final String adUnitId;
 
-    public AdLoaderBuilderTask(b_2 clientFactory, Context context, String adUnitId, vb adapter) {
+    public AdLoaderBuilderTask(ClientApiFactory clientFactory, Context context, String adUnitId, vb adapter) {
         this.adUnitId = adUnitId;
     }
 

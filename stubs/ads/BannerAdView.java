@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import H1.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 public final class BannerAdView extends TextView {
     public String adUnitId;

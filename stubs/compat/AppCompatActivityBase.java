@@ -17,7 +17,7 @@ import activityresult.ActivityResultRegistry;
 import activityresult.SpeechLauncher;
 import androidx.activity.OnBackPressedDispatcher;
 import contract.ActivityResultContract;
-import f.ResultCallback;
+import activityresult.ResultCallback;
 
 public class AppCompatActivityBase extends Activity implements ActivityResultRegistry {
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import f.ActivityResult;
+import activityresult.ActivityResult;
 
 public class ActivityResultContract {
     public Intent createIntent(Context context, Object input) {

@@ -4,8 +4,6 @@ package gzip;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import v2.Lookup;
-
 public class ResourceLoader {
     public Lookup lookup;
     public AtomicBoolean closed;

@@ -1,17 +1,16 @@
-// Stand-in for shrunk Kotlin outlined string helpers (R8 outlines of kotlin.text code, not logging):
-// the substring step of trim() and a three-part concatenation.
+// Stand-in for shrunk outlined helpers: log(Object) is the argument step the ML Kit encoders keep before they throw; logValue logs a message with a number under a tag.
 package helpers;
+
+import android.util.Log;
 
 public final class LogWrapper {
     private LogWrapper() {
     }
 
-    /** The text between start and end (both inclusive); the middle argument is the end's offset. */
-    public static String slice(int end, int offset, String text, int start) {
-        return text.subSequence(start, end + offset).toString();
+    public static void log(Object value) {
     }
 
-    public static String concat(String first, String middle, String last) {
-        return first + middle + last;
+    public static void logValue(String message, int value, String tag) {
+        Log.d(tag, message + value);
     }
 }

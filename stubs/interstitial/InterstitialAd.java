@@ -2,6 +2,7 @@
 // main thread; show reports shown, then dismissed. b is setFullScreenContentCallback.
 package interstitial;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -18,7 +19,7 @@ public final class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, AdRequest request, J1.a_2 loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.h(new InterstitialAd(adUnitId)));
     }
 

@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
 import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.R;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryListActivity;
@@ -20,7 +21,7 @@ import consentinfo.ConsentInformation;
  * listener. Mode 1 is the exit dialog's native-ad listener: it puts the loaded ad into the dialog
  * view's placeholder, as NativeAdInflater does for the history list.
  */
-public final class ActivityViewCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener, W1.b_2 {
+public final class ActivityViewCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener, OnNativeAdLoadedListener {
     public final Object target;
     public final int mode;
     public final Object owner;

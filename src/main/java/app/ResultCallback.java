@@ -4,13 +4,13 @@ import all.language.translator.hub.armeniantofinnishtranslator.ImageTranslateAct
 
 import android.net.Uri;
 
-import C2.FailureListener;
+import com.google.android.gms.tasks.FailureListener;
 
 /**
  * Image screen callbacks, by kind: 0 the photo picker's result and 1 the image picker's result (the
  * picked image's Uri, or null when nothing was picked), 2 a failed text recognition.
  */
-public final class ResultCallback implements f.ResultCallback, FailureListener {
+public final class ResultCallback implements activityresult.ResultCallback, FailureListener {
     public final ImageTranslateActivity activity;
     public final int kind;
 

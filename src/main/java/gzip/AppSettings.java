@@ -3,8 +3,6 @@ package gzip;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.zip.CRC32;
-import v2.Lookup;
-
 /**
  * The kind set by each constructor decides how value is cast: 1 Source, 2 GzipInput, 3 ArrayList
  * of strings, 4 ResourceLoader, 5 InputStream. Calling a method meant for another kind throws

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
 import all.language.translator.hub.armeniantofinnishtranslator.ImageTranslateActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.SplashActivity;
@@ -19,7 +20,7 @@ import interstitial.InterstitialAd;
  * consentForm and consentFormAlt slots), and any other value
  * VoiceTranslate. A mismatch throws ClassCastException when the callback fires.
  */
-public final class ActivityAdLoadCallback extends J1.a_2 {
+public final class ActivityAdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
 
     public final int variant;
     public final compat.AppCompatActivityBase activity;
@@ -30,7 +31,7 @@ public final class ActivityAdLoadCallback extends J1.a_2 {
     }
 
     @Override
-    public final void g(H1.m_2 error) {
+    public final void g(LoadAdError error) {
         // On a failed load the activity's ad is cleared, so its null checks skip showing and
         // nothing stale is presented.
         switch (this.variant) {

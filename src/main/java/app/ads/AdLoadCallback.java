@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
 import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;
 
 import interstitial.InterstitialAd;
@@ -8,7 +9,7 @@ import interstitial.InterstitialAd;
  * Load callback for one interstitial slot: index 0 fills interstitialAd, and any other value fills
  * interstitialAdAlt. A failed load leaves the slot null.
  */
-public final class AdLoadCallback extends J1.a_2 {
+public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final int index;
     public final CameraTranslateActivity activity;
 
@@ -18,7 +19,7 @@ public final class AdLoadCallback extends J1.a_2 {
     }
 
     @Override
-    public final void g(H1.m_2 error) {
+    public final void g(LoadAdError error) {
         int index = this.index;
         CameraTranslateActivity activity = this.activity;
         switch (index) {

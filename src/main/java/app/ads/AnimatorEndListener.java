@@ -1,5 +1,7 @@
 package app.ads;
 
+import androidx.collection.ArrayMap;
+import androidx.transition.Transition;
 import runtime.Checks;
 import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.SplashActivity;
@@ -46,8 +48,8 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
                 }
                 return;
             default:
-                ((s.a_2) this.target).remove(animator);
-                ((B0.p_2) this.activity).K.remove(animator);
+                ((ArrayMap) this.target).remove(animator);
+                ((Transition) this.activity).K.remove(animator);
                 return;
         }
     }
@@ -56,7 +58,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         switch (this.variant) {
             case 1:
-                ((B0.p_2) this.activity).K.add(animator);
+                ((Transition) this.activity).K.add(animator);
                 return;
             default:
                 super.onAnimationStart(animator);
@@ -64,7 +66,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
         }
     }
 
-    public AnimatorEndListener(Object obj, s.a_2 target) {
+    public AnimatorEndListener(Object obj, ArrayMap target) {
         this.variant = 1;
         this.activity = obj;
         this.target = target;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Date;
@@ -8,7 +9,7 @@ import java.util.Date;
  * Load callback for the app-open ad. In both outcomes isLoading is reset, otherwise loadAd would
  * never start another load.
  */
-public final class AppOpenAdLoadCallback extends J1.a_2 {
+public final class AppOpenAdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
 
     public final AppOpenAdManager manager;
 
@@ -17,7 +18,7 @@ public final class AppOpenAdLoadCallback extends J1.a_2 {
     }
 
     @Override
-    public final void g(H1.m_2 error) {
+    public final void g(LoadAdError error) {
         this.manager.isLoading = false;
     }
 

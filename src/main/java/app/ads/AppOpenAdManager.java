@@ -1,5 +1,8 @@
 package app.ads;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AppOpenAdLoadTask;
+import com.google.android.gms.internal.ads.ClientSingleton;
 import all.language.translator.hub.armeniantofinnishtranslator.R;
 import runtime.Checks;
 import android.app.Activity;
@@ -32,14 +35,14 @@ public final class AppOpenAdManager {
             ads.AdRequest request = new ads.AdRequest(builder);
             String adUnitId = activity.getResources().getString(R.string.appopen_ad_unit_id);
             AppOpenAdLoadCallback cb = new AppOpenAdLoadCallback(this);
-            t2.y_2.l(adUnitId, "adUnitId cannot be null.");
-            t2.y_2.e("#008 Must be called on the main UI thread.");
+            Preconditions.l(adUnitId, "adUnitId cannot be null.");
+            Preconditions.e("#008 Must be called on the main UI thread.");
             c8.a(activity);
             // The two flags choose between loading on a background executor and loading directly
             // on the calling thread.
             if (((Boolean) C8.d.j()).booleanValue()
-                    && ((Boolean) O1.q_2.d.c.a(c8.K9)).booleanValue()) {
-                Je.b.execute(new l.g_2(activity, adUnitId, request, cb, 4, 0));
+                    && ((Boolean) ClientSingleton.d.c.a(c8.K9)).booleanValue()) {
+                Je.b.execute(new AppOpenAdLoadTask(activity, adUnitId, request, cb, 4, 0));
             } else {
                 new A6_2(activity, adUnitId, request.a, 3, cb).d();
             }

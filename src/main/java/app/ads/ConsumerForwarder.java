@@ -1,7 +1,7 @@
 package app.ads;
 
 import kotlin.jvm.functions.Function1;
-import C2.ResultListener;
+import com.google.android.gms.tasks.ResultListener;
 import runtime.Checks;
 import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.ImageTranslateActivity;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import helpers.LogWrapper;
+import helpers.StringHelpers;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
 import runtime.Checks;
@@ -35,7 +35,7 @@ public final class HistoryAdapter extends RecyclerAdapter {
         holder.sourceText.setText(sourceText);
         String targetText = ((ForwardingIterator) items.get(position)).targetText;
         holder.targetText.setText(targetText);
-        String direction = LogWrapper.concat(((ForwardingIterator) items.get(position)).sourceLanguage, " --> ", ((ForwardingIterator) items.get(position)).targetLanguage);
+        String direction = StringHelpers.concat(((ForwardingIterator) items.get(position)).sourceLanguage, " --> ", ((ForwardingIterator) items.get(position)).targetLanguage);
         holder.directionText.setText(direction);
         // The label text comes from the entry, not from a fixed resource.
         String deleteLabel = ((ForwardingIterator) items.get(position)).label;

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowMetrics;
 
-import H1.AdSize;
+import com.google.android.gms.ads.AdSize;
 import ads.AdRequest;
 import ads.AdRequestBuilder;
 import ads.BannerAdView;

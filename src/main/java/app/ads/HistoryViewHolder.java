@@ -1,5 +1,6 @@
 package app.ads;
 
+import adclient.ClientApiFactory;
 import all.language.translator.hub.armeniantofinnishtranslator.R;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryListActivity;
@@ -113,7 +114,7 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 }
                 adContainer.setVisibility(View.GONE);
                 String adUnitId = activity.getResources().getString(R.string.appmainNative);
-                android.support.v4.media.b_2 clientFactory = ClientRegistry.instance.clientFactory;
+                ClientApiFactory clientFactory = ClientRegistry.instance.clientFactory;
                 vb mediationAdapter = new vb();
                 clientFactory.getClass();
                 AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, activity, adUnitId, mediationAdapter).run(activity, false);

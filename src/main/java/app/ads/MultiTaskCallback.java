@@ -1,24 +1,34 @@
 package app.ads;
 
-import D1.DatabaseUtils;
-import E1.DatabaseTimeoutException;
-import G1.PriorityMapper;
+import inappmessaging.InAppEventHandler;
+import io.reactivex.functions.MappingFunction;
+import io.reactivex.functions.Condition;
+import io.reactivex.functions.ActionHandler;
+import com.google.firebase.components.RegistrarProcessor;
+import com.google.android.datatransport.runtime.scheduling.persistence.StoreFunction;
+import callbacks.ValueHandler;
+import callbacks.ValueCallback;
+import com.google.android.gms.tasks.ResultListener;
+import com.google.android.gms.tasks.FailureListener;
+import com.google.android.datatransport.runtime.scheduling.persistence.DatabaseUtils;
+import com.google.android.datatransport.runtime.synchronization.DatabaseTimeoutException;
+import com.google.android.datatransport.runtime.util.PriorityMapper;
 import runtime.Checks;
-import V4.DisplayableMessage;
-import b4.InAppEvent;
-import b5.Preconditions;
-import g5.EmptyObservable;
-import g5.ListObservable;
-import i.EventBuilder;
-import n4.MessageWrapper;
-import o4.MessageSource;
-import o4.TransformableSource;
-import u.MessageTypeResolver;
-import u1.LogTags;
-import v2.AppLogger;
-import x1.EventBuilderFactory;
-import f.ActivityResult;
-import D3.LogWrapper;
+import io.reactivex.Maybe;
+import inappmessaging.InAppEvent;
+import io.reactivex.internal.functions.Preconditions;
+import io.reactivex.internal.operators.EmptyObservable;
+import io.reactivex.internal.operators.ListObservable;
+import com.google.android.datatransport.runtime.EventBuilder;
+import inappmessaging.MessageWrapper;
+import inappmessaging.MessageSource;
+import inappmessaging.TransformableSource;
+import inappmessaging.MessageTypeResolver;
+import com.google.android.datatransport.runtime.logging.LogTags;
+import inappmessaging.AppLogger;
+import com.google.android.datatransport.runtime.EventBuilderFactory;
+import activityresult.ActivityResult;
+import helpers.LogWrapper;
 import com.google.firebase.components.ComponentRegistrar;
 
 import android.app.Activity;
@@ -34,7 +44,7 @@ import java.util.List;
  * One class implementing many callback interfaces; the variant chosen at construction decides
  * which behaviour apply and run give.
  */
-public final class MultiTaskCallback implements f.ResultCallback, C2.FailureListener, D1.StoreFunction, c3.ValueHandler, h4.RegistrarProcessor, C3.ValueCallback, b4.InAppEventHandler, C2.ResultListener, Z4.ActionHandler, Z4.MappingFunction, Z4.Condition {
+public final class MultiTaskCallback implements activityresult.ResultCallback, FailureListener, StoreFunction, ValueHandler, RegistrarProcessor, ValueCallback, InAppEventHandler, ResultListener, ActionHandler, MappingFunction, Condition {
     public final int variant;
 
     public MultiTaskCallback(int variant) {
@@ -133,11 +143,11 @@ public final class MultiTaskCallback implements f.ResultCallback, C2.FailureList
                 // Only types 0 to 3 become displayable; anything else is logged and replaced by
                 // the shared empty result.
                 if (type == 0 || type == 1 || type == 2 || type == 3) {
-                    DisplayableMessage displayableMessage = DisplayableMessage.from(messageWrapper);
+                    Maybe displayableMessage = Maybe.from(messageWrapper);
                     return displayableMessage;
                 }
                 AppLogger.logInfo("Filtering non-displayable message");
-                DisplayableMessage emptyResult = EmptyObservable.EMPTY;
+                Maybe emptyResult = EmptyObservable.EMPTY;
                 return emptyResult;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.vc
-import W1.b_2
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener
 
 /**
  * Fills the ad placeholder inside container with a native ad each time one is delivered; container
@@ -16,7 +16,7 @@ class NativeAdInflater(
     val container: View,
     val activity: TextHistoryListActivity,
     val kind: Int
-) : b_2 {
+) : OnNativeAdLoadedListener {
 
     override fun g(nativeAd: vc) {
         // Both branches inflate the same layout into the same placeholder, so kind does not change

@@ -1,7 +1,7 @@
 package app.ads;
 
 import kotlin.jvm.functions.Function1;
-import B4.RatingButton;
+import rating.RatingButton;
 import runtime.Checks;
 import kotlin.Unit;
 

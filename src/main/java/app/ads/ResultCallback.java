@@ -13,7 +13,7 @@ import dialogs.AlertDialogWrapper;
 import kotlin.jvm.functions.Function1;
 import futures.FutureCompleter;
 import futures.SafeFutureRef;
-import helpers.LogWrapper;
+import helpers.StringHelpers;
 import interstitial.InterstitialAd;
 import jobs.FailedState;
 import jobs.JobHandle;
@@ -120,7 +120,7 @@ public final class ResultCallback extends Lambda implements Function1 {
                             }
                             end--;
                         }
-                        String trimmed = LogWrapper.slice(end, 1, combined, start);
+                        String trimmed = StringHelpers.slice(end, 1, combined, start);
                         EditText sourceText = activity.sourcetext;
                         if (sourceText == null) {
                             Checks.throwUninitialized("sourcetext");

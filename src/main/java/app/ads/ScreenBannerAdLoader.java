@@ -3,7 +3,7 @@ package app.ads;
 import runtime.Checks;
 import ads.AdRequest;
 import ads.AdRequestBuilder;
-import H1.AdSize;
+import com.google.android.gms.ads.AdSize;
 import ads.BannerAdView;
 import strings.StringUtils;
 import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;

@@ -71,7 +71,7 @@ import java.util.concurrent.Future;
 import jobs.RetryResult;
 import listeners.StateListener;
 import logging.WorkerLog;
-import v2.AppLogger;
+import inappmessaging.AppLogger;
 import request.RequestTask;
 import scheduling.WorkTimer;
 import work.WorkLauncher;

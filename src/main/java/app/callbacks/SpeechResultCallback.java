@@ -28,7 +28,7 @@ import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import dialogs.AlertDialogWrapper;
 import dialogs.DialogBuilder;
-import f.ActivityResult;
+import activityresult.ActivityResult;
 import network.NetworkUtils;
 import recognition.RecognizedText;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * recognized into the camera screen's source box), 4 the speech recognizer on the voice chat
  * screen, 5 the speech recognizer on the voice translate screen. A cancelled result changes nothing.
  */
-public final class SpeechResultCallback implements f.ResultCallback {
+public final class SpeechResultCallback implements activityresult.ResultCallback {
     public final int kind;
     public final Object activity;
 

@@ -7,7 +7,7 @@ package app.proto;
 public final class ConfigHolder {
     public final ConfigData config;
 
-    public ConfigHolder(i.ConfigBuilder builder) {
+    public ConfigHolder(ConfigBuilder builder) {
         this.config = (ConfigData) builder.config;
     }
 }

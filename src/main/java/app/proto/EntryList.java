@@ -1,20 +1,22 @@
 package app.proto;
 
+import com.google.android.gms.common.internal.safeparcel.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.ParcelCreatorFactory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.ParcelWriter;
 
 /**
  * Parcelable pairing a name with a list, written as field ids 1 and 2.
  */
-public final class EntryList extends g2.ParcelBase {
+public final class EntryList extends ParcelBase {
     public final String name;
     public final List entries;
-    public static final Parcelable.Creator<EntryList> CREATOR = new c2.ParcelCreatorFactory(14);
+    public static final Parcelable.Creator<EntryList> CREATOR = new ParcelCreatorFactory(14);
 
     public EntryList(String str, ArrayList arrayList) {
         this.name = str;

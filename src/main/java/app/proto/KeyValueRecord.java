@@ -1,21 +1,23 @@
 package app.proto;
 
+import com.google.android.gms.common.internal.safeparcel.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.ParcelCreatorFactory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.ParcelWriter;
 
 /**
  * Parcelable record of four strings, a count and a flag, written as field ids 1 to 6.
  */
-public final class KeyValueRecord extends g2.ParcelBase {
+public final class KeyValueRecord extends ParcelBase {
     public final String key;
     public final String value;
     public final String source;
     public final String mode;
     public final int count;
     public final boolean enabled;
-    public static final Parcelable.Creator<KeyValueRecord> CREATOR = new c2.ParcelCreatorFactory(15);
+    public static final Parcelable.Creator<KeyValueRecord> CREATOR = new ParcelCreatorFactory(15);
 
     /**
      * The parameter names and order differ from the fields. Purpose becomes key, level becomes

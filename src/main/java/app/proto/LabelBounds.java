@@ -1,5 +1,7 @@
 package app.proto;
 
+import com.google.android.gms.common.internal.safeparcel.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.ParcelCreatorFactory;
 import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,12 +9,12 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.ParcelWriter;
 
 /**
  * Parcelable label with bounds, two lists and two scale factors, written as field ids 1 to 7.
  */
-public final class LabelBounds extends g2.ParcelBase {
+public final class LabelBounds extends ParcelBase {
     public final String label;
     public final Rect bounds;
     public final List tags;
@@ -20,7 +22,7 @@ public final class LabelBounds extends g2.ParcelBase {
     public final List items;
     public final float scaleX;
     public final float scaleY;
-    public static final Parcelable.Creator<LabelBounds> CREATOR = new c2.ParcelCreatorFactory(13);
+    public static final Parcelable.Creator<LabelBounds> CREATOR = new ParcelCreatorFactory(13);
 
     /**
      * The parameter order differs from the field order. title becomes label, orientation becomes

@@ -1,14 +1,15 @@
 package app.proto;
 
-import D3.LogWrapper;
-import G3.EncoderContext;
+import com.google.firebase.encoders.ConfigurableEncoder;
+import helpers.LogWrapper;
+import com.google.firebase.encoders.EncoderContext;
 import com.google.android.gms.internal.ads.Bu;
-import r0.FieldDescriptors;
+import com.google.firebase.encoders.FieldDescriptors;
 
 /**
  * Encoder whose static block registers a single field descriptor, numbered 1.
  */
-public final class OneStepAlt implements G3.ConfigurableEncoder {
+public final class OneStepAlt implements ConfigurableEncoder {
     public static final OneStepAlt instance = new OneStepAlt();
 
     static {
@@ -18,7 +19,7 @@ public final class OneStepAlt implements G3.ConfigurableEncoder {
         FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu.u()));
     }
 
-    @Override // G3.ConfigurableEncoder
+    @Override // ConfigurableEncoder
     public final void encode(Object obj, Object encoderContext) {
         LogWrapper.log(obj);
         EncoderContext context = (EncoderContext) encoderContext;

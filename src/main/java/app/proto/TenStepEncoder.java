@@ -1,14 +1,15 @@
 package app.proto;
 
-import D3.LogWrapper;
-import G3.EncoderContext;
+import com.google.firebase.encoders.ConfigurableEncoder;
+import helpers.LogWrapper;
+import com.google.firebase.encoders.EncoderContext;
 import com.google.android.gms.internal.ads.Bu;
-import r0.FieldDescriptors;
+import com.google.firebase.encoders.FieldDescriptors;
 
 /**
  * Encoder whose static block registers ten field descriptors, numbered 1 to 10 in order.
  */
-public final class TenStepEncoder implements G3.ConfigurableEncoder {
+public final class TenStepEncoder implements ConfigurableEncoder {
     public static final TenStepEncoder instance = new TenStepEncoder();
 
     static {
@@ -37,7 +38,7 @@ public final class TenStepEncoder implements G3.ConfigurableEncoder {
         FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu10.u()));
     }
 
-    @Override // G3.ConfigurableEncoder
+    @Override // ConfigurableEncoder
     public final void encode(Object obj, Object encoderContext) {
         LogWrapper.log(obj);
         EncoderContext context = (EncoderContext) encoderContext;

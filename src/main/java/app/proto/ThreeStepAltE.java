@@ -1,14 +1,15 @@
 package app.proto;
 
-import D3.LogWrapper;
-import G3.EncoderContext;
+import com.google.firebase.encoders.ConfigurableEncoder;
+import helpers.LogWrapper;
+import com.google.firebase.encoders.EncoderContext;
 import com.google.android.gms.internal.ads.Bu;
-import r0.FieldDescriptors;
+import com.google.firebase.encoders.FieldDescriptors;
 
 /**
  * Encoder whose static block registers three field descriptors, numbered 1 to 3 in order.
  */
-public final class ThreeStepAltE implements G3.ConfigurableEncoder {
+public final class ThreeStepAltE implements ConfigurableEncoder {
     public static final ThreeStepAltE instance = new ThreeStepAltE();
 
     static {
@@ -22,7 +23,7 @@ public final class ThreeStepAltE implements G3.ConfigurableEncoder {
         FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu3.u()));
     }
 
-    @Override // G3.ConfigurableEncoder
+    @Override // ConfigurableEncoder
     public final void encode(Object obj, Object encoderContext) {
         LogWrapper.log(obj);
         EncoderContext context = (EncoderContext) encoderContext;

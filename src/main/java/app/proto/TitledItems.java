@@ -1,5 +1,7 @@
 package app.proto;
 
+import com.google.android.gms.common.internal.safeparcel.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.ParcelCreatorFactory;
 import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,18 +9,18 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.ParcelWriter;
 
 /**
  * Parcelable title with bounds, an item list and two float sizes, written as field ids 1 to 5.
  */
-public final class TitledItems extends g2.ParcelBase {
+public final class TitledItems extends ParcelBase {
     public final String title;
     public final Rect bounds;
     public final List items;
     public final float width;
     public final float height;
-    public static final Parcelable.Creator<TitledItems> CREATOR = new c2.ParcelCreatorFactory(16);
+    public static final Parcelable.Creator<TitledItems> CREATOR = new ParcelCreatorFactory(16);
 
     public TitledItems(String str, Rect rect, ArrayList arrayList, float f2, float f5) {
         this.title = str;

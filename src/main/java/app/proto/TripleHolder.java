@@ -9,7 +9,7 @@ public final class TripleHolder {
     public final BodyPart secondary;
     public final FooterPart tertiary;
 
-    public TripleHolder(v2.TripleArgs tripleArgs) {
+    public TripleHolder(TripleArgs tripleArgs) {
         this.primary = (HeaderPart) tripleArgs.first;
         this.secondary = (BodyPart) tripleArgs.second;
         this.tertiary = (FooterPart) tripleArgs.third;

@@ -1,14 +1,15 @@
 package app.proto;
 
-import D3.LogWrapper;
-import G3.EncoderContext;
+import com.google.firebase.encoders.ConfigurableEncoder;
+import helpers.LogWrapper;
+import com.google.firebase.encoders.EncoderContext;
 import com.google.android.gms.internal.ads.Bu;
-import r0.FieldDescriptors;
+import com.google.firebase.encoders.FieldDescriptors;
 
 /**
  * Encoder whose static block registers two field descriptors, numbered 1 and 2 in order.
  */
-public final class TwoStepEncoder implements G3.ConfigurableEncoder {
+public final class TwoStepEncoder implements ConfigurableEncoder {
     public static final TwoStepEncoder instance = new TwoStepEncoder();
 
     static {
@@ -21,7 +22,7 @@ public final class TwoStepEncoder implements G3.ConfigurableEncoder {
         FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu2.u()));
     }
 
-    @Override // G3.ConfigurableEncoder
+    @Override // ConfigurableEncoder
     public final void encode(Object obj, Object encoderContext) {
         LogWrapper.log(obj);
         EncoderContext context = (EncoderContext) encoderContext;

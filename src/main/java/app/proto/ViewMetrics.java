@@ -1,21 +1,23 @@
 package app.proto;
 
+import com.google.android.gms.common.internal.safeparcel.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.ParcelCreatorFactory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.ParcelWriter;
 
 /**
  * Parcelable form of five view measurements. The field ids written here must stay in step with
  * what the creator at index 5 reads back.
  */
-public final class ViewMetrics extends g2.ParcelBase {
+public final class ViewMetrics extends ParcelBase {
     public final int width;
     public final int height;
     public final int offsetX;
     public final int offsetY;
     public final float scale;
-    public static final Parcelable.Creator<ViewMetrics> CREATOR = new c2.ParcelCreatorFactory(5);
+    public static final Parcelable.Creator<ViewMetrics> CREATOR = new ParcelCreatorFactory(5);
 
     public ViewMetrics(int i, int i5, int i6, int i7, float f2) {
         this.width = i;

@@ -2,9 +2,6 @@
 // result or an exception, and then calls its success or failure listeners on the main thread.
 package com.google.android.gms.tasks;
 
-import C2.FailureListener;
-import C2.ResultListener;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;

@@ -2,6 +2,7 @@
 // hands it to the load callback on the main thread.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,9 +10,9 @@ import android.os.Looper;
 
 public final class A6_2 {
     public final String adUnitId;
-    public final J1.a_2 loadCallback;
+    public final AdLoadCallback loadCallback;
 
-    public A6_2(Activity activity, String adUnitId, Bundle request, int orientation, J1.a_2 loadCallback) {
+    public A6_2(Activity activity, String adUnitId, Bundle request, int orientation, AdLoadCallback loadCallback) {
         this.adUnitId = adUnitId;
         this.loadCallback = loadCallback;
     }

@@ -2,13 +2,13 @@
 // the loaded ad on.
 package com.google.android.gms.internal.ads;
 
-import W1.b_2;
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
 
 public final class U9 {
     public final int kind;
-    public final b_2 listener;
+    public final OnNativeAdLoadedListener listener;
 
-    public U9(int kind, b_2 listener) {
+    public U9(int kind, OnNativeAdLoadedListener listener) {
         this.kind = kind;
         this.listener = listener;
     }

@@ -1,5 +1,6 @@
 package all.language.translator.hub.armeniantofinnishtranslator;
 
+import adclient.ClientApiFactory;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -897,7 +898,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
                 String nativeAdUnitId = mainActivity.getResources().getString(R.string.appmainNative);
 
-                android.support.v4.media.b_2 clientFactory = ClientRegistry.instance.clientFactory;
+                ClientApiFactory clientFactory = ClientRegistry.instance.clientFactory;
                 vb adOptions = new vb();
                 AdLoaderBuilderTask adLoaderBuilder = new AdLoaderBuilderTask(clientFactory, mainActivity, nativeAdUnitId, adOptions);
                 AdLoaderBuilder delegate = (AdLoaderBuilder) adLoaderBuilder.run(mainActivity, false);

@@ -1,6 +1,6 @@
 package all.language.translator.hub.armeniantofinnishtranslator;
 
-import helpers.LogWrapper;
+import helpers.StringHelpers;
 
 import ads.AdRequest;
 import ads.AdRequestBuilder;
@@ -217,7 +217,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
                         z2 = true;
                     }
                 }
-                String strFormat = LogWrapper.slice(length2, 1, string, i2);
+                String strFormat = StringHelpers.slice(length2, 1, string, i2);
                 // Translation runs off the main thread; the result comes back through the handler.
                 new Thread(new SwitchRunnable(strFormat, 2, this)).start();
             } else {

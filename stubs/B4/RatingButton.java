@@ -1,5 +1,0 @@
-// Stand-in for the app-rating dialog library's RateButton (no screen of the app uses one).
-package B4;
-
-public final class RatingButton {
-}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' internal client API factory (shrunk name); the ad loader
+// builder task takes it.
+package adclient;
+
+public final class ClientApiFactory {
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidX Transition's Transition, as AnimatorEndListener variant 1 (unreached) names
+// it: K is its list of running animators.
+package androidx.transition;
+
+import android.animation.Animator;
+
+import java.util.ArrayList;
+
+public class Transition {
+    public final ArrayList<Animator> K = new ArrayList<>();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' LoadAdError (shrunk name). The stand-in ad service never fails a
+// load, so nothing creates one.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}

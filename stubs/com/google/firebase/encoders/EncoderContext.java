@@ -1,0 +1,5 @@
+// Stand-in for firebase-encoders' ObjectEncoderContext.
+package com.google.firebase.encoders;
+
+public interface EncoderContext {
+}

@@ -1,5 +1,0 @@
-// Stand-in for Firebase data-transport's logging tag holder (type only).
-package u1;
-
-public class LogTags {
-}
