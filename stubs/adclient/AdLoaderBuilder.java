@@ -6,20 +6,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.U9;
-import com.google.android.gms.internal.ads.vc;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.AdRequest;
 
 public final class AdLoaderBuilder {
     public final String adUnitId;
-    public U9 nativeListener;
+    public NativeAdListenerWrapper nativeListener;
 
     public AdLoaderBuilder(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void setNativeListener(U9 listener) throws RemoteException {
+    public void setNativeListener(NativeAdListenerWrapper listener) throws RemoteException {
         this.nativeListener = listener;
     }
 
@@ -28,9 +28,9 @@ public final class AdLoaderBuilder {
     }
 
     public void loadAd(AdRequest request) {
-        U9 listener = nativeListener;
+        NativeAdListenerWrapper listener = nativeListener;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.a(new vc("Ad")));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new NativeAd("Ad")));
         }
     }
 }

@@ -3,12 +3,12 @@
 package adclient;
 
 import android.content.Context;
-import com.google.android.gms.internal.ads.vb;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 
 public final class AdLoaderBuilderTask {
     public final String adUnitId;
 
-    public AdLoaderBuilderTask(ClientApiFactory clientFactory, Context context, String adUnitId, vb adapter) {
+    public AdLoaderBuilderTask(ClientApiFactory clientFactory, Context context, String adUnitId, MediationAdapterCreator adapter) {
         this.adUnitId = adUnitId;
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' internal client API factory (shrunk name); the ad loader
-// builder task takes it.
+// Stand-in for Google Mobile Ads' internal client API factory; the ad loader builder task takes it.
 package adclient;
 
 public final class ClientApiFactory {

@@ -1,9 +1,9 @@
 // Stand-in for Play In-App Update's component builder: given the context, builds the component.
 package builders;
 
-import providers.ServiceConnection;
+import appupdate.AppUpdateManagerProvider;
 import support.ContextProvider;
-import widget.MobileAdsSdk;
+import appupdate.AppUpdateComponent;
 
 public final class ConfigBuilder {
     public ContextProvider context;
@@ -12,10 +12,10 @@ public final class ConfigBuilder {
     public ConfigBuilder(int classId, int flags) {
     }
 
-    public MobileAdsSdk build() {
+    public AppUpdateComponent build() {
         if (context == null) {
             throw new IllegalStateException(ContextProvider.class.getCanonicalName() + " must be set");
         }
-        return new MobileAdsSdk(new ServiceConnection(context));
+        return new AppUpdateComponent(new AppUpdateManagerProvider(context));
     }
 }

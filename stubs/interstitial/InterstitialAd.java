@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: load gives a blank ad for every request on the
-// main thread; show reports shown, then dismissed. b is setFullScreenContentCallback.
+// main thread; show reports shown, then dismissed.
 package interstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;
@@ -20,10 +20,10 @@ public final class InterstitialAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.h(new InterstitialAd(adUnitId)));
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)));
     }
 
-    public void b(FullScreenCallback callback) {
+    public void setFullScreenContentCallback(FullScreenCallback callback) {
         this.callback = callback;
     }
 

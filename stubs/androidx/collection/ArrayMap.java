@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Collection's ArrayMap, as AnimatorEndListener variant 1 (unreached) names
-// it: the running animators map.
+// Stand-in for AndroidX Collection's ArrayMap as AnimatorEndListener variant 1 (unreached) uses it:
+// the running animators map.
 package androidx.collection;
 
 import java.util.HashMap;

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Transition's Transition, as AnimatorEndListener variant 1 (unreached) names
-// it: K is its list of running animators.
+// Stand-in for AndroidX Transition's Transition as AnimatorEndListener variant 1 (unreached) uses it:
+// currentAnimators is its list of running animators.
 package androidx.transition;
 
 import android.animation.Animator;
@@ -7,5 +7,5 @@ import android.animation.Animator;
 import java.util.ArrayList;
 
 public class Transition {
-    public final ArrayList<Animator> K = new ArrayList<>();
+    public final ArrayList<Animator> currentAnimators = new ArrayList<>();
 }

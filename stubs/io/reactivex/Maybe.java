@@ -1,10 +1,10 @@
-// Stand-in for RxJava's Maybe (from: Maybe.just). Declarations only.
+// Stand-in for RxJava's Maybe (just). Declarations only.
 package io.reactivex;
 
 import inappmessaging.MessageWrapper;
 
 public abstract class Maybe {
-    public static Maybe from(MessageWrapper message) {
+    public static Maybe just(MessageWrapper message) {
         throw new UnsupportedOperationException();
     }
 }

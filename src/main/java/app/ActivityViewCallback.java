@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.vc;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.ConsentListener;
@@ -44,7 +44,7 @@ public final class ActivityViewCallback implements ConsentInformation.OnConsentI
     }
 
     @Override
-    public final void g(vc nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         View dialogView = (View) this.target;
         MainActivity activity = (MainActivity) this.owner;
         FrameLayout frameLayout = dialogView.findViewById(R.id.fl_adplaceholder);

@@ -1,6 +1,7 @@
 // Stand-in for AndroidX RecyclerView: a LinearLayout that creates and binds one holder per adapter
-// item whenever the adapter is set or reports a change; rows keep their full height and a0 scrolls the
-// list to a position. F gives a holder's adapter position (-1 when it is not shown).
+// item whenever the adapter is set or reports a change; rows keep their full height and
+// scrollToPosition scrolls the list to a position. getAdapterPositionInRecyclerView gives a holder's
+// adapter position (-1 when it is not shown).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -47,15 +48,15 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    // Rows take the height they need, however long the list; the view shows the part a0 scrolled to.
+    // Rows take the height they need, however long the list; the view shows the part scrollToPosition scrolled to.
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         setMeasuredDimension(getMeasuredWidth(), resolveSize(getMeasuredHeight(), heightMeasureSpec));
     }
 
-    // scrollToPosition: the row at position is brought into view at the next layout.
-    public void a0(int position) {
+    // The row at position is brought into view at the next layout.
+    public void scrollToPosition(int position) {
         pendingScrollPosition = position;
         requestLayout();
     }
@@ -71,8 +72,8 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    // getChildAdapterPosition of the holder's row.
-    public int F(RecyclerHolder holder) {
+    // The adapter position of the holder's row.
+    public int getAdapterPositionInRecyclerView(RecyclerHolder holder) {
         return indexOfChild(holder.itemView);
     }
 }

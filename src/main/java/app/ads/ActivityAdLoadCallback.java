@@ -31,7 +31,7 @@ public final class ActivityAdLoadCallback extends com.google.android.gms.ads.AdL
     }
 
     @Override
-    public final void g(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // On a failed load the activity's ad is cleared, so its null checks skip showing and
         // nothing stale is presented.
         switch (this.variant) {
@@ -69,7 +69,7 @@ public final class ActivityAdLoadCallback extends com.google.android.gms.ads.AdL
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onAdLoaded(Object obj) {
         // Every branch does the same thing; attachAd does the per-variant dispatch. The cast
         // throws if the loaded object is not an InterstitialAd.
         switch (this.variant) {
@@ -111,61 +111,61 @@ public final class ActivityAdLoadCallback extends com.google.android.gms.ads.AdL
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.activity;
                 mainActivity.interstitialAd = interstitialAd;
-                interstitialAd.b(new InterstitialContentCallback(mainActivity, 0));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(mainActivity, 0));
                 return;
             }
             case 1: {
                 SplashActivity splashActivity = (SplashActivity) this.activity;
                 splashActivity.interstitialAd = interstitialAd;
-                interstitialAd.b(new InterstitialContentCallback(splashActivity, 1));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(splashActivity, 1));
                 return;
             }
             case 2: {
                 TextChatTranslateActivity textChatTranslateActivity = (TextChatTranslateActivity) this.activity;
                 textChatTranslateActivity.interstitialAd = interstitialAd;
-                interstitialAd.b(new InterstitialContentCallback(textChatTranslateActivity, 2));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(textChatTranslateActivity, 2));
                 return;
             }
             case 3: {
                 TextHistoryActivity textHistoryActivity = (TextHistoryActivity) this.activity;
                 textHistoryActivity.interstitialAd = interstitialAd;
-                interstitialAd.b(new InterstitialContentCallback(textHistoryActivity, 3));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(textHistoryActivity, 3));
                 return;
             }
             case 4: {
                 TextHistoryListActivity textHistoryListActivity = (TextHistoryListActivity) this.activity;
                 textHistoryListActivity.interstitialAd = interstitialAd;
-                interstitialAd.b(new InterstitialContentCallback(textHistoryListActivity, 4));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(textHistoryListActivity, 4));
                 return;
             }
             case 5: {
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.activity;
                 textTranslateActivity.interstitialAd = interstitialAd;
-                interstitialAd.b(new InterstitialContentCallback(textTranslateActivity, 5));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(textTranslateActivity, 5));
                 return;
             }
             case 6: {
                 VoiceChatTranslateActivity voiceChatTranslateActivity = (VoiceChatTranslateActivity) this.activity;
                 voiceChatTranslateActivity.interstitialAd = interstitialAd;
-                interstitialAd.b(new InterstitialContentCallback(voiceChatTranslateActivity, 6));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(voiceChatTranslateActivity, 6));
                 return;
             }
             case 8: {
                 ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.activity;
                 imageTranslateActivity.setConsentForm(interstitialAd);
-                interstitialAd.b(new InterstitialContentCallback(imageTranslateActivity, 8));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(imageTranslateActivity, 8));
                 return;
             }
             case 9: {
                 ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.activity;
                 imageTranslateActivity.setConsentFormAlt(interstitialAd);
-                interstitialAd.b(new InterstitialContentCallback(imageTranslateActivity, 9));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(imageTranslateActivity, 9));
                 return;
             }
             default: {
                 VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) this.activity;
                 voiceTranslateActivity.interstitialAd = interstitialAd;
-                interstitialAd.b(new InterstitialContentCallback(voiceTranslateActivity, 7));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(voiceTranslateActivity, 7));
                 return;
             }
         }

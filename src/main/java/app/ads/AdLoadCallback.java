@@ -19,7 +19,7 @@ public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallb
     }
 
     @Override
-    public final void g(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         int index = this.index;
         CameraTranslateActivity activity = this.activity;
         switch (index) {
@@ -33,7 +33,7 @@ public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallb
     }
 
     @Override
-    public final void h(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (index) {
             case 0:
                 storeAd((InterstitialAd) ad);
@@ -54,11 +54,11 @@ public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallb
         switch (index) {
             case 0:
                 activity.interstitialAd = interstitialAd;
-                interstitialAd.b(new AdCallback(activity, 0));
+                interstitialAd.setFullScreenContentCallback(new AdCallback(activity, 0));
                 return;
             default:
                 activity.interstitialAdAlt = interstitialAd;
-                interstitialAd.b(new AdCallback(activity, 1));
+                interstitialAd.setFullScreenContentCallback(new AdCallback(activity, 1));
                 return;
         }
     }

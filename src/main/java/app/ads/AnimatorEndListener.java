@@ -49,7 +49,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
                 return;
             default:
                 ((ArrayMap) this.target).remove(animator);
-                ((Transition) this.activity).K.remove(animator);
+                ((Transition) this.activity).currentAnimators.remove(animator);
                 return;
         }
     }
@@ -58,7 +58,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         switch (this.variant) {
             case 1:
-                ((Transition) this.activity).K.add(animator);
+                ((Transition) this.activity).currentAnimators.add(animator);
                 return;
             default:
                 super.onAnimationStart(animator);

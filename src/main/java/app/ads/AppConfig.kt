@@ -22,7 +22,7 @@ class AppConfig {
         // Counts user actions from 1 to 8 on every screen; see the screens' ad helpers.
         @JvmField var adCounter: Int = 1
 
-        // The saved translations as the history list shows them (ForwardingIterator rows).
+        // The saved translations as the history list shows them (HistoryEntry rows).
         @JvmField var history: java.util.ArrayList<Any?> = java.util.ArrayList()
 
         // The history entry opened on the history entry screen.

@@ -18,12 +18,12 @@ public final class AppOpenAdLoadCallback extends com.google.android.gms.ads.AdLo
     }
 
     @Override
-    public final void g(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.manager.isLoading = false;
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onAdLoaded(Object obj) {
         AppOpenAd loadedAd = (AppOpenAd) obj;
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.ad = loadedAd;

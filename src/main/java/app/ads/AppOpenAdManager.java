@@ -7,10 +7,10 @@ import all.language.translator.hub.armeniantofinnishtranslator.R;
 import runtime.Checks;
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.A6_2;
-import com.google.android.gms.internal.ads.C8;
-import com.google.android.gms.internal.ads.Je;
-import com.google.android.gms.internal.ads.c8;
+import com.google.android.gms.internal.ads.AppOpenAdLoader;
+import com.google.android.gms.internal.ads.BackgroundLoadingFlag;
+import com.google.android.gms.internal.ads.BackgroundExecutor;
+import com.google.android.gms.internal.ads.FlagRegistry;
 import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Date;
@@ -35,16 +35,16 @@ public final class AppOpenAdManager {
             ads.AdRequest request = new ads.AdRequest(builder);
             String adUnitId = activity.getResources().getString(R.string.appopen_ad_unit_id);
             AppOpenAdLoadCallback cb = new AppOpenAdLoadCallback(this);
-            Preconditions.l(adUnitId, "adUnitId cannot be null.");
-            Preconditions.e("#008 Must be called on the main UI thread.");
-            c8.a(activity);
+            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+            FlagRegistry.initialize(activity);
             // The two flags choose between loading on a background executor and loading directly
             // on the calling thread.
-            if (((Boolean) C8.d.j()).booleanValue()
-                    && ((Boolean) ClientSingleton.d.c.a(c8.K9)).booleanValue()) {
-                Je.b.execute(new AppOpenAdLoadTask(activity, adUnitId, request, cb, 4, 0));
+            if (((Boolean) BackgroundLoadingFlag.instance.read()).booleanValue()
+                    && ((Boolean) ClientSingleton.instance.flags.read(FlagRegistry.BACKGROUND_APP_OPEN_LOADING)).booleanValue()) {
+                BackgroundExecutor.executor.execute(new AppOpenAdLoadTask(activity, adUnitId, request, cb, 4, 0));
             } else {
-                new A6_2(activity, adUnitId, request.a, 3, cb).d();
+                new AppOpenAdLoader(activity, adUnitId, request.a, 3, cb).load();
             }
         }
     }

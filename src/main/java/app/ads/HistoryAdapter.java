@@ -31,14 +31,14 @@ public final class HistoryAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(RecyclerHolder viewHolder, int position) {
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
         ArrayList items = this.items;
-        String sourceText = StringsKt.trimIndent("\n            " + ((ForwardingIterator) items.get(position)).sourceText);
+        String sourceText = StringsKt.trimIndent("\n            " + ((HistoryEntry) items.get(position)).sourceText);
         holder.sourceText.setText(sourceText);
-        String targetText = ((ForwardingIterator) items.get(position)).targetText;
+        String targetText = ((HistoryEntry) items.get(position)).targetText;
         holder.targetText.setText(targetText);
-        String direction = StringHelpers.concat(((ForwardingIterator) items.get(position)).sourceLanguage, " --> ", ((ForwardingIterator) items.get(position)).targetLanguage);
+        String direction = StringHelpers.concat(((HistoryEntry) items.get(position)).sourceLanguage, " --> ", ((HistoryEntry) items.get(position)).targetLanguage);
         holder.directionText.setText(direction);
         // The label text comes from the entry, not from a fixed resource.
-        String deleteLabel = ((ForwardingIterator) items.get(position)).label;
+        String deleteLabel = ((HistoryEntry) items.get(position)).label;
         holder.deleteButton.setText(deleteLabel);
     }
 

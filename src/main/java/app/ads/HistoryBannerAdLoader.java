@@ -69,7 +69,7 @@ public final class HistoryBannerAdLoader implements Runnable {
                     // A width of 0 means the container has not been laid out yet, so the full
                     // window width is used instead.
                     float width = adViewContainer.getWidth();
-                    adSize = AdSize.a(this.activity,
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity,
                             (int) ((width == 0.0f ? bounds.width() : width) / this.activity.getResources().getDisplayMetrics().density));
                 } else {
                     Display defaultDisplay = this.activity.getWindowManager().getDefaultDisplay();
@@ -82,7 +82,7 @@ public final class HistoryBannerAdLoader implements Runnable {
                         throw null;
                     }
                     float width = adViewContainer.getWidth();
-                    adSize = AdSize.a(this.activity, (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / density));
                 }
                 BannerAdView adTopView = this.activity.adTopView;
                 Checks.checkNotNull(adTopView);
@@ -137,7 +137,7 @@ public final class HistoryBannerAdLoader implements Runnable {
                         throw null;
                     }
                     float width = adViewContainer.getWidth();
-                    adSize = AdSize.a(this.activity,
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity,
                             (int) ((width == 0.0f ? bounds.width() : width) / this.activity.getResources().getDisplayMetrics().density));
                 } else {
                     Display defaultDisplay2 = this.activity.getWindowManager().getDefaultDisplay();
@@ -150,7 +150,7 @@ public final class HistoryBannerAdLoader implements Runnable {
                         throw null;
                     }
                     float width = adViewContainer.getWidth();
-                    adSize = AdSize.a(this.activity, (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / density));
                 }
                 BannerAdView adBottomView = this.activity.adBottomView;
                 Checks.checkNotNull(adBottomView);

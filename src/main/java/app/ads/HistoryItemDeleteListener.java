@@ -46,7 +46,7 @@ public final class HistoryItemDeleteListener implements DialogInterface.OnClickL
                         // The position must still be valid in AppConfig.history; an
                         // out-of-range index throws here, and only a bad number is caught below.
                         Object obj = arrayList.get(index);
-                        String str = ((ForwardingIterator) obj).id;
+                        String str = ((HistoryEntry) obj).id;
                         Checks.checkNotNull(str);
                         // The row id is stored as text; a non-numeric id raises
                         // NumberFormatException, which is logged and leaves the table unchanged.

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Pe;
-import com.google.android.gms.internal.ads.U9;
-import com.google.android.gms.internal.ads.vb;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
             if (recyclerView == null) {
                 position = -1;
             } else {
-                position = recyclerView.F(this);
+                position = recyclerView.getAdapterPositionInRecyclerView(this);
             }
             // A row with no adapter position (one being removed or rebound) ignores the tap.
             if (position == -1) {
@@ -115,7 +115,7 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 adContainer.setVisibility(View.GONE);
                 String adUnitId = activity.getResources().getString(R.string.appmainNative);
                 ClientApiFactory clientFactory = ClientRegistry.instance.clientFactory;
-                vb mediationAdapter = new vb();
+                MediationAdapterCreator mediationAdapter = new MediationAdapterCreator();
                 clientFactory.getClass();
                 AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, activity, adUnitId, mediationAdapter).run(activity, false);
                 NativeAdInflater adBinder = new NativeAdInflater(dialogView, activity, 1);
@@ -125,9 +125,9 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                     }
                     // A failure to register the listener is only logged, and loading still
                     // proceeds.
-                    loaderBuilder.setNativeListener(new U9(1, adBinder));
+                    loaderBuilder.setNativeListener(new NativeAdListenerWrapper(1, adBinder));
                 } catch (RemoteException e) {
-                    Pe.h("Failed to add google native ad listener", e);
+                    AdsLog.warning("Failed to add google native ad listener", e);
                 }
                 NativeAdLoader adLoader;
                 try {
@@ -138,7 +138,7 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                     // be called.
                     adLoader = new NativeAdLoader(activity, loaderBuilder.build());
                 } catch (RemoteException e) {
-                    Pe.e("Failed to build AdLoader.", e);
+                    AdsLog.error("Failed to build AdLoader.", e);
                     StubAdLoaderDelegate stubDelegate = new StubAdLoaderDelegate();
                     adLoader = new NativeAdLoader(activity, new StubAdLoader(stubDelegate));
                 }
@@ -161,32 +161,32 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 // goes through checkNotNull before it is stored.
                 ArrayList history = AppConfig.history;
                 Checks.checkNotNull(history);
-                String sourceText = ((ForwardingIterator) history.get(position)).sourceText;
+                String sourceText = ((HistoryEntry) history.get(position)).sourceText;
                 Checks.checkNotNull(sourceText);
                 AppConfig.selectedSourceText = sourceText;
                 ArrayList history1 = AppConfig.history;
                 Checks.checkNotNull(history1);
-                String targetText = ((ForwardingIterator) history1.get(position)).targetText;
+                String targetText = ((HistoryEntry) history1.get(position)).targetText;
                 Checks.checkNotNull(targetText);
                 AppConfig.selectedTargetText = targetText;
                 ArrayList history2 = AppConfig.history;
                 Checks.checkNotNull(history2);
-                String sourceLanguage = ((ForwardingIterator) history2.get(position)).sourceLanguage;
+                String sourceLanguage = ((HistoryEntry) history2.get(position)).sourceLanguage;
                 Checks.checkNotNull(sourceLanguage);
                 AppConfig.selectedSourceLanguage = sourceLanguage;
                 ArrayList history3 = AppConfig.history;
                 Checks.checkNotNull(history3);
-                String targetLanguage = ((ForwardingIterator) history3.get(position)).targetLanguage;
+                String targetLanguage = ((HistoryEntry) history3.get(position)).targetLanguage;
                 Checks.checkNotNull(targetLanguage);
                 AppConfig.selectedTargetLanguage = targetLanguage;
                 ArrayList history4 = AppConfig.history;
                 Checks.checkNotNull(history4);
-                String extraG = ((ForwardingIterator) history4.get(position)).sourceLanguageCode;
+                String extraG = ((HistoryEntry) history4.get(position)).sourceLanguageCode;
                 Checks.checkNotNull(extraG);
                 AppConfig.selectedSourceLanguageCode = extraG;
                 ArrayList history5 = AppConfig.history;
                 Checks.checkNotNull(history5);
-                String extraH = ((ForwardingIterator) history5.get(position)).targetLanguageCode;
+                String extraH = ((HistoryEntry) history5.get(position)).targetLanguageCode;
                 Checks.checkNotNull(extraH);
                 AppConfig.selectedTargetLanguageCode = extraH;
                 Intent intent = new Intent(activity, TextHistoryActivity.class);

@@ -39,6 +39,6 @@ public final class InterstitialContentCallback extends FullScreenCallback {
 
     /** The slot is the one the screen's load callback fills, so its failed-load path clears it. */
     public final void clearSlot() {
-        new ActivityAdLoadCallback(this.activity, this.index).g(null);
+        new ActivityAdLoadCallback(this.activity, this.index).onAdFailedToLoad(null);
     }
 }

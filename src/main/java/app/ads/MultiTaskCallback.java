@@ -143,7 +143,7 @@ public final class MultiTaskCallback implements activityresult.ResultCallback, F
                 // Only types 0 to 3 become displayable; anything else is logged and replaced by
                 // the shared empty result.
                 if (type == 0 || type == 1 || type == 2 || type == 3) {
-                    Maybe displayableMessage = Maybe.from(messageWrapper);
+                    Maybe displayableMessage = Maybe.just(messageWrapper);
                     return displayableMessage;
                 }
                 AppLogger.logInfo("Filtering non-displayable message");

@@ -5,7 +5,7 @@ import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryListAc
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.vc
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener
 
 /**
@@ -18,7 +18,7 @@ class NativeAdInflater(
     val kind: Int
 ) : OnNativeAdLoadedListener {
 
-    override fun g(nativeAd: vc) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Both branches inflate the same layout into the same placeholder, so kind does not change
         // the result.
         when (kind) {

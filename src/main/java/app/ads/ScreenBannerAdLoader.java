@@ -95,7 +95,7 @@ public final class ScreenBannerAdLoader implements Runnable {
                             if (view3 != null) {
                                 float width = view3.getWidth();
                                 // Fall back to the window width while the container is not laid out yet
-                                adSize = AdSize.a(textHistoryListActivity,
+                                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
                                         (int) ((width == 0.0f ? bounds.width() : width) / textHistoryListActivity.getResources().getDisplayMetrics().density));
                             } else {
                                 Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
@@ -109,7 +109,7 @@ public final class ScreenBannerAdLoader implements Runnable {
                             View view4 = textHistoryListActivity.adTopViewContainer;
                             if (view4 != null) {
                                 float width2 = view4.getWidth();
-                                adSize = AdSize.a(textHistoryListActivity,
+                                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
                                         (int) ((width2 == 0.0f ? displayMetrics.widthPixels : width2) / density));
                             } else {
                                 Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
@@ -182,7 +182,7 @@ public final class ScreenBannerAdLoader implements Runnable {
                                 // Same dp conversion as the top banner; a width of 0 means the
                                 // container is not laid out yet, so the window width is used
                                 // instead.
-                                adSize2 = AdSize.a(textHistoryListActivity,
+                                adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
                                         (int) ((width3 == 0.0f ? bounds2.width() : width3) / textHistoryListActivity.getResources().getDisplayMetrics().density));
                             } else {
                                 Checks.throwUninitializedPropertyAccessException("adviewcontainer");
@@ -196,7 +196,7 @@ public final class ScreenBannerAdLoader implements Runnable {
                             View view8 = textHistoryListActivity.adViewContainer;
                             if (view8 != null) {
                                 float width4 = view8.getWidth();
-                                adSize2 = AdSize.a(textHistoryListActivity,
+                                adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
                                         (int) ((width4 == 0.0f ? displayMetrics2.widthPixels : width4) / density2));
                             } else {
                                 Checks.throwUninitializedPropertyAccessException("adviewcontainer");
@@ -312,7 +312,7 @@ public final class ScreenBannerAdLoader implements Runnable {
         container.addView(banner);
         DisplayMetrics displayMetrics = screenActivity.getResources().getDisplayMetrics();
         float width = container.getWidth();
-        banner.setAdSize(AdSize.a(screenActivity, (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / displayMetrics.density)));
+        banner.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(screenActivity, (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / displayMetrics.density)));
         AdRequestBuilder builder = new AdRequestBuilder();
         if (collapsible != null) {
             Bundle bundle = new Bundle();

@@ -17,9 +17,9 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.IM;
-import com.google.android.gms.internal.ads.JM;
-import com.google.android.gms.internal.ads.kw;
+import com.google.android.gms.internal.ads.CodecInputRequest;
+import com.google.android.gms.internal.ads.AsyncCodecInputEnqueuer;
+import com.google.android.gms.internal.ads.DeviceUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -45,7 +45,7 @@ public final class TranslateHandler extends Handler {
 
     /**
      * The caller must pass an owner whose type matches kind: 0 camera, 1 image, 2 text chat, 3
-     * text, 4 voice chat, 5 voice, 6 a WeakReference to a dialog, anything else a JM enqueuer.
+     * text, 4 voice chat, 5 voice, 6 a WeakReference to a dialog, anything else a AsyncCodecInputEnqueuer enqueuer.
      */
     public TranslateHandler(Object owner, Looper looper, int kind) {
         super(looper);
@@ -135,13 +135,13 @@ public final class TranslateHandler extends Handler {
 
                             ((TextChatTranslateActivity) owner).adapter.addMessage(chatMessage);
 
-                            ((TextChatTranslateActivity) owner).recyclerView.a0(((TextChatTranslateActivity) owner).adapter.getItemCount() - 1);
+                            ((TextChatTranslateActivity) owner).recyclerView.scrollToPosition(((TextChatTranslateActivity) owner).adapter.getItemCount() - 1);
 
                         } else {
                             String translatedText = ((TextChatTranslateActivity) owner).getResources().getString(R.string.TranlateFaider);
                             ChatMessage chatMessage = new ChatMessage(translatedText, false);
                             ((TextChatTranslateActivity) owner).adapter.addMessage(chatMessage);
-                            ((TextChatTranslateActivity) owner).recyclerView.a0(((TextChatTranslateActivity) owner).adapter.getItemCount() - 1);
+                            ((TextChatTranslateActivity) owner).recyclerView.scrollToPosition(((TextChatTranslateActivity) owner).adapter.getItemCount() - 1);
                         }
                         break;
                     case 1:
@@ -149,7 +149,7 @@ public final class TranslateHandler extends Handler {
                         String translatedText = ((TextChatTranslateActivity) owner).getResources().getString(R.string.TranlateFaider);
                         ChatMessage chatMessage = new ChatMessage(translatedText, false);
                         ((TextChatTranslateActivity) owner).adapter.addMessage(chatMessage);
-                        ((TextChatTranslateActivity) owner).recyclerView.a0(((TextChatTranslateActivity) owner).adapter.getItemCount() - 1);
+                        ((TextChatTranslateActivity) owner).recyclerView.scrollToPosition(((TextChatTranslateActivity) owner).adapter.getItemCount() - 1);
                         break;
 
                 }
@@ -195,20 +195,20 @@ public final class TranslateHandler extends Handler {
 
                             ((VoiceChatTranslateActivity) owner).adapter.addMessage(chatMessage);
 
-                            ((VoiceChatTranslateActivity) owner).recyclerView.a0(((VoiceChatTranslateActivity) owner).adapter.getItemCount() - 1);
+                            ((VoiceChatTranslateActivity) owner).recyclerView.scrollToPosition(((VoiceChatTranslateActivity) owner).adapter.getItemCount() - 1);
 
                         } else {
                             String translatedText = ((VoiceChatTranslateActivity) owner).getResources().getString(R.string.TranlateFaider);
                             ChatMessage chatMessage = new ChatMessage(translatedText, false);
                             ((VoiceChatTranslateActivity) owner).adapter.addMessage(chatMessage);
-                            ((VoiceChatTranslateActivity) owner).recyclerView.a0(((VoiceChatTranslateActivity) owner).adapter.getItemCount() - 1);
+                            ((VoiceChatTranslateActivity) owner).recyclerView.scrollToPosition(((VoiceChatTranslateActivity) owner).adapter.getItemCount() - 1);
                         }
                         break;
                     case 1:
                         String translatedText = ((VoiceChatTranslateActivity) owner).getResources().getString(R.string.TranlateFaider);
                         ChatMessage chatMessage = new ChatMessage(translatedText, false);
                         ((VoiceChatTranslateActivity) owner).adapter.addMessage(chatMessage);
-                        ((VoiceChatTranslateActivity) owner).recyclerView.a0(((VoiceChatTranslateActivity) owner).adapter.getItemCount() - 1);
+                        ((VoiceChatTranslateActivity) owner).recyclerView.scrollToPosition(((VoiceChatTranslateActivity) owner).adapter.getItemCount() - 1);
                         break;
 
                 }
@@ -268,17 +268,17 @@ public final class TranslateHandler extends Handler {
                 }
                 return;
             // Unlike the other branches, codec failures are not thrown on this thread; they are
-            // handed to kw.Y with enqueuer.B so they surface elsewhere.
+            // handed to DeviceUtil.Y with enqueuer.B so they surface elsewhere.
             default:
               // Codec input requests; finished requests go back to the shared pool
-              JM enqueuer = (JM) owner;
+              AsyncCodecInputEnqueuer enqueuer = (AsyncCodecInputEnqueuer) owner;
                 // request stays null for codes that carry no pooled object, which keeps them out
                 // of the pool below.
-                IM request = null;
+                CodecInputRequest request = null;
 
                 switch (message.what) {
                     case 0:
-                        request = (IM) message.obj;
+                        request = (CodecInputRequest) message.obj;
                         int index = request.a;
                         int size = request.b;
                         int flags = request.e;
@@ -288,23 +288,23 @@ public final class TranslateHandler extends Handler {
                             // buffer.
                             enqueuer.y.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
                         } catch (RuntimeException e) {
-                            kw.Y(enqueuer.B, e);
+                            DeviceUtil.recordPendingError(enqueuer.B, e);
                         }
                         break;
                     case 1:
-                        request = (IM) message.obj;
+                        request = (CodecInputRequest) message.obj;
                         int secureIndex = request.a;
                         MediaCodec.CryptoInfo cryptoInfo = request.c;
                         long securePresentationTimeUs = request.d;
                         int secureFlags = request.e;
                         try {
                             // Secure queuing is serialized across every enqueuer through the
-                            // shared JM.F lock, unlike plain queuing.
-                            synchronized (JM.F) {
+                            // shared AsyncCodecInputEnqueuer.F lock, unlike plain queuing.
+                            synchronized (AsyncCodecInputEnqueuer.F) {
                                 enqueuer.y.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, securePresentationTimeUs, secureFlags);
                             }
                         } catch (RuntimeException e) {
-                            kw.Y(enqueuer.B, e);
+                            DeviceUtil.recordPendingError(enqueuer.B, e);
                         }
                         break;
                     case 2:
@@ -317,19 +317,19 @@ public final class TranslateHandler extends Handler {
                         try {
                             enqueuer.y.setParameters(bundle);
                         } catch (RuntimeException e) {
-                            kw.Y(enqueuer.B, e);
+                            DeviceUtil.recordPendingError(enqueuer.B, e);
                         }
                         break;
                     default:
                         // An unknown code is reported as an IllegalStateException carrying that
                         // code rather than being silently dropped.
-                        kw.Y(enqueuer.B, new IllegalStateException(String.valueOf(message.what)));
+                        DeviceUtil.recordPendingError(enqueuer.B, new IllegalStateException(String.valueOf(message.what)));
                         break;
                 }
                 // The request returns to the shared pool only after the codec call, even if it
                 // failed, so a pooled object is never reused while still being read.
                 if (request != null) {
-                    ArrayDeque arrayDeque = JM.E;
+                    ArrayDeque arrayDeque = AsyncCodecInputEnqueuer.E;
                     // The pool is shared between threads, so adding to it is done under its own
                     // lock.
                     synchronized (arrayDeque) {

@@ -61,7 +61,7 @@ public final class TranslationHistoryStore {
         Cursor cursor = this.database.rawQuery("SELECT _id, strlang1, strlang2, taglang1, taglang2, speaklang1, speaklang2, created_at FROM translator ORDER BY created_at DESC, _id DESC", null);
         try {
             while (cursor.moveToNext()) {
-                entries.add(new ForwardingIterator(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7)));
+                entries.add(new HistoryEntry(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7)));
             }
         } finally {
             cursor.close();

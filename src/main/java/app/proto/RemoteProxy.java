@@ -1,11 +1,12 @@
 package app.proto;
 
+import com.google.android.gms.internal.ads.BinderProxy;
 import android.os.IBinder;
 
 /**
  * Binder proxy that passes the binder, string and int straight to its superclass.
  */
-public final class RemoteProxy extends com.google.android.gms.internal.ads.T5_2 {
+public final class RemoteProxy extends BinderProxy {
     public RemoteProxy(IBinder binder, String str, int i2) {
         super(binder, str, i2);
     }

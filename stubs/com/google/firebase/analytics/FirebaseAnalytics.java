@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics' FirebaseAnalytics: it keeps what it is given (a is
-// setDefaultEventParameters) and sends nothing.
+// Stand-in for Firebase Analytics' FirebaseAnalytics: it keeps the default event parameters it is
+// given and sends nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(Bundle parameters) {
+    public void setDefaultEventParameters(Bundle parameters) {
         this.defaultEventParameters = parameters;
     }
 }

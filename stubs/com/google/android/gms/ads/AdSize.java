@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdSize: a(context, widthDp) is the anchored adaptive banner size,
-// the given width by the standard banner height (the leaderboard height from 728 dp on).
+// Stand-in for Google Mobile Ads' AdSize: getCurrentOrientationAnchoredAdaptiveBannerAdSize is the
+// given width by the standard banner height (the leaderboard height from 728 dp on).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public final class AdSize {
         this.height = height;
     }
 
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize(widthDp, widthDp >= 728 ? 90 : 50);
     }
 }

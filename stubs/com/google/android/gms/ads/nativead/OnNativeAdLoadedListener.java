@@ -1,9 +1,6 @@
-// Stand-in for Google Mobile Ads' NativeAd.OnNativeAdLoadedListener (shrunk name): g is
-// onNativeAdLoaded.
+// Stand-in for Google Mobile Ads' NativeAd.OnNativeAdLoadedListener.
 package com.google.android.gms.ads.nativead;
 
-import com.google.android.gms.internal.ads.vc;
-
 public interface OnNativeAdLoadedListener {
-    void g(vc nativeAd);
+    void onNativeAdLoaded(NativeAd nativeAd);
 }

@@ -1,5 +1,4 @@
-// Stand-in for Play services' Preconditions (shrunk name): l is checkNotNull with a message, e is
-// checkMainThread.
+// Stand-in for Play services' Preconditions: checkNotNull with a message, and checkMainThread.
 package com.google.android.gms.common.internal;
 
 import android.os.Looper;
@@ -8,14 +7,14 @@ public final class Preconditions {
     private Preconditions() {
     }
 
-    public static Object l(Object reference, String message) {
+    public static Object checkNotNull(Object reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
         }
         return reference;
     }
 
-    public static void e(String message) {
+    public static void checkMainThread(String message) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException(message);
         }

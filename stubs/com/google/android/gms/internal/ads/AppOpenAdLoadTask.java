@@ -1,11 +1,9 @@
 // Stand-in for Google Mobile Ads' internal background task that loads an app-open ad (the same load
-// as A6_2, run from the background executor).
+// as AppOpenAdLoader, run from the background executor).
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import android.app.Activity;
-
-import com.google.android.gms.internal.ads.A6_2;
 
 import ads.AdRequest;
 
@@ -24,6 +22,6 @@ public final class AppOpenAdLoadTask implements Runnable {
 
     @Override
     public void run() {
-        new A6_2(activity, adUnitId, request.a, 3, loadCallback).d();
+        new AppOpenAdLoader(activity, adUnitId, request.a, 3, loadCallback).load();
     }
 }

@@ -401,7 +401,7 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                 AdLoadCallback(this, 0)
             )
             if (StringUtils.equals(firebaseRemoteConfig.getString("inapp_ads"), "on")) {
-                mFirebaseAnalytics.a(Bundle())
+                mFirebaseAnalytics.setDefaultEventParameters(Bundle())
             }
         } else {
             AppConfig.adCounter = AppConfig.adCounter + 1

@@ -416,7 +416,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             if ((firebaseRemoteConfig.getString("inapp_ads"
                     )).equals("on", ignoreCase = true)
             ) {
-                mFirebaseAnalytics.a(Bundle())
+                mFirebaseAnalytics.setDefaultEventParameters(Bundle())
             }
         } else {
             AppConfig.adCounter = AppConfig.adCounter + 1

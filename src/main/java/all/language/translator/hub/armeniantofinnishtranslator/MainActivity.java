@@ -13,7 +13,7 @@ import ads.BannerAdView;
 import ads.ChildDirectedTreatment;
 import ads.RequestConfiguration;
 
-import messaging.ConsentUpdateRequest;
+import messaging.ConsentUpdateFailureListener;
 import inappmessaging.InAppMessaging;
 
 import adclient.AdLoaderBuilderTask;
@@ -61,10 +61,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.Pe;
-import com.google.android.gms.internal.ads.U9;
-import com.google.android.gms.internal.ads.kw;
-import com.google.android.gms.internal.ads.vb;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.DeviceUtil;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import appupdate.AppUpdateManager;
@@ -89,7 +89,7 @@ import menu.MenuBuilder;
 import menu.MenuItemCallback;
 import menu.MenuPopupHelper;
 
-import widget.MobileAdsSdk;
+import appupdate.AppUpdateComponent;
 import widget.PopupMenuWrapper;
 
 import consentinfo.ConsentInformation;
@@ -114,7 +114,7 @@ import contracts.IntentSenderContract;
 
 import builders.ConfigBuilder;
 
-import providers.ServiceConnection;
+import appupdate.AppUpdateManagerProvider;
 
 import installstate.InstallStateListener;
 
@@ -163,7 +163,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
     public final void setupAppUpdater() {
         AppUpdater appUpdater = new AppUpdater();
         appUpdater.activity = this;
-        MobileAdsSdk component;
+        AppUpdateComponent component;
         // Lazy process-wide SDK component, built once under the class lock. If there is no
         // application context, the activity itself is used as the context.
         synchronized (SdkHolder.class) {
@@ -175,7 +175,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
             }
             component = SdkHolder.component;
         }
-        AppUpdateManager updateManager = (AppUpdateManager) ((ServiceConnection) component.managerProvider).get();
+        AppUpdateManager updateManager = (AppUpdateManager) ((AppUpdateManagerProvider) component.managerProvider).get();
         appUpdater.updateManager = updateManager;
         // The state listener is kept on the updater so onStop and onDestroy can unregister, and
         // onRestart register again, the same instance.
@@ -315,7 +315,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                 try {
                     service.setRequestConfiguration(new RequestConfigurationParcel(build));
                 } catch (RemoteException remoteException) {
-                    Pe.e("Unable to set request configuration parcel.", remoteException);
+                    AdsLog.error("Unable to set request configuration parcel.", remoteException);
                 }
             }
         }
@@ -349,7 +349,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         Context context = getApplicationContext();
 
         // list2 is empty here, so only the first check can make this true.
-        boolean isTestDevice = kw.Z() || list2.contains(DeviceIdentifiers.hashedDeviceId(context));
+        boolean isTestDevice = DeviceUtil.isEmulator() || list2.contains(DeviceIdentifiers.hashedDeviceId(context));
 
         RequestOptions requestOptions = new RequestOptions(0, 0);
 
@@ -365,7 +365,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
         ActivityViewCallback activityViewCallback = new ActivityViewCallback(this, 0, consentFlowCallback);
 
-        ConsentUpdateRequest consentUpdateRequest = new ConsentUpdateRequest(3, consentFlowCallback);
+        ConsentUpdateFailureListener consentUpdateFailureListener = new ConsentUpdateFailureListener(3, consentFlowCallback);
 
         // The in-progress flag is set under the consent lock before the request runs on the
         // loader's executor, so readers see a request pending as soon as it is queued.
@@ -378,7 +378,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         consentInformation.requestParameters = params;
         ConsentExecutor consentExecutor = consentInformation.loader;
 
-        ConsentRunnable consentRunnable = new ConsentRunnable(consentExecutor, this, params, activityViewCallback, consentUpdateRequest, 3, 0);
+        ConsentRunnable consentRunnable = new ConsentRunnable(consentExecutor, this, params, activityViewCallback, consentUpdateFailureListener, 3, 0);
         ((Executor) consentExecutor.executor).execute(consentRunnable);
 
         Context context2 = this;
@@ -854,7 +854,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                 if (StringUtils.equals(remoteConfig.getString("inapp_ads"), "on")) {
                     FirebaseAnalytics firebaseAnalytics = this.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(new Bundle());
+                        firebaseAnalytics.setDefaultEventParameters(new Bundle());
                     } else {
                         Checks.throwUninitialized("mFirebaseAnalytics");
                         throw null;
@@ -899,16 +899,16 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                 String nativeAdUnitId = mainActivity.getResources().getString(R.string.appmainNative);
 
                 ClientApiFactory clientFactory = ClientRegistry.instance.clientFactory;
-                vb adOptions = new vb();
+                MediationAdapterCreator adOptions = new MediationAdapterCreator();
                 AdLoaderBuilderTask adLoaderBuilder = new AdLoaderBuilderTask(clientFactory, mainActivity, nativeAdUnitId, adOptions);
                 AdLoaderBuilder delegate = (AdLoaderBuilder) adLoaderBuilder.run(mainActivity, false);
 
                 ActivityViewCallback activityViewCallback = new ActivityViewCallback(view, 1, mainActivity);
 
                 try {
-                    delegate.setNativeListener(new U9(1, activityViewCallback));
+                    delegate.setNativeListener(new NativeAdListenerWrapper(1, activityViewCallback));
                 } catch (RemoteException remoteException) {
-                    Pe.h("Failed to add google native ad listener", remoteException);
+                    AdsLog.warning("Failed to add google native ad listener", remoteException);
                 }
                 NativeAdLoader adLoader = null;
                 // If the remote loader cannot be built, a fallback loader is used, so loadAd below
@@ -916,7 +916,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                 try {
                     adLoader = new NativeAdLoader(mainActivity, delegate.build());
                 } catch (RemoteException e1) {
-                    Pe.e("Failed to build AdLoader.", e1);
+                    AdsLog.error("Failed to build AdLoader.", e1);
                     StubAdLoaderDelegate fallbackBuilder = new StubAdLoaderDelegate();
                     adLoader = new NativeAdLoader(mainActivity, new StubAdLoader(fallbackBuilder));
                 }

@@ -493,7 +493,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
                 if (StringUtils.equals(remoteConfig.getString("inapp_ads"), "on")) {
                     FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(new Bundle());
+                        firebaseAnalytics.setDefaultEventParameters(new Bundle());
                         return;
                     } else {
                         Checks.throwUninitializedPropertyAccessException("mFirebaseAnalytics");

@@ -333,7 +333,7 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
             ) {
                 // An empty bundle is set as the default event parameters when "inapp_ads" is "on".
                 val firebaseBundle: Bundle = Bundle()
-                mFirebaseAnalytics.a(firebaseBundle)
+                mFirebaseAnalytics.setDefaultEventParameters(firebaseBundle)
             }
         } else {
             AppConfig.adCounter++

@@ -34,9 +34,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.U9
-import com.google.android.gms.internal.ads.vb
-import com.google.android.gms.internal.ads.vc
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper
+import com.google.android.gms.internal.ads.MediationAdapterCreator
+import com.google.android.gms.ads.nativead.NativeAd
 
 import dialogs.DialogBuilder
 
@@ -143,9 +143,9 @@ class TextHistoryListActivity : AppCompatActivityBase(), ItemListener {
             ClientRegistry.instance.clientFactory,
             this,
             getString(R.string.appmainNative),
-            vb()
+            MediationAdapterCreator()
         ).run(this, false) as AdLoaderBuilder
-        loaderBuilder.setNativeListener(U9(1, NativeAdInflater(dialogView, this, 0)))
+        loaderBuilder.setNativeListener(NativeAdListenerWrapper(1, NativeAdInflater(dialogView, this, 0)))
         NativeAdLoader(this, loaderBuilder.build()).loadAd(AdRequest(AdRequestBuilder()))
         params.positiveButtonText = getString(R.string.delete_yes)
         params.positiveButtonListener = HistoryDialogClickListener(this, 0)
@@ -216,7 +216,7 @@ class TextHistoryListActivity : AppCompatActivityBase(), ItemListener {
 
         // Puts the loaded native ad's headline into the ad layout and hands the ad to its view.
         @JvmStatic
-        fun populateNativeAdView(nativeAd: vc, adView: NativeAdView) {
+        fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
             val headlineView = adView.findViewById<TextView>(R.id.ad_headline)!!
             headlineView.setText(nativeAd.headline)
             adView.headlineView = headlineView

@@ -441,7 +441,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             // The analytics event is logged only when the remote "inapp_ads" flag equals "on".
             if (StringUtils.equals(firebaseRemoteConfig.getString("inapp_ads"), "on")) {
                 val bundle = Bundle()
-                mFirebaseAnalytics.a(bundle)
+                mFirebaseAnalytics.setDefaultEventParameters(bundle)
             }
         } else {
             AppConfig.adCounter = AppConfig.adCounter + 1

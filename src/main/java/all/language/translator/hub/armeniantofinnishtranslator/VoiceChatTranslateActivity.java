@@ -430,7 +430,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                     if (analytics != null) {
                         Bundle bundle = new Bundle();
                         FirebaseAnalytics firebaseAnalytics = analytics;
-                        firebaseAnalytics.a(bundle);
+                        firebaseAnalytics.setDefaultEventParameters(bundle);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;

@@ -340,7 +340,7 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
       loadInterstitialAd()
       if (firebaseRemoteConfig.getString("inapp_ads").equals("on", ignoreCase = true)) {
         val bundle = Bundle()
-        firebaseAnalytics.a(bundle)
+        firebaseAnalytics.setDefaultEventParameters(bundle)
       }
     } else {
       AppConfig.Companion.adCounter++

@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toolbar;
 import app.ads.AppConfig;
-import app.ads.ForwardingIterator;
+import app.ads.HistoryEntry;
 import app.ads.TranslationHistoryStore;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class HistoryTest {
         store.openDatabase();
         List<String> sources = new ArrayList<>();
         for (Object row : store.readTranslations()) {
-            sources.add(((ForwardingIterator) row).sourceText);
+            sources.add(((HistoryEntry) row).sourceText);
         }
         store.helper.close();
         return sources;

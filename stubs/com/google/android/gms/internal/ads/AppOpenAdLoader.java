@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal app-open ad loader: d() loads a blank app-open ad and
+// Stand-in for Google Mobile Ads' internal app-open ad loader: load() loads a blank app-open ad and
 // hands it to the load callback on the main thread.
 package com.google.android.gms.internal.ads;
 
@@ -8,16 +8,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class A6_2 {
+public final class AppOpenAdLoader {
     public final String adUnitId;
     public final AdLoadCallback loadCallback;
 
-    public A6_2(Activity activity, String adUnitId, Bundle request, int orientation, AdLoadCallback loadCallback) {
+    public AppOpenAdLoader(Activity activity, String adUnitId, Bundle request, int orientation, AdLoadCallback loadCallback) {
         this.adUnitId = adUnitId;
         this.loadCallback = loadCallback;
     }
 
-    public void d() {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.h(new AppOpenAd(adUnitId)));
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AppOpenAd(adUnitId)));
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for Play In-App Update's lazy AppUpdateManager provider: creates the manager once.
-package providers;
+package appupdate;
 
 import appupdate.AppUpdateManager;
 import support.ContextProvider;
 
-public final class ServiceConnection {
+public final class AppUpdateManagerProvider {
     private final ContextProvider contextProvider;
     private AppUpdateManager manager;
 
-    public ServiceConnection(ContextProvider contextProvider) {
+    public AppUpdateManagerProvider(ContextProvider contextProvider) {
         this.contextProvider = contextProvider;
     }
 

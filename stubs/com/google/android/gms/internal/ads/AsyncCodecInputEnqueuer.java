@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal copy of ExoPlayer's asynchronous MediaCodec input
-// enqueuer (shrunk names). Declaration only: no screen reaches it.
+// enqueuer. Declaration only: no screen reaches it.
 package com.google.android.gms.internal.ads;
 
 import android.media.MediaCodec;
@@ -7,7 +7,7 @@ import android.media.MediaCodec;
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class JM {
+public final class AsyncCodecInputEnqueuer {
     public static final ArrayDeque E = new ArrayDeque();
     public static final Object F = new Object();
 

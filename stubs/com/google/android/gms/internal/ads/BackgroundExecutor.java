@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class Je {
-    public static final Executor b = Executors.newCachedThreadPool();
+public final class BackgroundExecutor {
+    public static final Executor executor = Executors.newCachedThreadPool();
 }

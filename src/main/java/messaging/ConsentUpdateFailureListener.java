@@ -8,11 +8,11 @@ import consentinfo.ConsentInformation;
 /**
  * Failure listener of the consent-info update: the error ends consent gathering.
  */
-public final class ConsentUpdateRequest implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ConsentUpdateFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final OnConsentGatheringCompleteListener listener;
 
-    public ConsentUpdateRequest(int kind, OnConsentGatheringCompleteListener listener) {
+    public ConsentUpdateFailureListener(int kind, OnConsentGatheringCompleteListener listener) {
         this.kind = kind;
         this.listener = listener;
     }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 
 import android.media.MediaCodec;
 
-public final class IM {
+public final class CodecInputRequest {
     public int a;
     public int b;
     public MediaCodec.CryptoInfo c;

@@ -2,5 +2,5 @@
 // takes.
 package com.google.android.gms.internal.ads;
 
-public final class vb {
+public final class MediationAdapterCreator {
 }

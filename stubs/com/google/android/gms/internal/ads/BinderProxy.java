@@ -4,11 +4,11 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 
-public class T5_2 {
+public class BinderProxy {
     public final IBinder remote;
     public final String descriptor;
 
-    public T5_2(IBinder remote, String descriptor, int kind) {
+    public BinderProxy(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
