@@ -99,9 +99,9 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
     public void onClick(View view) {
         Object loadAnimation;
         Checks.checkNotNull(view);
-        int iD = view.getId();
+        int viewId = view.getId();
         // Swap button: source and target values are exchanged through concatenation and splitting.
-        if (iD == R.id.swap) {
+        if (viewId == R.id.swap) {
             loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
             LinearLayout linearLayout = this.swapButton;
             if (linearLayout == null) {
@@ -149,7 +149,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             return;
         }
         // Any other view except the send button is ignored.
-        if (iD != R.id.send) {
+        if (viewId != R.id.send) {
             return;
         }
         EditText editText = this.inputEditText;

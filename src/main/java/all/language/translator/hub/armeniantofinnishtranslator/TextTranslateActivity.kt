@@ -95,24 +95,24 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                         try {
                             val sb: CharSequence = sourcetext.text.toString()
                             var firstIndex = 0
-                            var z_paste = false
+                            var startFound = false
                             var lastIndex = sb.length - 1
                             // Strips every character at or below a space from both ends, as
                             // String.trim does. The scan moves firstIndex forward until it reaches
                             // a visible character, then moves lastIndex back. A text that is all
                             // blanks ends with firstIndex past lastIndex, so the result is empty.
                             while (firstIndex <= lastIndex) {
-                                val index = if (!z_paste) firstIndex else lastIndex
+                                val index = if (!startFound) firstIndex else lastIndex
                                 val match = sb[index] <= ' '
-                                if (!z_paste) {
-                                    if (!match) z_paste = true else firstIndex++
+                                if (!startFound) {
+                                    if (!match) startFound = true else firstIndex++
                                 } else {
                                     if (!match) break
                                     lastIndex--
                                 }
                             }
-                            val paste_text = sb.subSequence(firstIndex, lastIndex + 1).toString()
-                            translateText(paste_text)
+                            val pastedText = sb.subSequence(firstIndex, lastIndex + 1).toString()
+                            translateText(pastedText)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -193,13 +193,13 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                 if (NetworkUtils.isNetworkAvailable(this)) {
                     val sb: CharSequence = sourcetext.text.toString()
                     var firstIndex = 0
-                    var z_paste = false
+                    var startFound = false
                     var lastIndex = sb.length - 1
                     while (firstIndex <= lastIndex) {
-                        val index = if (!z_paste) firstIndex else lastIndex
+                        val index = if (!startFound) firstIndex else lastIndex
                         val match = sb[index] <= ' '
-                        if (!z_paste) {
-                            if (!match) z_paste = true else firstIndex++
+                        if (!startFound) {
+                            if (!match) startFound = true else firstIndex++
                         } else {
                             if (!match) break
                             lastIndex--
@@ -219,13 +219,13 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             // shows "enter text" instead.
             val sb: CharSequence = sourcetext.text.toString()
             var firstIndex = 0
-            var z_paste = false
+            var startFound = false
             var lastIndex = sb.length - 1
             while (firstIndex <= lastIndex) {
-                val index = if (!z_paste) firstIndex else lastIndex
+                val index = if (!startFound) firstIndex else lastIndex
                 val match = sb[index] <= ' '
-                if (!z_paste) {
-                    if (!match) z_paste = true else firstIndex++
+                if (!startFound) {
+                    if (!match) startFound = true else firstIndex++
                 } else {
                     if (!match) break
                     lastIndex--

@@ -203,12 +203,12 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                 RemoteConfig firebaseRemoteConfig = RemoteConfig.getInstance();
                 Checks.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance(...)");
                 remoteConfig = firebaseRemoteConfig;
-                ConfigSettings abc = new ConfigSettings();
+                ConfigSettings configSettings = new ConfigSettings();
                 // The fetch interval is 60 and the timeout is 360000. Both are plain longs passed
                 // straight to the settings.
-                abc.minimumFetchIntervalInSeconds = 60L;
-                abc.fetchTimeoutInSeconds = 360000L;
-                firebaseRemoteConfig.setConfigSettings(abc);
+                configSettings.minimumFetchIntervalInSeconds = 60L;
+                configSettings.fetchTimeoutInSeconds = 360000L;
+                firebaseRemoteConfig.setConfigSettings(configSettings);
                 RemoteConfig firebaseRemoteConfig2 = remoteConfig;
                 if (firebaseRemoteConfig2 != null) {
                     firebaseRemoteConfig2.setDefaults();
