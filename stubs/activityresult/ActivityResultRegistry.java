@@ -4,5 +4,5 @@ package activityresult;
 
 import contract.ActivityResultContract;
 public interface ActivityResultRegistry {
-    SpeechLauncher registerForResult(ResultCallback callback, ActivityResultContract contract);
+    ActivityResultLauncher registerForResult(ResultCallback callback, ActivityResultContract contract);
 }

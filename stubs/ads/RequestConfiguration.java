@@ -9,10 +9,10 @@ public final class RequestConfiguration {
     public final int underAgeTag;
     public final String maxAdContentRating;
     public final List testDeviceIds;
-    public final ChildDirectedTreatment treatment;
+    public final PublisherPrivacyPersonalizationState treatment;
 
     public RequestConfiguration(int childDirectedTag, int underAgeTag, String maxAdContentRating, List testDeviceIds,
-            ChildDirectedTreatment treatment) {
+            PublisherPrivacyPersonalizationState treatment) {
         this.childDirectedTag = childDirectedTag;
         this.underAgeTag = underAgeTag;
         this.maxAdContentRating = maxAdContentRating;

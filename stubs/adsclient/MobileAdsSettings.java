@@ -4,7 +4,7 @@ package adsclient;
 
 import java.util.ArrayList;
 
-import ads.ChildDirectedTreatment;
+import ads.PublisherPrivacyPersonalizationState;
 import ads.RequestConfiguration;
 
 public final class MobileAdsSettings {
@@ -12,7 +12,7 @@ public final class MobileAdsSettings {
 
     public final Object lock = new Object();
     public RequestConfiguration requestConfiguration =
-            new RequestConfiguration(-1, -1, null, new ArrayList(), ChildDirectedTreatment.DEFAULT);
+            new RequestConfiguration(-1, -1, null, new ArrayList(), PublisherPrivacyPersonalizationState.DEFAULT);
     public MobileAdsService service;
 
     public static MobileAdsSettings getInstance() {

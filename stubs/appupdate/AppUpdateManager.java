@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.util.Log;
 
-import activityresult.SpeechLauncher;
+import activityresult.ActivityResultLauncher;
 
 import com.google.android.gms.tasks.Task;
 
@@ -36,7 +36,7 @@ public final class AppUpdateManager {
     }
 
     /** Starts the update flow of an available update through the launcher; false when there is none. */
-    public boolean startUpdateFlowForResult(AppUpdateInfo info, SpeechLauncher launcher, int updateType) {
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, ActivityResultLauncher launcher, int updateType) {
         if (info.updateAvailability != AppUpdateInfo.UPDATE_AVAILABLE || !info.isUpdateTypeAllowed(updateType)) {
             return false;
         }

@@ -14,14 +14,14 @@ import java.util.ArrayList;
 
 import actionbar.ActionBarHelper;
 import activityresult.ActivityResultRegistry;
-import activityresult.SpeechLauncher;
+import activityresult.ActivityResultLauncher;
 import androidx.activity.OnBackPressedDispatcher;
 import contract.ActivityResultContract;
 import activityresult.ResultCallback;
 
 public class AppCompatActivityBase extends Activity implements ActivityResultRegistry {
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
-    private final ArrayList<SpeechLauncher> launchers = new ArrayList<>();
+    private final ArrayList<ActivityResultLauncher> launchers = new ArrayList<>();
     private ActionBarHelper supportActionBar;
 
     @Override
@@ -51,9 +51,9 @@ public class AppCompatActivityBase extends Activity implements ActivityResultReg
     }
 
     @Override
-    public SpeechLauncher registerForResult(ResultCallback callback, ActivityResultContract contract) {
+    public ActivityResultLauncher registerForResult(ResultCallback callback, ActivityResultContract contract) {
         // The launcher's position in the list is its request code.
-        SpeechLauncher launcher = new SpeechLauncher(this, launchers.size(), contract, callback);
+        ActivityResultLauncher launcher = new ActivityResultLauncher(this, launchers.size(), contract, callback);
         launchers.add(launcher);
         return launcher;
     }

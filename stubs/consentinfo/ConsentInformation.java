@@ -7,25 +7,25 @@ import com.google.android.gms.internal.ads.Bu;
 
 import consentloader.ConsentExecutor;
 import consentrequest.ConsentRequestParameters;
-import consentrequest.ConsentStatus;
+import consentrequest.PrivacyOptionsRequirementStatus;
 
 public final class ConsentInformation {
     public static boolean formRequired = false;
     public static boolean adsAllowed = true;
-    public static ConsentStatus privacyOptions = ConsentStatus.NOT_REQUIRED;
+    public static PrivacyOptionsRequirementStatus privacyOptions = PrivacyOptionsRequirementStatus.NOT_REQUIRED;
 
     public final Object lock = new Object();
     public boolean requestInProgress;
     public ConsentRequestParameters requestParameters;
     public final ConsentExecutor loader = new ConsentExecutor(this);
 
-    public static void setStatus(boolean formRequired, boolean canRequestAds, ConsentStatus privacyOptionsStatus) {
+    public static void setStatus(boolean formRequired, boolean canRequestAds, PrivacyOptionsRequirementStatus privacyOptionsStatus) {
         ConsentInformation.formRequired = formRequired;
         ConsentInformation.adsAllowed = canRequestAds;
         ConsentInformation.privacyOptions = privacyOptionsStatus;
     }
 
-    public ConsentStatus privacyOptionsStatus() {
+    public PrivacyOptionsRequirementStatus privacyOptionsStatus() {
         return privacyOptions;
     }
 

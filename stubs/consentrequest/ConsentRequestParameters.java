@@ -1,10 +1,10 @@
 // Stand-in for the UMP SDK's ConsentRequestParameters.
 package consentrequest;
 
-import consentdebug.RequestOptions;
+import consentdebug.ConsentDebugSettings;
 
 public final class ConsentRequestParameters {
     public boolean underAgeOfConsent;
     public String adMobAppId;
-    public RequestOptions debugSettings;
+    public ConsentDebugSettings debugSettings;
 }

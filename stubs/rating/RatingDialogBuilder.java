@@ -20,8 +20,8 @@ import android.widget.RatingBar;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import ratingconfig.RatingSettings;
+import review.ReviewServiceClient;
 import review.ReviewManager;
-import reviewwrapper.ReviewManagerWrapper;
 
 public final class RatingDialogBuilder {
     private static final String TAG = "awesome_app_rating";
@@ -30,7 +30,7 @@ public final class RatingDialogBuilder {
     public final Activity activity;
     public final Context context;
     public final RatingSettings settings = new RatingSettings();
-    public ReviewManagerWrapper reviewManager;
+    public ReviewManager reviewManager;
     public int mode;
 
     public RatingDialogBuilder(Activity activity) {
@@ -100,7 +100,7 @@ public final class RatingDialogBuilder {
             return;
         }
         if (settings.useGoogleInAppReview) {
-            ReviewManagerWrapper manager = reviewManager != null ? reviewManager : new ReviewManagerWrapper(new ReviewManager(context));
+            ReviewManager manager = reviewManager != null ? reviewManager : new ReviewManager(new ReviewServiceClient(context));
             manager.requestReviewFlow()
                     .addOnSuccessListener(TaskExecutors.MAIN_THREAD, info -> manager.launchReviewFlow(activity, info)
                             .addOnSuccessListener(TaskExecutors.MAIN_THREAD, done -> reviewCompleted(true))

@@ -6,20 +6,18 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import callbacks.ListenerBase;
-
 public class OnBackPressedDispatcher {
-    private final ArrayList<ListenerBase> callbacks = new ArrayList<>();
+    private final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
 
     // The callbacks live as long as the activity that owns this dispatcher.
-    public void addCallback(Activity owner, ListenerBase callback) {
+    public void addCallback(Activity owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
     }
 
     /** Returns false when no enabled callback took the press. */
     public boolean onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
-            ListenerBase callback = callbacks.get(i);
+            OnBackPressedCallback callback = callbacks.get(i);
             if (callback.enabled) {
                 callback.handleOnBackPressed();
                 return true;

@@ -1,6 +1,6 @@
 package app;
 
-import activityresult.SpeechLauncher;
+import activityresult.ActivityResultLauncher;
 
 /**
  * Holds what the in-app update check of MainActivity needs: the activity, the update manager, the
@@ -10,5 +10,5 @@ public final class AppUpdater {
     public Object activity;
     public Object updateManager;
     public Object stateListener;
-    public SpeechLauncher launcher;
+    public ActivityResultLauncher launcher;
 }

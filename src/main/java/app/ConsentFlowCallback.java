@@ -14,7 +14,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import app.ads.ConsentListener;
 import app.ads.OnConsentGatheringCompleteListener;
 import consentinfo.ConsentInformation;
-import consentrequest.ConsentStatus;
+import consentrequest.PrivacyOptionsRequirementStatus;
 
 /**
  * The home screen's consent callbacks. When consent gathering ends, ads are initialized once if
@@ -37,7 +37,7 @@ public final class ConsentFlowCallback implements OnConsentGatheringCompleteList
         if (consentInformation.canRequestAds() && !this.activity.adsInitialized.getAndSet(true)) {
             MobileAds.initialize(this.activity);
         }
-        if (consentInformation.privacyOptionsStatus() == ConsentStatus.REQUIRED) {
+        if (consentInformation.privacyOptionsStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
             this.activity.invalidateOptionsMenu();
         }
     }

@@ -6,14 +6,14 @@ import android.view.Menu;
 import android.widget.PopupMenu;
 
 import compat.AppCompatActivityBase;
-import callbacks.ListenerBase;
+import androidx.activity.OnBackPressedCallback;
 import listeners.Listener;
 
 /**
  * The wrapped target is either an activity or a listener; mode says which, with 9 reserved for the
  * listener form.
  */
-public final class WrappedCallback extends ListenerBase {
+public final class WrappedCallback extends OnBackPressedCallback {
 
     public final int mode;
     public final Object target;

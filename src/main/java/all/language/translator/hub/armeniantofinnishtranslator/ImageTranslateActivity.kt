@@ -25,7 +25,7 @@ import network.NetworkUtils
 import picker.ImagePicker
 import provider.ImageSource
 import result.PhotoPickRequest
-import activityresult.SpeechLauncher
+import activityresult.ActivityResultLauncher
 import settings.ConfigSettings
 import snackbar.SnackbarBuilder
 import dialogs.DialogBuilder
@@ -427,14 +427,14 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
      * Result launchers are registered as property initialisers so registration happens before the
      * activity is started, as the result API requires.
      */
-    val photoPickerLauncher: SpeechLauncher =
+    val photoPickerLauncher: ActivityResultLauncher =
         registerForResult(
             ResultCallback(this, 0),
             ImagePickContract()
         )
 
     @JvmField
-    val documentLauncher: SpeechLauncher = registerForResult(
+    val documentLauncher: ActivityResultLauncher = registerForResult(
         ResultCallback(this, 1), DocumentPickContract()
     )
 

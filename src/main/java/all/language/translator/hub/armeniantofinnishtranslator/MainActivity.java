@@ -10,7 +10,7 @@ import adapi.NativeAdLoader;
 import ads.AdRequest;
 import ads.AdRequestBuilder;
 import ads.BannerAdView;
-import ads.ChildDirectedTreatment;
+import ads.PublisherPrivacyPersonalizationState;
 import ads.RequestConfiguration;
 
 import messaging.ConsentUpdateFailureListener;
@@ -97,10 +97,10 @@ import consentinfo.DeviceIdentifiers;
 
 import settings.ConfigSettings;
 
-import consentdebug.RequestOptions;
+import consentdebug.ConsentDebugSettings;
 
 import consentrequest.ConsentRequestParameters;
-import consentrequest.ConsentStatus;
+import consentrequest.PrivacyOptionsRequirementStatus;
 
 import sync.ConsentLock;
 
@@ -121,9 +121,9 @@ import installstate.InstallStateListener;
 import support.ContextProvider;
 import support.SupportMenuInflater;
 
-import review.ReviewManager;
+import review.ReviewServiceClient;
 
-import reviewwrapper.ReviewManagerWrapper;
+import review.ReviewManager;
 
 import rating.RatingDialogBuilder;
 
@@ -295,13 +295,13 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         setSupportActionBar(this.toolbar);
 
         ArrayList arrayList = new ArrayList();
-        ChildDirectedTreatment tagForChildDirectedTreatment = ChildDirectedTreatment.DEFAULT;
+        PublisherPrivacyPersonalizationState personalizationState = PublisherPrivacyPersonalizationState.DEFAULT;
         List list = CollectionsKt.listOf("0B8047090435FF0A97DEBB48D0988394");
         arrayList.clear();
         arrayList.addAll(list);
         // -1 for both tags leaves child-directed and under-age treatment unset; the list holds the
         // test device ids.
-        RequestConfiguration build = new RequestConfiguration(-1, -1, null, arrayList, tagForChildDirectedTreatment);
+        RequestConfiguration build = new RequestConfiguration(-1, -1, null, arrayList, personalizationState);
         MobileAdsSettings mobileAdsSettings = MobileAdsSettings.getInstance();
         Object object = mobileAdsSettings.lock;
         synchronized (object) {
@@ -351,16 +351,16 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         // list2 is empty here, so only the first check can make this true.
         boolean isTestDevice = DeviceUtil.isEmulator() || list2.contains(DeviceIdentifiers.hashedDeviceId(context));
 
-        RequestOptions requestOptions = new RequestOptions(0, 0);
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings(0, 0);
 
-        requestOptions.testDevice = isTestDevice;
-        requestOptions.geography = 0;
+        debugSettings.testDevice = isTestDevice;
+        debugSettings.geography = 0;
 
         ConsentRequestParameters params = new ConsentRequestParameters();
 
         params.underAgeOfConsent = false;
         params.adMobAppId = null;
-        params.debugSettings = requestOptions;
+        params.debugSettings = debugSettings;
         ConsentInformation consentInformation = out.consentInformation;
 
         ActivityViewCallback activityViewCallback = new ActivityViewCallback(this, 0, consentFlowCallback);
@@ -555,9 +555,9 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                             Context builderContext = ratingDialogBuilder.context;
                                                             Context builderAppContext = builderContext.getApplicationContext();
                                                             Context reviewContext = builderAppContext != null ? builderAppContext : builderContext;
-                                                            ReviewManager manager = new ReviewManager(reviewContext);
-                                                            ReviewManagerWrapper builder3 = new ReviewManagerWrapper(manager);
-                                                            ratingDialogBuilder.reviewManager = builder3;
+                                                            ReviewServiceClient serviceClient = new ReviewServiceClient(reviewContext);
+                                                            ReviewManager reviewManager = new ReviewManager(serviceClient);
+                                                            ratingDialogBuilder.reviewManager = reviewManager;
                                                             ratingDialogBuilder.settings.useGoogleInAppReview = true;
                                                             Log.i("awesome_app_rating", "Use in-app review from Google instead of the library dialog.");
                                                             ratingDialogBuilder.settings.reviewListener = DefaultReviewCallback.INSTANCE;
@@ -669,7 +669,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         if (item != null) {
             ConsentManager mobileAdsConsentManager = this.googleMobileAdsConsentManager;
             if (mobileAdsConsentManager != null) {
-                item.setVisible(mobileAdsConsentManager.consentInformation.privacyOptionsStatus() == ConsentStatus.REQUIRED);
+                item.setVisible(mobileAdsConsentManager.consentInformation.privacyOptionsStatus() == PrivacyOptionsRequirementStatus.REQUIRED);
             } else {
                 Checks.throwUninitialized("googleMobileAdsConsentManager");
                 throw null;

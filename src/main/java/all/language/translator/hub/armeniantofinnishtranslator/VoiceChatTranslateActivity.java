@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import activityresult.SpeechLauncher;
+import activityresult.ActivityResultLauncher;
 
 import contract.ActivityResultContract;
 
@@ -68,7 +68,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
     public FloatingActionButton sendButton;
     public RecyclerView recyclerView;
     public static final int INITIAL_STATE = 0;
-    public final SpeechLauncher speechLauncher = this.registerForResult(new SpeechResultCallback(4, this), new ActivityResultContract());
+    public final ActivityResultLauncher speechLauncher = this.registerForResult(new SpeechResultCallback(4, this), new ActivityResultContract());
     public final TranslateHandler uiHandler = new TranslateHandler(this, Looper.myLooper(), 4);
     public final WrappedCallback backPressCallback = new WrappedCallback(this, 7);
     public MessageList adapter;

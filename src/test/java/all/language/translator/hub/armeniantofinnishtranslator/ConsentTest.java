@@ -10,7 +10,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.MenuItem;
 import consentinfo.ConsentInformation;
-import consentrequest.ConsentStatus;
+import consentrequest.PrivacyOptionsRequirementStatus;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -31,12 +31,12 @@ public class ConsentTest {
 
     @After
     public void resetConsent() {
-        ConsentInformation.setStatus(false, true, ConsentStatus.NOT_REQUIRED);
+        ConsentInformation.setStatus(false, true, PrivacyOptionsRequirementStatus.NOT_REQUIRED);
     }
 
     @Test
     public void requiredFormIsShownThenAdsStartAndMenuIsRefreshedForPrivacyOptions() {
-        ConsentInformation.setStatus(true, false, ConsentStatus.NOT_REQUIRED);
+        ConsentInformation.setStatus(true, false, PrivacyOptionsRequirementStatus.NOT_REQUIRED);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("the update ran", home.googleMobileAdsConsentManager.consentInformation.requestInProgress);
@@ -46,7 +46,7 @@ public class ConsentTest {
         assertFalse(privacyItem(home).isVisible());
 
         // The user's answer allows ads and makes privacy options required.
-        ConsentInformation.setStatus(false, true, ConsentStatus.REQUIRED);
+        ConsentInformation.setStatus(false, true, PrivacyOptionsRequirementStatus.REQUIRED);
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(form.isShowing());
@@ -56,7 +56,7 @@ public class ConsentTest {
 
     @Test
     public void noFormAndNoAdsWhenConsentSaysSo() {
-        ConsentInformation.setStatus(false, false, ConsentStatus.NOT_REQUIRED);
+        ConsentInformation.setStatus(false, false, PrivacyOptionsRequirementStatus.NOT_REQUIRED);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -24,7 +24,7 @@ import app.ads.AppConfig;
 import app.ads.SplashExitAnimator;
 import com.google.android.ump.UserMessagingPlatform;
 import consentinfo.ConsentInformation;
-import consentrequest.ConsentStatus;
+import consentrequest.PrivacyOptionsRequirementStatus;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +48,7 @@ public class HomeTest {
 
     @After
     public void resetConsent() {
-        ConsentInformation.setStatus(false, true, ConsentStatus.NOT_REQUIRED);
+        ConsentInformation.setStatus(false, true, PrivacyOptionsRequirementStatus.NOT_REQUIRED);
     }
 
     private static MainActivity home() {
@@ -114,13 +114,13 @@ public class HomeTest {
     @Test
     public void privacyOptionsItemShowsOnlyWhenConsentRequiresIt() {
         assertFalse(menuItem(home(), R.id.privacy_options_menu).isVisible());
-        ConsentInformation.setStatus(false, true, ConsentStatus.REQUIRED);
+        ConsentInformation.setStatus(false, true, PrivacyOptionsRequirementStatus.REQUIRED);
         assertTrue(menuItem(home(), R.id.privacy_options_menu).isVisible());
     }
 
     @Test
     public void choosingAnItemShowsTheToolbarPopupAnchoredToTheItemsView() {
-        ConsentInformation.setStatus(false, true, ConsentStatus.REQUIRED);
+        ConsentInformation.setStatus(false, true, PrivacyOptionsRequirementStatus.REQUIRED);
         MainActivity home = home();
         home.onOptionsItemSelected(menuItem(home, R.id.privacy_options_menu));
 

@@ -7,13 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import contract.ActivityResultContract;
-public class SpeechLauncher {
+public class ActivityResultLauncher {
     private final Activity activity;
     private final int requestCode;
     private final ActivityResultContract contract;
     private final ResultCallback callback;
 
-    public SpeechLauncher(Activity activity, int requestCode, ActivityResultContract contract, ResultCallback callback) {
+    public ActivityResultLauncher(Activity activity, int requestCode, ActivityResultContract contract, ResultCallback callback) {
         this.activity = activity;
         this.requestCode = requestCode;
         this.contract = contract;

@@ -1,10 +1,10 @@
 // Stand-in for AndroidX Activity's OnBackPressedCallback: an enabled callback gets the back press.
-package callbacks;
+package androidx.activity;
 
-public abstract class ListenerBase {
+public abstract class OnBackPressedCallback {
     public boolean enabled;
 
-    public ListenerBase(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' RequestConfiguration.PublisherPrivacyPersonalizationState.
 package ads;
 
-public enum ChildDirectedTreatment {
+public enum PublisherPrivacyPersonalizationState {
     DEFAULT
 }

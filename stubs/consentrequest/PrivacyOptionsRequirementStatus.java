@@ -1,7 +1,7 @@
 // Stand-in for the UMP SDK's ConsentInformation.PrivacyOptionsRequirementStatus.
 package consentrequest;
 
-public enum ConsentStatus {
+public enum PrivacyOptionsRequirementStatus {
     UNKNOWN,
     NOT_REQUIRED,
     REQUIRED
