@@ -4,7 +4,7 @@ import strings.StringUtils
 import ads.AdRequest
 import ads.AdRequestBuilder
 import ads.BannerAdView
-import app.callbacks.SpeechResultCallback
+import app.callbacks.RecognitionResultCallback
 import inappmessaging.InAppMessaging
 import interstitial.InterstitialAd
 import settings.ConfigSettings
@@ -79,7 +79,7 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
 
     @JvmField
     val intentLauncher = registerForResult(
-        SpeechResultCallback(1, this),
+        RecognitionResultCallback(1, this),
         ActivityResultContract()
     )
 

@@ -8,7 +8,7 @@ import app.ads.AppConfig
 import app.ads.ConsumerForwarder
 import app.PickedUriCallback
 import app.ads.ScreenBannerAdLoader
-import app.ResultCallback
+import app.ImageResultCallback
 import app.ads.SwitchRunnable
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
@@ -429,13 +429,13 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
      */
     val photoPickerLauncher: ActivityResultLauncher =
         registerForResult(
-            ResultCallback(this, 0),
+            ImageResultCallback(this, 0),
             ImagePickContract()
         )
 
     @JvmField
     val documentLauncher: ActivityResultLauncher = registerForResult(
-        ResultCallback(this, 1), DocumentPickContract()
+        ImageResultCallback(this, 1), DocumentPickContract()
     )
 
     /**
@@ -502,7 +502,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             val task: Task<RecognizedText> = recognizer.process(image)
             // Success is delivered on the main thread because the callback updates views.
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ConsumerForwarder(2, PickedUriCallback(this, 1)))
-            task.addOnFailureListener(ResultCallback(this, 2))
+            task.addOnFailureListener(ImageResultCallback(this, 2))
 
         } catch (e: IOException) {
             e.printStackTrace()

@@ -5,7 +5,7 @@ import ads.AdRequestBuilder;
 import ads.BannerAdView;
 
 import inappmessaging.InAppMessaging;
-import app.callbacks.SpeechResultCallback;
+import app.callbacks.RecognitionResultCallback;
 
 import runtime.Checks;
 
@@ -68,7 +68,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
     public FloatingActionButton sendButton;
     public RecyclerView recyclerView;
     public static final int INITIAL_STATE = 0;
-    public final ActivityResultLauncher speechLauncher = this.registerForResult(new SpeechResultCallback(4, this), new ActivityResultContract());
+    public final ActivityResultLauncher speechLauncher = this.registerForResult(new RecognitionResultCallback(4, this), new ActivityResultContract());
     public final TranslateHandler uiHandler = new TranslateHandler(this, Looper.myLooper(), 4);
     public final WrappedCallback backPressCallback = new WrappedCallback(this, 7);
     public MessageList adapter;

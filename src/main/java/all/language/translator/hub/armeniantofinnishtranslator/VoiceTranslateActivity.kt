@@ -7,7 +7,7 @@ import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
 import app.ads.TargetTextTtsInitListener
 import app.ads.WrappedCallback
-import app.callbacks.SpeechResultCallback
+import app.callbacks.RecognitionResultCallback
 import network.NetworkUtils
 
 import android.content.ClipData
@@ -71,7 +71,7 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
   lateinit var translateButton: Button
 
   val speechLauncher = registerForResult(
-    SpeechResultCallback(5, this),
+    RecognitionResultCallback(5, this),
     ActivityResultContract()
   )
 

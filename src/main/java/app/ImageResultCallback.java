@@ -10,11 +10,11 @@ import com.google.android.gms.tasks.FailureListener;
  * Image screen callbacks, by kind: 0 the photo picker's result and 1 the image picker's result (the
  * picked image's Uri, or null when nothing was picked), 2 a failed text recognition.
  */
-public final class ResultCallback implements activityresult.ResultCallback, FailureListener {
+public final class ImageResultCallback implements activityresult.ResultCallback, FailureListener {
     public final ImageTranslateActivity activity;
     public final int kind;
 
-    public ResultCallback(ImageTranslateActivity activity, int kind) {
+    public ImageResultCallback(ImageTranslateActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

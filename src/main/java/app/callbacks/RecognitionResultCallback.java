@@ -40,11 +40,11 @@ import java.util.ArrayList;
  * recognized into the camera screen's source box), 4 the speech recognizer on the voice chat
  * screen, 5 the speech recognizer on the voice translate screen. A cancelled result changes nothing.
  */
-public final class SpeechResultCallback implements activityresult.ResultCallback {
+public final class RecognitionResultCallback implements activityresult.ResultCallback {
     public final int kind;
     public final Object activity;
 
-    public SpeechResultCallback(int kind, Object activity) {
+    public RecognitionResultCallback(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
     }
