@@ -1,6 +1,8 @@
 // Stand-in for kotlinx.coroutines' CancellableContinuation (resume with a value).
 package coroutines;
 
-public interface ResumableTask extends Resumable {
+import kotlin.coroutines.Continuation;
+
+public interface ResumableTask extends Continuation {
     void resume(Object value);
 }

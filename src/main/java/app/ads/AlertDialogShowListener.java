@@ -1,6 +1,6 @@
 package app.ads;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.AlertDialogWrapper;
 
 import android.content.DialogInterface;
@@ -19,7 +19,7 @@ public final class AlertDialogShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialogWrapper alertDialogWrapper = this.alertDialog;
-        Checks.checkNotNullParameter(alertDialogWrapper, "$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialogWrapper, "$alertDialog");
         alertDialogWrapper.binding.textView.setTextColor(Color.parseColor("#FF3700B3"));
     }
 }

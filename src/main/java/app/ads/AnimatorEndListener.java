@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.collection.ArrayMap;
 import androidx.transition.Transition;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.SplashActivity;
 
@@ -34,7 +34,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNullParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ((SplashScreenView) this.target).remove();
                 Intent intent = new Intent((SplashActivity) this.activity, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -4,7 +4,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.AppOpenAdLoadTask;
 import com.google.android.gms.internal.ads.ClientSingleton;
 import all.language.translator.hub.armeniantofinnishtranslator.R;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.google.android.gms.internal.ads.AppOpenAdLoader;
@@ -27,7 +27,7 @@ public final class AppOpenAdManager {
      * load callback clears it.
      */
     public final void loadAd(Activity activity) {
-        Checks.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // Loads only when no ad is cached or the cached one is four hours old.
         if (!this.isLoading && (this.ad == null || new Date().getTime() - this.loadTime >= 14400000L)) {
             this.isLoading = true;

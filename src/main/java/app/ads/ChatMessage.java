@@ -1,7 +1,6 @@
 package app.ads;
 
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ChatMessage {
     public final String content;
     public final boolean fromUser;
@@ -10,7 +9,7 @@ public final class ChatMessage {
      * content must be non-null; fromUser picks the row layout in MessageList.
      */
     public ChatMessage(String content, boolean fromUser) {
-        Checks.checkParameterNotNull(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
         this.fromUser = fromUser;
     }

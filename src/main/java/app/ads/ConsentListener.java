@@ -7,8 +7,7 @@ import android.widget.Toast;
 import com.google.android.gms.internal.ads.Bu;
 
 import consentform.ConsentFormListener;
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 forwards the dismissal to an OnConsentGatheringCompleteListener; any other kind treats
  * target as a MainActivity.
@@ -29,7 +28,7 @@ public final class ConsentListener implements ConsentFormListener {
             case 0:
                 {
                     OnConsentGatheringCompleteListener listener = (OnConsentGatheringCompleteListener) target;
-                    Checks.checkParameterNotNull(listener, "$onConsentGatheringCompleteListener");
+                    Intrinsics.checkNotNullParameter(listener, "$onConsentGatheringCompleteListener");
                     listener.consentGatheringComplete(bu);
                     return;
                 }
@@ -37,7 +36,7 @@ public final class ConsentListener implements ConsentFormListener {
                 {
                     MainActivity activity = (MainActivity) target;
                     int defaultFlags = MainActivity.defaultFlags;
-                    Checks.checkParameterNotNull(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Nothing is shown when the argument is null. Otherwise its A field is cast to
                     // String and shown as a toast.
                     if (bu != null) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import consentinfo.ConsentInformation;
 import consentinfo.ConsentInformationProvider;
 import consentinfo.ConsentRegistry;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sync.ConsentLock;
 
 public final class ConsentManager {
@@ -20,7 +20,7 @@ public final class ConsentManager {
     public ConsentManager(Context context) {
         // Fails fast if the registry returns no consent information for this context.
         ConsentInformation info = (ConsentInformation) ((ConsentInformationProvider) ConsentRegistry.of(context).informationProvider).get();
-        Checks.checkExpressionNotNull(info, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(info, "getConsentInformation(...)");
         consentInformation = info;
     }
 }

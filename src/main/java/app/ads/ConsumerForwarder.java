@@ -2,7 +2,7 @@ package app.ads;
 
 import kotlin.jvm.functions.Function1;
 import com.google.android.gms.tasks.ResultListener;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.ImageTranslateActivity;
 
@@ -24,17 +24,17 @@ public final class ConsumerForwarder implements ResultListener {
         Function1 consumer = this.handler;
         switch (variant) {
             case 0:
-                Checks.checkNotNullParameter(consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(consumer, "$tmp0");
                 consumer.invoke(obj);
                 return;
             case 1:
                 int modeDefault = CameraTranslateActivity.MODE_DEFAULT;
-                Checks.checkNotNullParameter(consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(consumer, "$tmp0");
                 consumer.invoke(obj);
                 return;
             default:
                 int defaultValue = ImageTranslateActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(consumer, "$tmp0");
                 consumer.invoke(obj);
                 return;
         }

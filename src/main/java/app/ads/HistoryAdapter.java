@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import helpers.StringHelpers;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -44,9 +44,9 @@ public final class HistoryAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_list_item, parent, false);
-        Checks.checkExpressionNotNull(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         // The holder keeps this adapter so it can reach listener at click time.
         return new HistoryViewHolder(this, view);
     }

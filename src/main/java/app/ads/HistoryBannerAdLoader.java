@@ -2,7 +2,7 @@ package app.ads;
 
 import all.language.translator.hub.armeniantofinnishtranslator.R;
 import strings.StringUtils;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryActivity;
 
 import android.graphics.Rect;
@@ -40,17 +40,17 @@ public final class HistoryBannerAdLoader implements Runnable {
         switch (this.variant) {
             case 0: {
                 int i2 = TextHistoryActivity.zero;
-                Checks.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 (this.activity.adTopView = new BannerAdView(this.activity)).setAdUnitId(this.activity.getResources().getString(R.string.banner_ads_id));
                 ViewGroup viewGroup = this.activity.adtopviewcontainer;
                 if (viewGroup == null) {
-                    Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 viewGroup.removeAllViews();
                 ViewGroup viewGroup2 = this.activity.adtopviewcontainer;
                 if (viewGroup2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 viewGroup2.addView(this.activity.adTopView);
@@ -58,12 +58,12 @@ public final class HistoryBannerAdLoader implements Runnable {
                 // The container width is used once laid out; until then the screen width.
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics windowMetrics = this.activity.getWindowManager().getCurrentWindowMetrics();
-                    Checks.checkNotNullExpressionValue(windowMetrics, "getCurrentWindowMetrics(...)");
+                    Intrinsics.checkNotNullExpressionValue(windowMetrics, "getCurrentWindowMetrics(...)");
                     Rect bounds = windowMetrics.getBounds();
-                    Checks.checkNotNullExpressionValue(bounds, "getBounds(...)");
+                    Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
                     View adViewContainer = this.activity.adtopviewcontainer;
                     if (adViewContainer == null) {
-                        Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                         throw null;
                     }
                     // A width of 0 means the container has not been laid out yet, so the full
@@ -78,18 +78,18 @@ public final class HistoryBannerAdLoader implements Runnable {
                     float density = displayMetrics.density;
                     View adViewContainer = this.activity.adtopviewcontainer;
                     if (adViewContainer == null) {
-                        Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                         throw null;
                     }
                     float width = adViewContainer.getWidth();
                     adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / density));
                 }
                 BannerAdView adTopView = this.activity.adTopView;
-                Checks.checkNotNull(adTopView);
+                Intrinsics.checkNotNull(adTopView);
                 adTopView.setAdSize(adSize);
                 RemoteConfig remoteConfig = this.activity.firebaseRemoteConfig;
                 if (remoteConfig == null) {
-                    Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                     throw null;
                 }
                 AdRequest adRequest;
@@ -98,42 +98,42 @@ public final class HistoryBannerAdLoader implements Runnable {
                 if (StringUtils.equals(remoteConfig.getString("app_topbanner_tapdown_tag"), "come")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "top");
-                    AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder().addNetworkExtras(bundle);
+                    AdRequestBuilder builder = new AdRequestBuilder().addNetworkExtras(bundle);
                     adRequest = new AdRequest(builder);
                 } else {
                     AdRequestBuilder builder = new AdRequestBuilder();
                     adRequest = new AdRequest(builder);
                 }
                 BannerAdView adTopView2 = this.activity.adTopView;
-                Checks.checkNotNull(adTopView2);
+                Intrinsics.checkNotNull(adTopView2);
                 adTopView2.loadAd(adRequest);
                 return;
             }
             default: {
                 int i3 = TextHistoryActivity.zero;
-                Checks.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 (this.activity.adBottomView = new BannerAdView(this.activity)).setAdUnitId(this.activity.getResources().getString(R.string.banner_ads_id));
                 ViewGroup viewGroup3 = this.activity.adviewcontainer;
                 if (viewGroup3 == null) {
-                    Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
                 viewGroup3.removeAllViews();
                 ViewGroup viewGroup4 = this.activity.adviewcontainer;
                 if (viewGroup4 == null) {
-                    Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
                 viewGroup4.addView(this.activity.adBottomView);
                 AdSize adSize;
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics windowMetrics = this.activity.getWindowManager().getCurrentWindowMetrics();
-                    Checks.checkNotNullExpressionValue(windowMetrics, "getCurrentWindowMetrics(...)");
+                    Intrinsics.checkNotNullExpressionValue(windowMetrics, "getCurrentWindowMetrics(...)");
                     Rect bounds = windowMetrics.getBounds();
-                    Checks.checkNotNullExpressionValue(bounds, "getBounds(...)");
+                    Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
                     View adViewContainer = this.activity.adviewcontainer;
                     if (adViewContainer == null) {
-                        Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                         throw null;
                     }
                     float width = adViewContainer.getWidth();
@@ -146,18 +146,18 @@ public final class HistoryBannerAdLoader implements Runnable {
                     float density = displayMetrics.density;
                     View adViewContainer = this.activity.adviewcontainer;
                     if (adViewContainer == null) {
-                        Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                         throw null;
                     }
                     float width = adViewContainer.getWidth();
                     adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / density));
                 }
                 BannerAdView adBottomView = this.activity.adBottomView;
-                Checks.checkNotNull(adBottomView);
+                Intrinsics.checkNotNull(adBottomView);
                 adBottomView.setAdSize(adSize);
                 RemoteConfig remoteConfig = this.activity.firebaseRemoteConfig;
                 if (remoteConfig == null) {
-                    Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                     throw null;
                 }
                 AdRequest adRequest;
@@ -166,14 +166,14 @@ public final class HistoryBannerAdLoader implements Runnable {
                 if (StringUtils.equals(remoteConfig.getString("app_bottombanner_tapdown_tag"), "come")) {
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("collapsible", "bottom");
-                    AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder().addNetworkExtras(bundle3);
+                    AdRequestBuilder builder = new AdRequestBuilder().addNetworkExtras(bundle3);
                     adRequest = new AdRequest(builder);
                 } else {
                     AdRequestBuilder builder = new AdRequestBuilder();
                     adRequest = new AdRequest(builder);
                 }
                 BannerAdView adBottomView2 = this.activity.adBottomView;
-                Checks.checkNotNull(adBottomView2);
+                Intrinsics.checkNotNull(adBottomView2);
                 adBottomView2.loadAd(adRequest);
                 return;
             }

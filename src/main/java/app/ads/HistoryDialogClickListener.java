@@ -1,6 +1,6 @@
 package app.ads;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryListActivity;
 
 import android.content.DialogInterface;
@@ -29,8 +29,8 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
             // "translator" table and reloads the list.
             case 0:
                 int historyFlag = TextHistoryListActivity.historyFlag;
-                Checks.checkNotNullParameter(textHistoryListActivity, "this$0");
-                Checks.checkNotNullParameter(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // The dialog is cancelled before any lookup, so it closes even when a later field
                 // check throws.
                 dialogInterface.cancel();
@@ -44,17 +44,17 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                         view2.setVisibility(View.VISIBLE);
                         TranslationHistoryStore translationHistoryStore = textHistoryListActivity.historyStore;
                         if (translationHistoryStore == null) {
-                            Checks.throwUninitializedPropertyAccessException("adp");
+                            Intrinsics.throwUninitializedPropertyAccessException("adp");
                             throw null;
                         }
                         translationHistoryStore.openDatabase();
                         TranslationHistoryStore translationHistoryStore2 = textHistoryListActivity.historyStore;
                         if (translationHistoryStore2 == null) {
-                            Checks.throwUninitializedPropertyAccessException("adp");
+                            Intrinsics.throwUninitializedPropertyAccessException("adp");
                             throw null;
                         }
                         SQLiteDatabase sQLiteDatabase = translationHistoryStore2.database;
-                        Checks.checkNotNull(sQLiteDatabase);
+                        Intrinsics.checkNotNull(sQLiteDatabase);
                         // Null selection and null arguments delete every row of the table, not a
                         // subset.
                         sQLiteDatabase.delete("translator", null, null);
@@ -68,19 +68,19 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                         }
                         return;
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
             // Variant 1 and the default branch do the same thing: restore both ad containers and
             // close the dialog without touching the database.
             case 1:
                 int historyFlag2 = TextHistoryListActivity.historyFlag;
-                Checks.checkNotNullParameter(textHistoryListActivity, "this$0");
-                Checks.checkNotNullParameter(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 View view3 = textHistoryListActivity.adTopViewContainer;
                 if (view3 != null) {
                     view3.setVisibility(View.VISIBLE);
@@ -91,18 +91,18 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                         // so a missing container leaves the dialog open.
                         dialogInterface.cancel();
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 break;
             default:
                 int historyFlag3 = TextHistoryListActivity.historyFlag;
-                Checks.checkNotNullParameter(textHistoryListActivity, "this$0");
-                Checks.checkNotNullParameter(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 View view5 = textHistoryListActivity.adTopViewContainer;
                 if (view5 != null) {
                     view5.setVisibility(View.VISIBLE);
@@ -111,11 +111,11 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                         view6.setVisibility(View.VISIBLE);
                         dialogInterface.cancel();
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryListActivity;
 
 import android.content.DialogInterface;
@@ -27,8 +27,8 @@ public final class HistoryItemDeleteListener implements DialogInterface.OnClickL
         int index = this.position;
         int historyFlag = TextHistoryListActivity.historyFlag;
         TextHistoryListActivity textHistoryListActivity = this.activity;
-        Checks.checkNotNullParameter(textHistoryListActivity, "this$0");
-        Checks.checkNotNullParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.cancel();
         View view = textHistoryListActivity.adTopViewContainer;
         if (view != null) {
@@ -42,22 +42,22 @@ public final class HistoryItemDeleteListener implements DialogInterface.OnClickL
                     translationHistoryStore.openDatabase();
                     try {
                         ArrayList arrayList = AppConfig.history;
-                        Checks.checkNotNull(arrayList);
+                        Intrinsics.checkNotNull(arrayList);
                         // The position must still be valid in AppConfig.history; an
                         // out-of-range index throws here, and only a bad number is caught below.
                         Object obj = arrayList.get(index);
                         String str = ((HistoryEntry) obj).id;
-                        Checks.checkNotNull(str);
+                        Intrinsics.checkNotNull(str);
                         // The row id is stored as text; a non-numeric id raises
                         // NumberFormatException, which is logged and leaves the table unchanged.
                         int parseInt = Integer.parseInt(str);
                         TranslationHistoryStore translationHistoryStore2 = textHistoryListActivity.historyStore;
                         if (translationHistoryStore2 == null) {
-                            Checks.throwUninitializedPropertyAccessException("adp");
+                            Intrinsics.throwUninitializedPropertyAccessException("adp");
                             throw null;
                         }
                         SQLiteDatabase sQLiteDatabase = translationHistoryStore2.database;
-                        Checks.checkNotNull(sQLiteDatabase);
+                        Intrinsics.checkNotNull(sQLiteDatabase);
                         // The id is an int parsed just above, so it can only add digits and a sign
                         // to the where clause.
                         sQLiteDatabase.delete("translator", "_id=" + parseInt, null);
@@ -66,15 +66,15 @@ public final class HistoryItemDeleteListener implements DialogInterface.OnClickL
                         e.printStackTrace();
                     }
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("adp");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp");
                     throw null;
                 }
             } else {
-                Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                 throw null;
             }
         } else {
-            Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+            Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
             throw null;
         }
     }

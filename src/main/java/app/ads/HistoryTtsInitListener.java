@@ -1,7 +1,7 @@
 package app.ads;
 
 import all.language.translator.hub.armeniantofinnishtranslator.R;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import all.language.translator.hub.armeniantofinnishtranslator.TextHistoryActivity;
 
 import android.speech.tts.TextToSpeech;
@@ -33,14 +33,14 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
         switch (this.variant) {
             case 0:
                 zero = TextHistoryActivity.zero;
-                Checks.checkNotNullParameter(this.activity, "this$0");
-                Checks.checkNotNullParameter(this.view, "$view");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.view, "$view");
                 // On failure only a log line is written: nothing is spoken, no message is shown and
                 // no interstitial is attempted.
                 if (status == TextToSpeech.SUCCESS) {
                     TextToSpeech tts = this.activity.sourceTts;
 
-                    Checks.checkNotNull(tts);
+                    Intrinsics.checkNotNull(tts);
                     int result = tts.setLanguage(new Locale(AppConfig.selectedSourceLanguageCode));
                     // A missing or unsupported language: a snackbar tells the user the language
                     // cannot be spoken.
@@ -51,12 +51,12 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
                     } else {
                         TextView sourceText = this.activity.sourcetext;
                         if (sourceText == null) {
-                            Checks.throwUninitializedPropertyAccessException("sourcetext");
+                            Intrinsics.throwUninitializedPropertyAccessException("sourcetext");
                             throw null;
                         }
                         String text = sourceText.getText().toString();
                         TextToSpeech tts2 = this.activity.sourceTts;
-                        Checks.checkNotNull(tts2);
+                        Intrinsics.checkNotNull(tts2);
                         // Any pending speech is dropped. The utterance id comes from the activity's
                         // hash code.
                         tts2.speak(text, TextToSpeech.QUEUE_FLUSH, null, "" + activity.hashCode());
@@ -68,12 +68,12 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
                 break;
             default:
                 zero = TextHistoryActivity.zero;
-                Checks.checkNotNullParameter(this.activity, "this$0");
-                Checks.checkNotNullParameter(this.view, "$view");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.view, "$view");
                 if (status == TextToSpeech.SUCCESS) {
                     TextToSpeech tts3 = this.activity.targetTts;
 
-                    Checks.checkNotNull(tts3);
+                    Intrinsics.checkNotNull(tts3);
                     // Same language check as the source branch, applied to the target language
                     // code.
                     int result = tts3.setLanguage(new Locale(AppConfig.selectedTargetLanguageCode));
@@ -83,12 +83,12 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
                     } else {
                         TextView targetText = this.activity.targettext;
                         if (targetText == null) {
-                            Checks.throwUninitializedPropertyAccessException("targettext");
+                            Intrinsics.throwUninitializedPropertyAccessException("targettext");
                             throw null;
                         }
                         String text = targetText.getText().toString();
                         TextToSpeech tts4 = this.activity.targetTts;
-                        Checks.checkNotNull(tts4);
+                        Intrinsics.checkNotNull(tts4);
                         tts4.speak(text, TextToSpeech.QUEUE_FLUSH, null, "" + activity.hashCode());
                         this.activity.maybeShowInterstitialAd();
                     }

@@ -31,8 +31,7 @@ import adclient.StubAdLoaderDelegate;
 import dialogs.DialogBuilder;
 import dialogs.DialogParams;
 import recycler.RecyclerHolder;
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Row holder for the history list. The row and its more button share one click handler and are
  * told apart by view id.
@@ -48,20 +47,20 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
         super(view);
         this.owner = owner;
         View sourceView = view.findViewById(R.id.history_source_text);
-        Checks.checkExpressionNotNull(sourceView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(sourceView, "findViewById(...)");
         sourceText = (TextView) sourceView;
         View targetView = view.findViewById(R.id.history_target_text);
-        Checks.checkExpressionNotNull(targetView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(targetView, "findViewById(...)");
         targetText = (TextView) targetView;
         View moreView = view.findViewById(R.id.history_delete);
-        Checks.checkExpressionNotNull(moreView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(moreView, "findViewById(...)");
         // The more button is only wired for clicks and is not kept as a field.
         View moreButton = (ImageView) moreView;
         View deleteView = view.findViewById(R.id.history_date);
-        Checks.checkExpressionNotNull(deleteView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(deleteView, "findViewById(...)");
         deleteButton = (TextView) deleteView;
         View directionView = view.findViewById(R.id.history_direction);
-        Checks.checkExpressionNotNull(directionView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(directionView, "findViewById(...)");
         directionText = (TextView) directionView;
         view.setOnClickListener(this);
         moreButton.setOnClickListener(this);
@@ -69,7 +68,7 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
 
     @Override
     public final void onClick(View view) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Clicks are ignored while the adapter has no listener.
         ItemListener listener = owner.listener;
         if (listener != null) {
@@ -95,13 +94,13 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 params.title = title;
                 params.iconId = R.drawable.ic_delete;
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                Checks.checkExpressionNotNull(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 View dialogView = params.view = layoutInflater.inflate(R.layout.native_ad_dialog_view, null);
                 // The dialog cannot be cancelled, so it closes only through its two buttons.
                 params.cancelable = false;
                 View adTopContainer = activity.adTopViewContainer;
                 if (adTopContainer == null) {
-                    Checks.throwUninitialized("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 // Both banner containers change visibility before the native ad is loaded into the
@@ -109,7 +108,7 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 adTopContainer.setVisibility(View.GONE);
                 View adContainer = activity.adViewContainer;
                 if (adContainer == null) {
-                    Checks.throwUninitialized("adviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
                 adContainer.setVisibility(View.GONE);
@@ -160,34 +159,34 @@ public final class HistoryViewHolder extends RecyclerHolder implements View.OnCl
                 // extras, so all six must be set before TextHistoryActivity starts. Each value
                 // goes through checkNotNull before it is stored.
                 ArrayList history = AppConfig.history;
-                Checks.checkNotNull(history);
+                Intrinsics.checkNotNull(history);
                 String sourceText = ((HistoryEntry) history.get(position)).sourceText;
-                Checks.checkNotNull(sourceText);
+                Intrinsics.checkNotNull(sourceText);
                 AppConfig.selectedSourceText = sourceText;
                 ArrayList history1 = AppConfig.history;
-                Checks.checkNotNull(history1);
+                Intrinsics.checkNotNull(history1);
                 String targetText = ((HistoryEntry) history1.get(position)).targetText;
-                Checks.checkNotNull(targetText);
+                Intrinsics.checkNotNull(targetText);
                 AppConfig.selectedTargetText = targetText;
                 ArrayList history2 = AppConfig.history;
-                Checks.checkNotNull(history2);
+                Intrinsics.checkNotNull(history2);
                 String sourceLanguage = ((HistoryEntry) history2.get(position)).sourceLanguage;
-                Checks.checkNotNull(sourceLanguage);
+                Intrinsics.checkNotNull(sourceLanguage);
                 AppConfig.selectedSourceLanguage = sourceLanguage;
                 ArrayList history3 = AppConfig.history;
-                Checks.checkNotNull(history3);
+                Intrinsics.checkNotNull(history3);
                 String targetLanguage = ((HistoryEntry) history3.get(position)).targetLanguage;
-                Checks.checkNotNull(targetLanguage);
+                Intrinsics.checkNotNull(targetLanguage);
                 AppConfig.selectedTargetLanguage = targetLanguage;
                 ArrayList history4 = AppConfig.history;
-                Checks.checkNotNull(history4);
+                Intrinsics.checkNotNull(history4);
                 String extraG = ((HistoryEntry) history4.get(position)).sourceLanguageCode;
-                Checks.checkNotNull(extraG);
+                Intrinsics.checkNotNull(extraG);
                 AppConfig.selectedSourceLanguageCode = extraG;
                 ArrayList history5 = AppConfig.history;
-                Checks.checkNotNull(history5);
+                Intrinsics.checkNotNull(history5);
                 String extraH = ((HistoryEntry) history5.get(position)).targetLanguageCode;
-                Checks.checkNotNull(extraH);
+                Intrinsics.checkNotNull(extraH);
                 AppConfig.selectedTargetLanguageCode = extraH;
                 Intent intent = new Intent(activity, TextHistoryActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

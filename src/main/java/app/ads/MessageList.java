@@ -13,8 +13,7 @@ import java.util.List;
 
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for ChatMessage rows. A null items list counts as empty in getItemCount, but every other
  * method requires it to be set.
@@ -25,7 +24,7 @@ public final class MessageList extends RecyclerAdapter {
 
     public MessageList(Context mContext, ArrayList items) {
         super();
-        Checks.checkParameterNotNull(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         context = mContext;
         this.items = items;
     }
@@ -37,7 +36,7 @@ public final class MessageList extends RecyclerAdapter {
         if (items == null) {
             count = 0;
         } else {
-            Checks.checkNotNull(items);
+            Intrinsics.checkNotNull(items);
             count = items.size();
         }
         return count;
@@ -46,7 +45,7 @@ public final class MessageList extends RecyclerAdapter {
     @Override
     public final int getItemViewType(int position) {
         List items = this.items;
-        Checks.checkNotNull(items);
+        Intrinsics.checkNotNull(items);
         // View type 0 is for messages from the user and 1 for all others; onCreateViewHolder picks
         // the layout from this.
         return !((ChatMessage) items.get(position)).fromUser ? 1 : 0;
@@ -56,7 +55,7 @@ public final class MessageList extends RecyclerAdapter {
     public final void onBindViewHolder(RecyclerHolder viewHolder, int position) {
         TextViewHolder holder = (TextViewHolder) viewHolder;
         List items = this.items;
-        Checks.checkNotNull(items);
+        Intrinsics.checkNotNull(items);
         ChatMessage message = (ChatMessage) items.get(position);
         TextView textView = holder.getTextView();
         textView.setVisibility(View.VISIBLE);
@@ -65,17 +64,17 @@ public final class MessageList extends RecyclerAdapter {
 
     @Override
     public final RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = this.context;
         TextViewHolder holder;
         // Any view type other than 0 gets the second layout.
         if (viewType == 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.chat_item_user, parent, false);
-            Checks.checkExpressionNotNull(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new TextViewHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.chat_item_reply, parent, false);
-            Checks.checkExpressionNotNull(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new TextViewHolder(view);
         }
         return holder;
@@ -83,7 +82,7 @@ public final class MessageList extends RecyclerAdapter {
 
     public final void addMessage(ChatMessage message) {
         List items = this.items;
-        Checks.checkNotNull(items);
+        Intrinsics.checkNotNull(items);
         items.add(message);
         // Only the appended row is announced, so existing rows are not rebound.
         int lastIndex = items.size() - 1;

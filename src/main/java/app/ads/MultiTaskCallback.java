@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.FailureListener;
 import com.google.android.datatransport.runtime.scheduling.persistence.DatabaseUtils;
 import com.google.android.datatransport.runtime.synchronization.DatabaseTimeoutException;
 import com.google.android.datatransport.runtime.util.PriorityMapper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Maybe;
 import inappmessaging.InAppEvent;
 import io.reactivex.internal.functions.Preconditions;
@@ -175,7 +175,7 @@ public final class MultiTaskCallback implements activityresult.ResultCallback, F
 
     @Override
     public final void onFailure(Exception exc) {
-        Checks.checkNotNullParameter(exc, "it");
+        Intrinsics.checkNotNullParameter(exc, "it");
     }
 
     @Override

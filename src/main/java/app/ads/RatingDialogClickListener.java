@@ -2,7 +2,7 @@ package app.ads;
 
 import kotlin.jvm.functions.Function1;
 import rating.RatingButton;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.content.DialogInterface;
@@ -28,7 +28,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
         switch (variant) {
             case 0:
                 Function1 consumer = (Function1) obj;
-                Checks.checkNotNullParameter(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // A null consumer is allowed; the dialog is dismissed either way.
                 if (consumer != null) {
                     Unit dialogResult = (Unit) consumer.invoke(dialogInterface);
@@ -36,7 +36,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                 dialogInterface.dismiss();
                 return;
             default:
-                Checks.checkNotNullParameter((RatingButton) obj, "$button");
+                Intrinsics.checkNotNullParameter((RatingButton) obj, "$button");
                 Log.i("awesome_app_rating", "No feedback button clicked.");
                 Log.i("awesome_app_rating", "No feedback button has no click listener.");
                 return;

@@ -26,7 +26,7 @@ import recognition.RecognizedText;
 import recognition.TextBlock;
 import recognition.TextLine;
 import kotlin.Unit;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 import java.util.Collections;
@@ -66,7 +66,7 @@ public final class ResultCallback extends Lambda implements Function1 {
                         RecognizedText response = (RecognizedText) arg0;
                         ((AlertDialogWrapper) target).dismiss();
                         CameraTranslateActivity activity = (CameraTranslateActivity) payload;
-                        Checks.checkNotNull(response);
+                        Intrinsics.checkNotNull(response);
                         int modeDefault = CameraTranslateActivity.MODE_DEFAULT;
                         activity.getClass();
                         StringBuilder builder = new StringBuilder();
@@ -93,7 +93,7 @@ public final class ResultCallback extends Lambda implements Function1 {
                             }
                         }
                         String combined = builder.toString();
-                        Checks.checkExpressionNotNull(combined, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(combined, "toString(...)");
                         // Trim scan: characters at or below U+0020 are skipped from the front,
                         // then from the back. For "  hi\n", start ends at 2 and end at 3. Empty
                         // text leaves end at -1, and the loop never runs.
@@ -102,7 +102,7 @@ public final class ResultCallback extends Lambda implements Function1 {
                         int started = 0;
                         while (start <= end) {
                             int isSpace;
-                            if (Checks.compare(combined.charAt(started == 0 ? start : end), 32) <= 0) {
+                            if (Intrinsics.compare(combined.charAt(started == 0 ? start : end), 32) <= 0) {
                                 isSpace = 1;
                             } else {
                                 isSpace = 0;
@@ -123,14 +123,14 @@ public final class ResultCallback extends Lambda implements Function1 {
                         String trimmed = StringHelpers.slice(end, 1, combined, start);
                         EditText sourceText = activity.sourcetext;
                         if (sourceText == null) {
-                            Checks.throwUninitialized("sourcetext");
+                            Intrinsics.throwUninitializedPropertyAccessException("sourcetext");
                             throw null;
                         }
                         // The field is cleared before the ad step and only refilled after it.
                         if (sourceText.getText().toString().length() > 0) {
                             EditText sourceEdit = activity.sourcetext;
                             if (sourceEdit == null) {
-                                Checks.throwUninitialized("sourcetext");
+                                Intrinsics.throwUninitializedPropertyAccessException("sourcetext");
                                 throw null;
                             }
                             sourceEdit.getText().clear();
@@ -148,7 +148,7 @@ public final class ResultCallback extends Lambda implements Function1 {
                         }
                         TextView sourceView = activity.sourcetext;
                         if (sourceView == null) {
-                            Checks.throwUninitialized("sourcetext");
+                            Intrinsics.throwUninitializedPropertyAccessException("sourcetext");
                             throw null;
                         }
                         sourceView.setText(trimmed);
@@ -232,7 +232,7 @@ public final class ResultCallback extends Lambda implements Function1 {
     }
 
     public final Object invokeOnDatabase(SqlDatabase db) {
-        Checks.checkParameterNotNull(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         DatabaseCallback local = (DatabaseCallback) target;
         local.getClass();
         db.execute(null);

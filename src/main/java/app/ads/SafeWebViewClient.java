@@ -1,6 +1,6 @@
 package app.ads;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
@@ -18,28 +18,28 @@ public final class SafeWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        Checks.checkNotNullParameter(webView, "view");
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError webResourceError) {
-        Checks.checkNotNullParameter(webView, "view");
-        Checks.checkNotNullParameter(request, "request");
-        Checks.checkNotNullParameter(webResourceError, "error");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(webResourceError, "error");
     }
 
     @Override
     public final void onReceivedHttpError(WebView webView, WebResourceRequest request, WebResourceResponse errorResponse) {
-        Checks.checkNotNullParameter(webView, "view");
-        Checks.checkNotNullParameter(request, "request");
-        Checks.checkNotNullParameter(errorResponse, "errorResponse");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
     }
 
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
-        Checks.checkNotNullParameter(webView, "view");
-        Checks.checkNotNullParameter(handler, "handler");
-        Checks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ads.AdRequest;
 import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
@@ -71,7 +71,7 @@ public final class ScreenBannerAdLoader implements Runnable {
         switch (variant) {
             case 0:
                 int historyFlag = TextHistoryListActivity.historyFlag;
-                Checks.checkNotNullParameter(textHistoryListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
                 // A new banner replaces the activity's field on each run, so the previous banner
                 // is no longer referenced from here.
                 textHistoryListActivity.topBannerAd = new BannerAdView(textHistoryListActivity);
@@ -88,9 +88,9 @@ public final class ScreenBannerAdLoader implements Runnable {
                         // default display's metrics.
                         if (Build.VERSION.SDK_INT >= 30) {
                             WindowMetrics windowMetrics = textHistoryListActivity.getWindowManager().getCurrentWindowMetrics();
-                            Checks.checkNotNullExpressionValue(windowMetrics, "getCurrentWindowMetrics(...)");
+                            Intrinsics.checkNotNullExpressionValue(windowMetrics, "getCurrentWindowMetrics(...)");
                             Rect bounds = windowMetrics.getBounds();
-                            Checks.checkNotNullExpressionValue(bounds, "getBounds(...)");
+                            Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
                             View view3 = textHistoryListActivity.adTopViewContainer;
                             if (view3 != null) {
                                 float width = view3.getWidth();
@@ -98,7 +98,7 @@ public final class ScreenBannerAdLoader implements Runnable {
                                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
                                         (int) ((width == 0.0f ? bounds.width() : width) / textHistoryListActivity.getResources().getDisplayMetrics().density));
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                                Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                 throw null;
                             }
                         } else {
@@ -112,12 +112,12 @@ public final class ScreenBannerAdLoader implements Runnable {
                                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
                                         (int) ((width2 == 0.0f ? displayMetrics.widthPixels : width2) / density));
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                                Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                 throw null;
                             }
                         }
                         BannerAdView bannerAdView2 = textHistoryListActivity.topBannerAd;
-                        Checks.checkNotNull(bannerAdView2);
+                        Intrinsics.checkNotNull(bannerAdView2);
                         // The size must be set before loadAd is called below.
                         bannerAdView2.setAdSize(adSize);
                         RemoteConfig remoteConfig = textHistoryListActivity.firebaseRemoteConfig;
@@ -132,35 +132,35 @@ public final class ScreenBannerAdLoader implements Runnable {
                                 // The collapsible extra is "top" here so the banner anchors to the
                                 // top edge; the bottom branch passes "bottom".
                                 bundle.putString("collapsible", "top");
-                                AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder().addNetworkExtras(bundle);
+                                AdRequestBuilder builder = new AdRequestBuilder().addNetworkExtras(bundle);
                                 adRequest = new AdRequest(builder);
                             } else {
                                 AdRequestBuilder builder = new AdRequestBuilder();
                                 adRequest = new AdRequest(builder);
                             }
                             BannerAdView adLifecycle = textHistoryListActivity.topBannerAd;
-                            Checks.checkNotNull(adLifecycle);
+                            Intrinsics.checkNotNull(adLifecycle);
                             adLifecycle.loadAd(adRequest);
                             return;
                         }
                         // Reaching this line means the remote config was never initialised; it
                         // throws, and no ad is loaded although the banner is already in the
                         // container.
-                        Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                         throw null;
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
             // Bottom banner: same steps as the top one, using adViewContainer, bottomBannerAd and
             // the bottom tapdown flag.
             default:
                 int historyFlag2 = TextHistoryListActivity.historyFlag;
-                Checks.checkNotNullParameter(textHistoryListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
                 textHistoryListActivity.bottomBannerAd = new BannerAdView(textHistoryListActivity);
                 String string3 = textHistoryListActivity.getResources().getString(R.string.banner_ads_id);
                 textHistoryListActivity.bottomBannerAd.setAdUnitId(string3);
@@ -173,9 +173,9 @@ public final class ScreenBannerAdLoader implements Runnable {
                         AdSize adSize2;
                         if (Build.VERSION.SDK_INT >= 30) {
                             WindowMetrics windowMetrics2 = textHistoryListActivity.getWindowManager().getCurrentWindowMetrics();
-                            Checks.checkNotNullExpressionValue(windowMetrics2, "getCurrentWindowMetrics(...)");
+                            Intrinsics.checkNotNullExpressionValue(windowMetrics2, "getCurrentWindowMetrics(...)");
                             Rect bounds2 = windowMetrics2.getBounds();
-                            Checks.checkNotNullExpressionValue(bounds2, "getBounds(...)");
+                            Intrinsics.checkNotNullExpressionValue(bounds2, "getBounds(...)");
                             View view7 = textHistoryListActivity.adViewContainer;
                             if (view7 != null) {
                                 float width3 = view7.getWidth();
@@ -185,7 +185,7 @@ public final class ScreenBannerAdLoader implements Runnable {
                                 adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
                                         (int) ((width3 == 0.0f ? bounds2.width() : width3) / textHistoryListActivity.getResources().getDisplayMetrics().density));
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                                Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                                 throw null;
                             }
                         } else {
@@ -199,12 +199,12 @@ public final class ScreenBannerAdLoader implements Runnable {
                                 adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
                                         (int) ((width4 == 0.0f ? displayMetrics2.widthPixels : width4) / density2));
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                                Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                                 throw null;
                             }
                         }
                         BannerAdView bannerAdView4 = textHistoryListActivity.bottomBannerAd;
-                        Checks.checkNotNull(bannerAdView4);
+                        Intrinsics.checkNotNull(bannerAdView4);
                         bannerAdView4.setAdSize(adSize2);
                         RemoteConfig remoteConfig2 = textHistoryListActivity.firebaseRemoteConfig;
                         if (remoteConfig2 != null) {
@@ -213,22 +213,22 @@ public final class ScreenBannerAdLoader implements Runnable {
                             if (StringUtils.equals(string4, "come")) {
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("collapsible", "bottom");
-                                AdRequestBuilder builder2 = (AdRequestBuilder) new AdRequestBuilder().addNetworkExtras(bundle2);
+                                AdRequestBuilder builder2 = new AdRequestBuilder().addNetworkExtras(bundle2);
                                 adRequest2 = new AdRequest(builder2);
                             } else {
                                 AdRequestBuilder builder2 = new AdRequestBuilder();
                                 adRequest2 = new AdRequest(builder2);
                             }
                             BannerAdView adLifecycle3 = textHistoryListActivity.bottomBannerAd;
-                            Checks.checkNotNull(adLifecycle3);
+                            Intrinsics.checkNotNull(adLifecycle3);
                             adLifecycle3.loadAd(adRequest2);
                             return;
                         }
-                        Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                         throw null;
                     }
                 }
-                Checks.throwUninitializedPropertyAccessException("adviewcontainer");
+                Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                 throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import all.language.translator.hub.armeniantofinnishtranslator.SplashActivity;
 
 import android.animation.ObjectAnimator;
@@ -26,8 +26,8 @@ public final class SplashExitAnimator implements SplashScreen.OnExitAnimationLis
     public final void onSplashScreenExit(SplashScreenView splashScreenView) {
         SplashActivity splashActivity = this.activity;
         int i = SplashActivity.INITIAL_STATE;
-        Checks.checkNotNullParameter(splashActivity, "this$0");
-        Checks.checkNotNullParameter(splashScreenView, "splashScreenView");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashScreenView, "splashScreenView");
         ObjectAnimator anim = ObjectAnimator.ofFloat(splashScreenView, View.TRANSLATION_Y, 0.0f, -(float) splashScreenView.getHeight());
         anim.setInterpolator(new AnticipateInterpolator());
         anim.setDuration(5000L);

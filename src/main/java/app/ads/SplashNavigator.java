@@ -1,6 +1,6 @@
 package app.ads;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.SplashActivity;
 
@@ -26,7 +26,7 @@ public final class SplashNavigator implements Runnable {
         switch (this.variant) {
             case 0: {
                 int i = SplashActivity.INITIAL_STATE;
-                Checks.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent(this.activity, MainActivity.class);
                 // An existing MainActivity instance is reused and the activities above it are
                 // closed.
@@ -44,7 +44,7 @@ public final class SplashNavigator implements Runnable {
             }
             default: {
                 int i2 = SplashActivity.INITIAL_STATE;
-                Checks.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent2 = new Intent(this.activity, MainActivity.class);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent2);

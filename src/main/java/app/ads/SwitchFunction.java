@@ -5,18 +5,18 @@ import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateAc
 import android.content.Intent;
 
 import kotlin.jvm.functions.Function1;
-import runtime.Checks;
-import containers.AbstractContainer;
-import coroutines.Resumable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.AbstractCollection;
 import coroutines.ResumableTask;
-import failures.Failures;
 import futures.SettableResult;
 import jobs.JobFuture;
 import kotlin.jvm.internal.Lambda;
 import ranges.IntInterval;
 import ranges.IntStepRange;
 import kotlin.Unit;
-import results.FailureResult;
 
 import java.util.concurrent.CancellationException;
 
@@ -43,9 +43,9 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 return a;
             case 3: {
                 final IntStepRange range = (IntInterval)o;
-                Checks.checkParameter(range, "it");
+                Intrinsics.checkNotNullParameter(range, "it");
                 final CharSequence sequence = (CharSequence)this.receiver;
-                Checks.checkParameter(sequence, "<this>");
+                Intrinsics.checkNotNullParameter(sequence, "<this>");
                 // The interval is inclusive, so last + 1 is the exclusive end; range 2..4 on
                 // "abcdef" gives "cde".
                 return sequence.subSequence(range.first, range.last + 1).toString();
@@ -54,7 +54,7 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 Object o2;
                 // Reference equality: a collection that holds itself is printed as a label, so
                 // toString does not recurse forever.
-                if (o == (AbstractContainer)this.receiver) {
+                if (o == (AbstractCollection)this.receiver) {
                     o2 = "(this Collection)";
                 }
                 else {
@@ -67,7 +67,7 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 return a;
             case 0: {
                 final Intent intent = (Intent)o;
-                Checks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 ((CameraTranslateActivity)this.receiver).intentLauncher.launch(intent);
                 return a;
             }
@@ -80,7 +80,7 @@ public final class SwitchFunction extends Lambda implements Function1 {
                     final Throwable t2 = (Throwable)consumer.invoke(t);
                     // The copy is kept only if its message equals the original's, or equals the
                     // original's toString; otherwise null is returned.
-                    if (Checks.areEqual(t.getMessage(), t2.getMessage()) || Checks.areEqual(t2.getMessage(), t.toString())) {
+                    if (Intrinsics.areEqual(t.getMessage(), t2.getMessage()) || Intrinsics.areEqual(t2.getMessage(), t.toString())) {
                         copy = t2;
                     }
                     else {
@@ -88,11 +88,11 @@ public final class SwitchFunction extends Lambda implements Function1 {
                     }
                 }
                 catch (final Throwable failure) {
-                    copy = Failures.create(failure);
+                    copy = ResultKt.createFailure(failure);
                 }
                 Throwable t3;
                 // A failure thrown while copying becomes null rather than propagating.
-                if (copy instanceof FailureResult) {
+                if (copy instanceof Result.Failure) {
                     t3 = null;
                 }
                 else {
@@ -135,8 +135,8 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 return;
             }
             default: {
-                final Resumable resumable = (Resumable)this.receiver;
-                ((ResumableTask)resumable).resume(Unit.INSTANCE);
+                final Continuation continuation = (Continuation)this.receiver;
+                ((ResumableTask)continuation).resume(Unit.INSTANCE);
                 return;
             }
         }

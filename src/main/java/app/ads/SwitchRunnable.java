@@ -25,7 +25,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import campaigns.ExperimentPayload;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.MapIterator;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -102,8 +102,8 @@ public final class SwitchRunnable implements Runnable {
                 String string = (String) this.target;
                 final CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity) this.payload;
                 int n = CameraTranslateActivity.MODE_DEFAULT;
-                Checks.checkParameter(string, "$trim");
-                Checks.checkParameter(cameraTranslateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(string, "$trim");
+                Intrinsics.checkNotNullParameter(cameraTranslateActivity, "this$0");
                 final Handler handler = cameraTranslateActivity.handler;
                 // Cleared before the request so that the length check below reflects only this
                 // request's result and not a stale one.
@@ -112,7 +112,7 @@ public final class SwitchRunnable implements Runnable {
                 // Only the first character is lower-cased before the text is URL-encoded
                 final char lowerCase = Character.toLowerCase(string.charAt(0));
                 final String substring2 = string.substring(1);
-                Checks.checkValue(substring2, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
                 final String string2 = lowerCase + substring2;
                     String str2;
                     // API 33 adds the Charset overload; older levels use the charset name, which
@@ -123,7 +123,7 @@ public final class SwitchRunnable implements Runnable {
                     else {
                         str2 = URLEncoder.encode(string2, "UTF-8");
                     }
-                    Checks.checkNotNull(str2);
+                    Intrinsics.checkNotNull(str2);
                     // The task is only constructed; the shared translated text is read straight
                     // after, so message 0 is sent only if the constructor already filled it.
                     new RequestTask(str2, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
@@ -219,14 +219,14 @@ public final class SwitchRunnable implements Runnable {
             case 15: {
                 final ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
                 final ObservableFuture innerFuture = (ObservableFuture)this.payload;
-                Checks.checkParameter(constraintTrackingWorker, "this$0");
-                Checks.checkParameter(innerFuture, "$innerFuture");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                 // Under the worker's lock, the E flag decides whether the worker finishes with a
                 // retry result or follows the inner future's outcome.
-                synchronized (constraintTrackingWorker.D) {
-                    if (constraintTrackingWorker.E) {
+                synchronized (constraintTrackingWorker.lock) {
+                    if (constraintTrackingWorker.areConstraintsUnmet) {
                         final SettableResult future = constraintTrackingWorker.future;
-                        Checks.checkValue(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         final String tag = WorkerLog.TAG;
                         future.set(new RetryResult());
                     }
@@ -252,8 +252,8 @@ public final class SwitchRunnable implements Runnable {
             case 13: {
                 final List list = (List) this.target;
                 final StateTracker tracker = (StateTracker)this.payload;
-                Checks.checkParameter(list, "$listenersList");
-                Checks.checkParameter(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$listenersList");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
                 // Every listener receives the same current state; the list is walked as given,
                 // with no copy.
                 final Iterator<StateListener> iterator = list.iterator();
@@ -265,8 +265,8 @@ public final class SwitchRunnable implements Runnable {
             case 12: {
                 final WorkTimer timer = (WorkTimer) this.target;
                 final WorkToken token = (WorkToken)this.payload;
-                Checks.checkParameter(timer, "this$0");
-                Checks.checkParameter(token, "$token");
+                Intrinsics.checkNotNullParameter(timer, "this$0");
+                Intrinsics.checkNotNullParameter(token, "$token");
                 ((WorkLauncher)timer.launcher).stopWork(token, 3);
                 return;
             }
@@ -283,8 +283,8 @@ public final class SwitchRunnable implements Runnable {
             case 10: {
                 final Runnable command = (Runnable)this.target;
                 final SerialExecutor executor = (SerialExecutor)this.payload;
-                Checks.checkParameter(command, "$command");
-                Checks.checkParameter(executor, "this$0");
+                Intrinsics.checkNotNullParameter(command, "$command");
+                Intrinsics.checkNotNullParameter(executor, "this$0");
                 // scheduleNext runs in finally so the serial queue keeps moving even when the
                 // command throws.
                 try {
@@ -299,13 +299,13 @@ public final class SwitchRunnable implements Runnable {
                 final MultiInstanceClient client = (MultiInstanceClient) this.target;
                 final String[] array = (String[]) this.payload;
                 final int state = MultiInstanceService.initState;
-                Checks.checkParameter(client, "this$0");
-                Checks.checkParameter(array, "$tables");
+                Intrinsics.checkNotNullParameter(client, "this$0");
+                Intrinsics.checkNotNullParameter(array, "$tables");
                 final TableTracker tracker = client.tracker;
                 // The tables array is copied before use.
                 final String[] copy = Arrays.copyOf(array, array.length);
                 tracker.getClass();
-                Checks.checkParameter(copy, "tables");
+                Intrinsics.checkNotNullParameter(copy, "tables");
                 // The loop returns from inside the lock once the entries run out.
                 synchronized (tracker.observers) {
                     final Iterator iterator2 = tracker.observers.iterator();
@@ -317,7 +317,7 @@ public final class SwitchRunnable implements Runnable {
                             return;
                         }
                         final Map.Entry entry = (Map.Entry) entries.next();
-                        Checks.checkValue(entry, "(observer, wrapper)");
+                        Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
                         final TableObserver observer = (TableObserver) entry.getKey();
                         final ObserverEntry wrapper = (ObserverEntry) entry.getValue();
                         observer.getClass();
@@ -328,7 +328,7 @@ public final class SwitchRunnable implements Runnable {
             case 8: {
                 final ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) this.target;
                 final Context context = (Context)this.payload;
-                ((ProfileInstallerInitializer)profileInstallerInitializer).getClass();
+                profileInstallerInitializer.getClass();
                 Handler handler;
                 // From API 28 an async handler is created for the main looper; older levels use a
                 // plain one.
@@ -369,14 +369,14 @@ public final class SwitchRunnable implements Runnable {
                 final String s2 = (String) this.target;
                 final VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) this.payload;
                 int initialMode = VoiceTranslateActivity.initialMode;
-                Checks.checkParameter(s2, "$trim");
-                Checks.checkParameter(voiceTranslateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(s2, "$trim");
+                Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
                 final Handler mainHandler = voiceTranslateActivity.mainHandler;
                 AppConfig.translatedText = "";
                 try {
                 final char lowerCase2 = Character.toLowerCase(s2.charAt(0));
                 final String substring4 = s2.substring(1);
-                Checks.checkValue(substring4, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring4, "this as java.lang.String).substring(startIndex)");
                 final String string3 = lowerCase2 + substring4;
                     String str4;
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -385,7 +385,7 @@ public final class SwitchRunnable implements Runnable {
                     else {
                         str4 = URLEncoder.encode(string3, "UTF-8");
                     }
-                    Checks.checkNotNull(str4);
+                    Intrinsics.checkNotNull(str4);
                     new RequestTask(str4, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
                 catch (final Exception ex2) {
@@ -404,13 +404,13 @@ public final class SwitchRunnable implements Runnable {
                 final String s3 = (String) this.target;
                 final VoiceChatTranslateActivity voiceChatTranslateActivity = (VoiceChatTranslateActivity) this.payload;
                 int initial_STATE = VoiceChatTranslateActivity.INITIAL_STATE;
-                Checks.checkParameter(s3, "$trim");
-                Checks.checkParameter(voiceChatTranslateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(s3, "$trim");
+                Intrinsics.checkNotNullParameter(voiceChatTranslateActivity, "this$0");
                 final Handler uiHandler = voiceChatTranslateActivity.uiHandler;
                 AppConfig.translatedText = "";
                 final char lowerCase3 = Character.toLowerCase(s3.charAt(0));
                 final String substring6 = s3.substring(1);
-                Checks.checkValue(substring6, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring6, "this as java.lang.String).substring(startIndex)");
                 final String string4 = lowerCase3 + substring6;
                 try {
                     String str6;
@@ -420,7 +420,7 @@ public final class SwitchRunnable implements Runnable {
                     else {
                         str6 = URLEncoder.encode(string4, "UTF-8");
                     }
-                    Checks.checkNotNull(str6);
+                    Intrinsics.checkNotNull(str6);
                     new RequestTask(str6, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
                 catch (final Exception ex3) {
@@ -439,14 +439,14 @@ public final class SwitchRunnable implements Runnable {
                 final String s4 = (String) this.target;
                 final TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.payload;
                 int defaultFlag = TextTranslateActivity.defaultFlag;
-                Checks.checkParameter(s4, "$trim");
-                Checks.checkParameter(textTranslateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(s4, "$trim");
+                Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
                 final Handler handler2 = textTranslateActivity.handler;
                 AppConfig.translatedText = "";
                 try {
                 final char lowerCase4 = Character.toLowerCase(s4.charAt(0));
                 final String substring8 = s4.substring(1);
-                Checks.checkValue(substring8, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring8, "this as java.lang.String).substring(startIndex)");
                 final String string5 = lowerCase4 + substring8;
                     String str8;
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -455,7 +455,7 @@ public final class SwitchRunnable implements Runnable {
                     else {
                         str8 = URLEncoder.encode(string5, "UTF-8");
                     }
-                    Checks.checkNotNull(str8);
+                    Intrinsics.checkNotNull(str8);
                     new RequestTask(str8, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
                 catch (final Exception ex4) {
@@ -474,13 +474,13 @@ public final class SwitchRunnable implements Runnable {
                 final String s5 = (String) this.target;
                 final TextChatTranslateActivity textChatTranslateActivity = (TextChatTranslateActivity) this.payload;
                 int defaultValue = TextChatTranslateActivity.DEFAULT_VALUE;
-                Checks.checkParameter(s5, "$trim");
-                Checks.checkParameter(textChatTranslateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(s5, "$trim");
+                Intrinsics.checkNotNullParameter(textChatTranslateActivity, "this$0");
                 final Handler handler3 = textChatTranslateActivity.handler;
                 AppConfig.translatedText = "";
                 final char lowerCase5 = Character.toLowerCase(s5.charAt(0));
                 final String substring10 = s5.substring(1);
-                Checks.checkValue(substring10, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring10, "this as java.lang.String).substring(startIndex)");
                 final String string6 = lowerCase5 + substring10;
                 try {
                     String str10;
@@ -490,7 +490,7 @@ public final class SwitchRunnable implements Runnable {
                     else {
                         str10 = URLEncoder.encode(string6, "UTF-8");
                     }
-                    Checks.checkNotNull(str10);
+                    Intrinsics.checkNotNull(str10);
                     new RequestTask(str10, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
                 catch (final Exception ex5) {
@@ -509,14 +509,14 @@ public final class SwitchRunnable implements Runnable {
                 final String s6 = (String) this.target;
                 final ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.payload;
                 int default_VALUE = ImageTranslateActivity.DEFAULT_VALUE;
-                Checks.checkParameter(s6, "$trim");
-                Checks.checkParameter(imageTranslateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(s6, "$trim");
+                Intrinsics.checkNotNullParameter(imageTranslateActivity, "this$0");
                 final Handler handler4 = imageTranslateActivity.handler;
                 AppConfig.translatedText = "";
                 try {
                 final char lowerCase6 = Character.toLowerCase(s6.charAt(0));
                 final String substring12 = s6.substring(1);
-                Checks.checkValue(substring12, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring12, "this as java.lang.String).substring(startIndex)");
                 final String string7 = lowerCase6 + substring12;
                     String str12;
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -525,7 +525,7 @@ public final class SwitchRunnable implements Runnable {
                     else {
                         str12 = URLEncoder.encode(string7, "UTF-8");
                     }
-                    Checks.checkNotNull(str12);
+                    Intrinsics.checkNotNull(str12);
                     new RequestTask(str12, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
                 catch (final Exception ex6) {

@@ -8,7 +8,7 @@ import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.widget.TextView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.AppCompatActivityBase;
 
 import java.util.Locale;
@@ -32,18 +32,18 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
             default: {
                 final VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) this.host;
                 int initialMode = VoiceTranslateActivity.initialMode;
-                Checks.checkParameter(voiceTranslateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
                 // Any other status only logs and shows no ad.
                 if (status == TextToSpeech.SUCCESS) {
                     final TextToSpeech textToSpeech = voiceTranslateActivity.textToSpeech;
-                    Checks.checkNotNull(textToSpeech);
+                    Intrinsics.checkNotNull(textToSpeech);
                     final int language = textToSpeech.setLanguage(new Locale(AppConfig.targetLanguageCode));
                     // A missing or unsupported language: in both cases nothing is spoken, but the
                     // ad counter still runs.
                     if (language != TextToSpeech.LANG_NOT_SUPPORTED && language != TextToSpeech.LANG_MISSING_DATA) {
                         final TextView targetText = voiceTranslateActivity.targetText;
                         if (targetText == null) {
-                            Checks.throwUninitialized("targettext");
+                            Intrinsics.throwUninitializedPropertyAccessException("targettext");
                             throw null;
                         }
                         final String string = targetText.getText().toString();
@@ -54,7 +54,7 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
                         sb.append(voiceTranslateActivity.hashCode());
                         final String string2 = sb.toString();
                         final TextToSpeech textToSpeech2 = voiceTranslateActivity.textToSpeech;
-                        Checks.checkNotNull(textToSpeech2);
+                        Intrinsics.checkNotNull(textToSpeech2);
                         // This drops anything already queued.
                         textToSpeech2.speak(string, TextToSpeech.QUEUE_FLUSH, null, string2);
                         voiceTranslateActivity.handleAdCounter();
@@ -71,17 +71,17 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
             case 1: {
                 final ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.host;
                 int default_VALUE = ImageTranslateActivity.DEFAULT_VALUE;
-                Checks.checkParameter(imageTranslateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageTranslateActivity, "this$0");
                 if (status == TextToSpeech.SUCCESS) {
                     final TextToSpeech textToSpeech3 = imageTranslateActivity.textToSpeech;
-                    Checks.checkNotNull(textToSpeech3);
+                    Intrinsics.checkNotNull(textToSpeech3);
                     final int language2 = textToSpeech3.setLanguage(new Locale(AppConfig.targetLanguageCode));
                     // Same rule as the voice case: unsupported or missing language skips speech
                     // but still calls maybeShowAd.
                     if (language2 != -2 && language2 != -1) {
                         final TextView targetText2 = imageTranslateActivity.targettext;
                         if (targetText2 == null) {
-                            Checks.throwUninitialized("targettext");
+                            Intrinsics.throwUninitializedPropertyAccessException("targettext");
                             throw null;
                         }
                         final String string3 = targetText2.getText().toString();
@@ -90,7 +90,7 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
                         sb2.append(imageTranslateActivity.hashCode());
                         final String string4 = sb2.toString();
                         final TextToSpeech textToSpeech4 = imageTranslateActivity.textToSpeech;
-                        Checks.checkNotNull(textToSpeech4);
+                        Intrinsics.checkNotNull(textToSpeech4);
                         textToSpeech4.speak(string3, TextToSpeech.QUEUE_FLUSH, null, string4);
                         imageTranslateActivity.maybeShowAd();
                     }
@@ -106,16 +106,16 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
             case 0: {
                 final CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity) this.host;
                 int n = CameraTranslateActivity.MODE_DEFAULT;
-                Checks.checkParameter(cameraTranslateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraTranslateActivity, "this$0");
                 if (status == TextToSpeech.SUCCESS) {
                     final TextToSpeech textToSpeech5 = cameraTranslateActivity.textToSpeech;
-                    Checks.checkNotNull(textToSpeech5);
+                    Intrinsics.checkNotNull(textToSpeech5);
                     final int language3 = textToSpeech5.setLanguage(new Locale(AppConfig.targetLanguageCode));
                     // Same flow as the image case, using the camera activity's fields.
                     if (language3 != -2 && language3 != -1) {
                         final TextView targetText3 = cameraTranslateActivity.targettext;
                         if (targetText3 == null) {
-                            Checks.throwUninitialized("targettext");
+                            Intrinsics.throwUninitializedPropertyAccessException("targettext");
                             throw null;
                         }
                         final String string5 = targetText3.getText().toString();
@@ -124,7 +124,7 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
                         sb3.append(cameraTranslateActivity.hashCode());
                         final String string6 = sb3.toString();
                         final TextToSpeech textToSpeech6 = cameraTranslateActivity.textToSpeech;
-                        Checks.checkNotNull(textToSpeech6);
+                        Intrinsics.checkNotNull(textToSpeech6);
                         textToSpeech6.speak(string5, TextToSpeech.QUEUE_FLUSH, null, string6);
                         cameraTranslateActivity.maybeShowAd();
                     }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import all.language.translator.hub.armeniantofinnishtranslator.TextTranslateActivity;
 
 import android.speech.tts.TextToSpeech;
@@ -30,11 +30,11 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
         switch (variant) {
             case 0:
                 int defaultFlag = TextTranslateActivity.defaultFlag;
-                Checks.checkNotNullParameter(textTranslateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
                 // On failure only an error is logged and showAdIfDue is not called.
                 if (status == TextToSpeech.SUCCESS) {
                     TextToSpeech textToSpeech = textTranslateActivity.sourceTts;
-                    Checks.checkNotNull(textToSpeech);
+                    Intrinsics.checkNotNull(textToSpeech);
                     int language = textToSpeech.setLanguage(new Locale(AppConfig.sourceLanguageCode));
                     // A missing or unsupported language: then nothing is spoken, but showAdIfDue
                     // still runs.
@@ -43,14 +43,14 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
                         if (editText != null) {
                             String spokenText = editText.getText().toString();
                             TextToSpeech textToSpeech2 = textTranslateActivity.sourceTts;
-                            Checks.checkNotNull(textToSpeech2);
+                            Intrinsics.checkNotNull(textToSpeech2);
                             // This replaces anything already playing; the activity hash code serves
                             // as the utterance id.
                             textToSpeech2.speak(spokenText, TextToSpeech.QUEUE_FLUSH, null, "" + textTranslateActivity.hashCode());
                             textTranslateActivity.showAdIfDue();
                             return;
                         }
-                        Checks.throwUninitializedPropertyAccessException("sourcetext");
+                        Intrinsics.throwUninitializedPropertyAccessException("sourcetext");
                         throw null;
                     }
                     textTranslateActivity.showAdIfDue();
@@ -60,22 +60,22 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
                 return;
             default:
                 int defaultFlag2 = TextTranslateActivity.defaultFlag;
-                Checks.checkNotNullParameter(textTranslateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
                 if (status == TextToSpeech.SUCCESS) {
                     TextToSpeech textToSpeech3 = textTranslateActivity.targetTts;
-                    Checks.checkNotNull(textToSpeech3);
+                    Intrinsics.checkNotNull(textToSpeech3);
                     int language2 = textToSpeech3.setLanguage(new Locale(AppConfig.targetLanguageCode));
                     if (language2 != -2 && language2 != -1) {
                         TextView textView = textTranslateActivity.targettext;
                         if (textView != null) {
                             String spokenText2 = textView.getText().toString();
                             TextToSpeech textToSpeech4 = textTranslateActivity.targetTts;
-                            Checks.checkNotNull(textToSpeech4);
+                            Intrinsics.checkNotNull(textToSpeech4);
                             textToSpeech4.speak(spokenText2, TextToSpeech.QUEUE_FLUSH, null, "" + textTranslateActivity.hashCode());
                             textTranslateActivity.showAdIfDue();
                             return;
                         }
-                        Checks.throwUninitializedPropertyAccessException("targettext");
+                        Intrinsics.throwUninitializedPropertyAccessException("targettext");
                         throw null;
                     }
                     textTranslateActivity.showAdIfDue();

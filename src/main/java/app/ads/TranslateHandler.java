@@ -268,7 +268,8 @@ public final class TranslateHandler extends Handler {
                 }
                 return;
             // Unlike the other branches, codec failures are not thrown on this thread; they are
-            // handed to DeviceUtil.Y with enqueuer.B so they surface elsewhere.
+            // handed to DeviceUtil.recordPendingError with enqueuer.pendingRuntimeException so they
+            // surface elsewhere.
             default:
               // Codec input requests; finished requests go back to the shared pool
               AsyncCodecInputEnqueuer enqueuer = (AsyncCodecInputEnqueuer) owner;
@@ -279,57 +280,57 @@ public final class TranslateHandler extends Handler {
                 switch (message.what) {
                     case 0:
                         request = (CodecInputRequest) message.obj;
-                        int index = request.a;
-                        int size = request.b;
-                        int flags = request.e;
-                        long presentationTimeUs = request.d;
+                        int index = request.index;
+                        int size = request.size;
+                        int flags = request.flags;
+                        long presentationTimeUs = request.presentationTimeUs;
                         try {
                             // Offset is always 0; size counts bytes from the start of the input
                             // buffer.
-                            enqueuer.y.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+                            enqueuer.codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
                         } catch (RuntimeException e) {
-                            DeviceUtil.recordPendingError(enqueuer.B, e);
+                            DeviceUtil.recordPendingError(enqueuer.pendingRuntimeException, e);
                         }
                         break;
                     case 1:
                         request = (CodecInputRequest) message.obj;
-                        int secureIndex = request.a;
-                        MediaCodec.CryptoInfo cryptoInfo = request.c;
-                        long securePresentationTimeUs = request.d;
-                        int secureFlags = request.e;
+                        int secureIndex = request.index;
+                        MediaCodec.CryptoInfo cryptoInfo = request.cryptoInfo;
+                        long securePresentationTimeUs = request.presentationTimeUs;
+                        int secureFlags = request.flags;
                         try {
                             // Secure queuing is serialized across every enqueuer through the
-                            // shared AsyncCodecInputEnqueuer.F lock, unlike plain queuing.
-                            synchronized (AsyncCodecInputEnqueuer.F) {
-                                enqueuer.y.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, securePresentationTimeUs, secureFlags);
+                            // shared AsyncCodecInputEnqueuer.QUEUE_SECURE_LOCK lock, unlike plain queuing.
+                            synchronized (AsyncCodecInputEnqueuer.QUEUE_SECURE_LOCK) {
+                                enqueuer.codec.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, securePresentationTimeUs, secureFlags);
                             }
                         } catch (RuntimeException e) {
-                            DeviceUtil.recordPendingError(enqueuer.B, e);
+                            DeviceUtil.recordPendingError(enqueuer.pendingRuntimeException, e);
                         }
                         break;
                     case 2:
-                        // Code 2 makes no codec call; it only calls i() on enqueuer.C.
-                        enqueuer.C.i();
+                        // Code 2 makes no codec call; it only opens enqueuer.conditionVariable.
+                        enqueuer.conditionVariable.open();
                         break;
                     case 3:
                         // Parameter bundles are not pooled, so request stays null here.
                         Bundle bundle = (Bundle) message.obj;
                         try {
-                            enqueuer.y.setParameters(bundle);
+                            enqueuer.codec.setParameters(bundle);
                         } catch (RuntimeException e) {
-                            DeviceUtil.recordPendingError(enqueuer.B, e);
+                            DeviceUtil.recordPendingError(enqueuer.pendingRuntimeException, e);
                         }
                         break;
                     default:
                         // An unknown code is reported as an IllegalStateException carrying that
                         // code rather than being silently dropped.
-                        DeviceUtil.recordPendingError(enqueuer.B, new IllegalStateException(String.valueOf(message.what)));
+                        DeviceUtil.recordPendingError(enqueuer.pendingRuntimeException, new IllegalStateException(String.valueOf(message.what)));
                         break;
                 }
                 // The request returns to the shared pool only after the codec call, even if it
                 // failed, so a pooled object is never reused while still being read.
                 if (request != null) {
-                    ArrayDeque arrayDeque = AsyncCodecInputEnqueuer.E;
+                    ArrayDeque arrayDeque = AsyncCodecInputEnqueuer.MESSAGE_PARAMS_INSTANCE_POOL;
                     // The pool is shared between threads, so adding to it is done under its own
                     // lock.
                     synchronized (arrayDeque) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -22,7 +22,7 @@ public final class TranslationHistoryStore {
     public SQLiteDatabase database;
 
     public TranslationHistoryStore(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -37,11 +37,11 @@ public final class TranslationHistoryStore {
         // The timestamp is stored as local-time text, e.g. "2024-01-31 13:05:09", so ordering by
         // it sorts by time.
         String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-        Checks.checkNotNullExpressionValue(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         contentValues.put("created_at", format);
         contentValues.put("fav", "0");
         SQLiteDatabase sQLiteDatabase = this.database;
-        Checks.checkNotNull(sQLiteDatabase);
+        Intrinsics.checkNotNull(sQLiteDatabase);
         // Conflict algorithm 5 is CONFLICT_REPLACE: a row clashing on a unique key replaces the
         // old one instead of failing.
         sQLiteDatabase.insertWithOnConflict("translator", null, contentValues, 5);

@@ -1,10 +1,10 @@
-// Stand-in for WorkManager's ConstraintTrackingWorker under its shrunk field names (D lock, E constraints unmet).
+// Stand-in for WorkManager's ConstraintTrackingWorker.
 package androidx.work.impl.workers;
 
 import futures.SettableResult;
 
 public abstract class ConstraintTrackingWorker {
-    public Object D;
-    public boolean E;
+    public Object lock;
+    public boolean areConstraintsUnmet;
     public SettableResult future;
 }

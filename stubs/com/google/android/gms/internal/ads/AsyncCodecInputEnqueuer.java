@@ -8,15 +8,15 @@ import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AsyncCodecInputEnqueuer {
-    public static final ArrayDeque E = new ArrayDeque();
-    public static final Object F = new Object();
+    public static final ArrayDeque MESSAGE_PARAMS_INSTANCE_POOL = new ArrayDeque();
+    public static final Object QUEUE_SECURE_LOCK = new Object();
 
-    public MediaCodec y;
-    public final AtomicReference B = new AtomicReference();
-    public final Condition C = new Condition();
+    public MediaCodec codec;
+    public final AtomicReference pendingRuntimeException = new AtomicReference();
+    public final ConditionVariable conditionVariable = new ConditionVariable();
 
-    public static final class Condition {
-        public void i() {
+    public static final class ConditionVariable {
+        public void open() {
         }
     }
 }

@@ -5,9 +5,9 @@ package com.google.android.gms.internal.ads;
 import android.media.MediaCodec;
 
 public final class CodecInputRequest {
-    public int a;
-    public int b;
-    public MediaCodec.CryptoInfo c;
-    public long d;
-    public int e;
+    public int index;
+    public int size;
+    public MediaCodec.CryptoInfo cryptoInfo;
+    public long presentationTimeUs;
+    public int flags;
 }

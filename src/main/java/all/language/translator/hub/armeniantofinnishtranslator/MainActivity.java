@@ -27,8 +27,7 @@ import adsclient.RequestConfigurationParcel;
 
 import runners.ConsentRunnable;
 
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 import interstitial.InterstitialAd;
 
 import app.ads.ActivityAdLoadCallback;
@@ -219,13 +218,13 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
     @Override
     public final void onClick(View v) {
-        Checks.checkNotNull(v);
+        Intrinsics.checkNotNull(v);
         // The rate card opens the rating dialog directly without counting toward the interstitial
         // cycle; every other card does count.
         if (v.getId() == R.id.ratecard) {
             RatingDialogBuilder ratingDialogBuilder = new RatingDialogBuilder(this);
             String string = getResources().getString(R.string.reviewusing);
-            Checks.checkNotNullExpression(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ratingDialogBuilder.settings.reviewText = new ReviewText(string);
             ratingDialogBuilder.show();
             return;
@@ -288,7 +287,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         setContentView(R.layout.activity_main);
 
         View findViewById = findViewById(R.id.toolbar);
-        Checks.checkNotNullExpression(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         Toolbar toolbar = (Toolbar) findViewById;
         this.toolbar = toolbar;
         toolbar.setTitle(getResources().getString(R.string.abc));
@@ -324,7 +323,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
         Context applicationContext = getApplicationContext();
 
-        Checks.checkNotNullExpression(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
         // Double-checked lazy singleton: the unlocked read skips the lock on later calls, and the
         // second read under the lock keeps two threads from each creating an instance.
@@ -383,10 +382,10 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
         Context context2 = this;
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context2);
-        Checks.checkNotNullExpression(firebaseAnalytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
         this.mFirebaseAnalytics = firebaseAnalytics;
         InAppMessaging messaging = InAppMessaging.getInstance();
-        Checks.checkNotNullExpression(messaging, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(messaging, "getInstance(...)");
         this.mInAppMessaging = messaging;
         // Messages are allowed right after initialization.
         messaging.initialize();
@@ -396,7 +395,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
             RemoteConfig config = RemoteConfig.getInstance();
 
-            Checks.checkNotNullExpression(config, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(config, "getInstance(...)");
             this.firebaseRemoteConfig = config;
 
             int[] defaults = RemoteConfigDefaults.defaults;
@@ -414,34 +413,34 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                 if (fetchConfig != null) {
                     fetchConfig.fetchAndActivate();
                     View findViewById2 = findViewById(R.id.adTopViewContainer);
-                    Checks.checkNotNullExpression(findViewById2, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                     this.adTopViewContainer = (FrameLayout) findViewById2;
                     View findViewById3 = findViewById(R.id.adViewContainer);
-                    Checks.checkNotNullExpression(findViewById3, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                     this.adViewContainer = (FrameLayout) findViewById3;
                     View findViewById4 = findViewById(R.id.TextTranslate);
-                    Checks.checkNotNullExpression(findViewById4, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                     this.textTranslateCard = (CardView) findViewById4;
                     View findViewById5 = findViewById(R.id.VoiceTranslate);
-                    Checks.checkNotNullExpression(findViewById5, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
                     this.voiceTranslateCard = (CardView) findViewById5;
                     View findViewById6 = findViewById(R.id.ImageTranslate);
-                    Checks.checkNotNullExpression(findViewById6, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
                     this.imageTranslateCard = (CardView) findViewById6;
                     View findViewById7 = findViewById(R.id.CameraTranslate);
-                    Checks.checkNotNullExpression(findViewById7, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
                     this.cameraTranslateCard = (CardView) findViewById7;
                     View findViewById8 = findViewById(R.id.TranslateTextChat);
-                    Checks.checkNotNullExpression(findViewById8, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
                     this.translateTextChatCard = (CardView) findViewById8;
                     View findViewById9 = findViewById(R.id.VoiceTranslateChat);
-                    Checks.checkNotNullExpression(findViewById9, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
                     this.voiceTranslateChatCard = (CardView) findViewById9;
                     View findViewById10 = findViewById(R.id.ratecard);
-                    Checks.checkNotNullExpression(findViewById10, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
                     this.rateUsCard = (CardView) findViewById10;
                     View findViewById11 = findViewById(R.id.PrivacyPolicy);
-                    Checks.checkNotNullExpression(findViewById11, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
                     this.privacyPolicyCard = (CardView) findViewById11;
 
                     CardView cardView = this.textTranslateCard;
@@ -489,11 +488,11 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                                 if (frameLayout2 != null) {
                                                                     frameLayout2.post(new ScreenBannerAdLoader(this, 0));
                                                                 } else {
-                                                                    Checks.throwUninitialized("adtopviewcontainer");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Checks.throwUninitialized("adtopviewcontainer");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                                                 throw null;
                                                             }
                                                         } else {
@@ -505,7 +504,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                             if (view1 != null) {
                                                                 view1.setVisibility(View.GONE);
                                                             } else {
-                                                                Checks.throwUninitialized("adtopviewcontainer");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                                                 throw null;
                                                             }
                                                         }
@@ -523,11 +522,11 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                                     if (frameLayout4 != null) {
                                                                         frameLayout4.post(new ScreenBannerAdLoader(this, 1));
                                                                     } else {
-                                                                        Checks.throwUninitialized("adviewcontainer");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Checks.throwUninitialized("adviewcontainer");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                                                                     throw null;
                                                                 }
                                                             } else {
@@ -538,7 +537,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                                 if (frameLayout5 != null) {
                                                                     frameLayout5.setVisibility(View.GONE);
                                                                 } else {
-                                                                    Checks.throwUninitialized("adviewcontainer");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                                                                     throw null;
                                                                 }
                                                             }
@@ -568,31 +567,31 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                             // once but reach disk later.
                                                             RatingDialogBuilder ratingDialogBuilder2 = new RatingDialogBuilder(this);
                                                             Context ratingContext = ratingDialogBuilder2.context;
-                                                            Checks.checkNotNullParameter(ratingContext, "context");
+                                                            Intrinsics.checkNotNullParameter(ratingContext, "context");
                                                             Log.v("awesome_app_rating", "Set minimum launch times to 5.");
                                                             SharedPreferences sharedPreferences = ratingContext.getSharedPreferences("awesome_app_rate", 0);
-                                                            Checks.checkNotNullExpression(sharedPreferences, "getSharedPreferences(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                                                             SharedPreferences.Editor edi1 = sharedPreferences.edit();
-                                                            Checks.checkNotNullExpression(edi1, "editor");
+                                                            Intrinsics.checkNotNullExpressionValue(edi1, "editor");
                                                             edi1.putInt("minimum_launch_times", 5);
                                                             edi1.apply();
                                                             ratingDialogBuilder2.setMode(3);
                                                             Context context3 = ratingDialogBuilder2.context;
-                                                            Checks.checkNotNullParameter(context3, "context");
+                                                            Intrinsics.checkNotNullParameter(context3, "context");
                                                             Log.v("awesome_app_rating", "Set minimum launch times to show the dialog again to 5.");
                                                             SharedPreferences sharedPreferences2 = context3.getSharedPreferences("awesome_app_rate", 0);
-                                                            Checks.checkNotNullExpression(sharedPreferences2, "getSharedPreferences(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                                                             SharedPreferences.Editor edi2 = sharedPreferences2.edit();
-                                                            Checks.checkNotNullExpression(edi2, "editor");
+                                                            Intrinsics.checkNotNullExpressionValue(edi2, "editor");
                                                             edi2.putInt("minimum_launch_times_to_show_again", 5);
                                                             edi2.apply();
                                                             Context context4 = ratingDialogBuilder2.context;
-                                                            Checks.checkNotNullParameter(context4, "context");
+                                                            Intrinsics.checkNotNullParameter(context4, "context");
                                                             Log.v("awesome_app_rating", "Set minimum days to show the dialog again to 4.");
                                                             SharedPreferences sharedPreferences3 = context4.getSharedPreferences("awesome_app_rate", 0);
-                                                            Checks.checkNotNullExpression(sharedPreferences3, "getSharedPreferences(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                                                             SharedPreferences.Editor edi3 = sharedPreferences3.edit();
-                                                            Checks.checkNotNullExpression(edi3, "editor");
+                                                            Intrinsics.checkNotNullExpressionValue(edi3, "editor");
                                                             edi3.putInt("minimum_days_to_show_again", 4);
                                                             edi3.apply();
                                                             // Ratings at or above four count as positive.
@@ -601,61 +600,61 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                             ratingSettings.ratingThreshold = ratingThreshold;
                                                             Log.d("awesome_app_rating", "Set rating threshold to 4.");
                                                             String string = getResources().getString(R.string.reviewusing);
-                                                            Checks.checkNotNullExpression(string, "getString(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                             ReviewText reviewText = new ReviewText(string);
                                                             ratingDialogBuilder2.settings.reviewText = reviewText;
                                                             ratingDialogBuilder2.showIfNeeded();
                                                             return;
                                                         } else {
-                                                            Checks.throwUninitialized("firebaseRemoteConfig");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Checks.throwUninitialized("firebaseRemoteConfig");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Checks.throwUninitialized("voicetranslatechat");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("voicetranslatechat");
                                                     throw null;
                                                 }
                                             } else {
-                                                Checks.throwUninitialized("translatetextchat");
+                                                Intrinsics.throwUninitializedPropertyAccessException("translatetextchat");
                                                 throw null;
                                             }
                                         } else {
-                                            Checks.throwUninitialized("privacypolicy");
+                                            Intrinsics.throwUninitializedPropertyAccessException("privacypolicy");
                                             throw null;
                                         }
                                     } else {
-                                        Checks.throwUninitialized("rateus");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rateus");
                                         throw null;
                                     }
                                 } else {
-                                    Checks.throwUninitialized("cameratranslate");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cameratranslate");
                                     throw null;
                                 }
                             } else {
-                                Checks.throwUninitialized("imagetranslate");
+                                Intrinsics.throwUninitializedPropertyAccessException("imagetranslate");
                                 throw null;
                             }
                         } else {
-                            Checks.throwUninitialized("voicetranslate");
+                            Intrinsics.throwUninitializedPropertyAccessException("voicetranslate");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("texttranslate");
+                        Intrinsics.throwUninitializedPropertyAccessException("texttranslate");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("firebaseRemoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                     throw null;
                 }
             } else {
-                Checks.throwUninitialized("firebaseRemoteConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                 throw null;
             }
         } else {
-            Checks.throwUninitialized("mInAppMessaging");
+            Intrinsics.throwUninitializedPropertyAccessException("mInAppMessaging");
             throw null;
         }
     }
@@ -671,7 +670,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
             if (mobileAdsConsentManager != null) {
                 item.setVisible(mobileAdsConsentManager.consentInformation.privacyOptionsStatus() == PrivacyOptionsRequirementStatus.REQUIRED);
             } else {
-                Checks.throwUninitialized("googleMobileAdsConsentManager");
+                Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                 throw null;
             }
         }
@@ -701,14 +700,14 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
             // Banners are destroyed before the superclass call.
             super.onDestroy();
         } else {
-            Checks.throwUninitialized("appUpdater");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdater");
             throw null;
         }
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // The popup is anchored to the view whose id equals the item id; an item with no such view
         // (one in the overflow) anchors it to the toolbar.
@@ -731,8 +730,8 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         menuWrapper.popup = menuPopupHelper;
         menuPopupHelper.gravity = 0;
         menuPopupHelper.onDismissListener = new MenuItemCallback(1, menuWrapper);
-        new SupportMenuInflater((Context) menuWrapper.context).inflate(R.menu.toolbar, (MenuBuilder) menuWrapper.menu);
-        MenuPopupHelper popupHelper = (MenuPopupHelper) menuWrapper.popup;
+        new SupportMenuInflater(menuWrapper.context).inflate(R.menu.toolbar, menuWrapper.menu);
+        MenuPopupHelper popupHelper = menuWrapper.popup;
         // The popup is shown only if it is not already showing.
         if (!popupHelper.isShowing()) {
             if (popupHelper.anchorView == null) {
@@ -756,12 +755,12 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
     public final void onPause() {
         BannerAdView bannerAdView2 = this.bottomAdView;
         if (bannerAdView2 != null) {
-            Checks.checkNotNull(bannerAdView2);
+            Intrinsics.checkNotNull(bannerAdView2);
             bannerAdView2.pause();
         }
         BannerAdView topBannerAdView = this.topAdView;
         if (topBannerAdView != null) {
-            Checks.checkNotNull(topBannerAdView);
+            Intrinsics.checkNotNull(topBannerAdView);
             topBannerAdView.pause();
         }
         // Banners are paused before the superclass pauses, and resumed only after it resumes.
@@ -774,12 +773,12 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         super.onResume();
         BannerAdView bannerAdView2 = this.bottomAdView;
         if (bannerAdView2 != null) {
-            Checks.checkNotNull(bannerAdView2);
+            Intrinsics.checkNotNull(bannerAdView2);
             bannerAdView2.resume();
         }
         BannerAdView topBannerAdView = this.topAdView;
         if (topBannerAdView != null) {
-            Checks.checkNotNull(topBannerAdView);
+            Intrinsics.checkNotNull(topBannerAdView);
             topBannerAdView.resume();
             return;
         }
@@ -795,7 +794,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
             }
             super.onStop();
         } else {
-            Checks.throwUninitialized("appUpdater");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdater");
             throw null;
         }
     }
@@ -856,13 +855,13 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.setDefaultEventParameters(new Bundle());
                     } else {
-                        Checks.throwUninitialized("mFirebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
                 }
                 return;
             }
-            Checks.throwUninitialized("firebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
             throw null;
         } else {
             AppConfig.adCounter = launches + 1;
@@ -882,7 +881,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
         LayoutInflater inflater = mainActivity.getLayoutInflater();
 
-        Checks.checkNotNullExpression(inflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
         View view = inflater.inflate(R.layout.native_ad_dialog_view, null);
 
         params.view = view;
@@ -938,11 +937,11 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                 builder.create().show();
 
             } else {
-                Checks.throwUninitialized("adviewcontainer");
+                Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                 throw null;
             }
         } else {
-            Checks.throwUninitialized("adtopviewcontainer");
+            Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
             throw null;
         }
     }

@@ -1,7 +1,6 @@
 package all.language.translator.hub.armeniantofinnishtranslator;
 
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.AppOpenAdDismissCallback;
 import app.ads.AppOpenAdManager;
 
@@ -80,37 +79,37 @@ public final class MyApplication extends Application implements LifecycleObserve
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This callback can run before onCreate assigns the manager, and then it throws.
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         if (appOpenAdManager == null) {
-            Checks.throwUninitializedPropertyAccessException("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         }
         // While an ad is showing, the ad's own activity starts; skipping it keeps currentActivity
@@ -123,7 +122,7 @@ public final class MyApplication extends Application implements LifecycleObserve
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -150,7 +149,7 @@ public final class MyApplication extends Application implements LifecycleObserve
         if (activity != null) {
             AppOpenAdManager amactivity = appOpenAdManager;
             if (amactivity == null) {
-                Checks.throwUninitializedPropertyAccessException("appOpenAdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             }
             Tracker tracker = new Tracker();

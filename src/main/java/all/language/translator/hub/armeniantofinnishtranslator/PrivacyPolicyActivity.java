@@ -1,7 +1,6 @@
 package all.language.translator.hub.armeniantofinnishtranslator;
 
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.SafeWebViewClient;
 
 import android.os.Bundle;
@@ -27,7 +26,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivityBase {
         super.onCreate(bundle);
         setContentView(R.layout.activity_privacy_policy);
         View findViewById = findViewById(R.id.toolbar);
-        Checks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         Toolbar toolbar = (Toolbar) findViewById;
         this.toolbar = toolbar;
         // The toolbar must be set up before setSupportActionBar so the action bar takes this
@@ -35,21 +34,21 @@ public final class PrivacyPolicyActivity extends AppCompatActivityBase {
         toolbar.setTitle(getResources().getString(R.string.privacy_policy));
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
-            Checks.throwUninitializedPropertyAccessException("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         setSupportActionBar(toolbar2);
         // Up navigation is only enabled when the theme gives a support action bar.
         if (getSupportActionBar() != null) {
             ActionBarHelper supportActionBar = getSupportActionBar();
-            Checks.checkNotNull(supportActionBar);
+            Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             ActionBarHelper supportActionBar2 = getSupportActionBar();
-            Checks.checkNotNull(supportActionBar2);
+            Intrinsics.checkNotNull(supportActionBar2);
             supportActionBar2.showHomeButton();
         }
         View findViewById2 = findViewById(R.id.webView);
-        Checks.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         WebView webView = (WebView) findViewById2;
         this.webView = webView;
         // The client is set before loadUrl so the first page load already goes through it.
@@ -58,14 +57,14 @@ public final class PrivacyPolicyActivity extends AppCompatActivityBase {
         if (webView2 != null) {
             webView2.loadUrl("https://policy-host.example/privcypolicy.html");
         } else {
-            Checks.throwUninitializedPropertyAccessException("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The up arrow closes this screen instead of building a back stack.
         if (item.getItemId() == android.R.id.home) {
             finish();

@@ -10,8 +10,7 @@ import inappmessaging.InAppMessaging;
 
 import network.NetworkUtils;
 
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 import interstitial.InterstitialAd;
 
 import settings.ConfigSettings;
@@ -90,7 +89,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
      */
     public TextChatTranslateActivity() {
         Looper looper = Looper.myLooper();
-        Checks.checkNotNull(looper);
+        Intrinsics.checkNotNull(looper);
         handler = new TranslateHandler(this, looper, 2);
         onOnBackPressed = new WrappedCallback(this, 3);
     }
@@ -98,14 +97,14 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
     @Override
     public void onClick(View view) {
         Object loadAnimation;
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         int viewId = view.getId();
         // Swap button: source and target values are exchanged through concatenation and splitting.
         if (viewId == R.id.swap) {
             loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
             LinearLayout linearLayout = this.swapButton;
             if (linearLayout == null) {
-                Checks.throwUninitializedPropertyAccessException("swap");
+                Intrinsics.throwUninitializedPropertyAccessException("swap");
                 throw null;
             }
             linearLayout.startAnimation((Animation) loadAnimation);
@@ -116,18 +115,18 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             // Example: source "ab", target "xyz" gives "abxyz", so target becomes "ab" and
             // source becomes "xyz".
             String strSubstring = str.substring(0, str.length() - AppConfig.targetLanguage.length());
-            Checks.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
             AppConfig.targetLanguage = strSubstring;
             AppConfig.sourceLanguage = AppConfig.sourceLanguage.substring(strSubstring.length());
             TextView textView = this.sourceLanguage;
             if (textView == null) {
-                Checks.throwUninitializedPropertyAccessException("sourcelanguage");
+                Intrinsics.throwUninitializedPropertyAccessException("sourcelanguage");
                 throw null;
             }
             textView.setText(AppConfig.sourceLanguage);
             TextView textView2 = this.targetLanguage;
             if (textView2 == null) {
-                Checks.throwUninitializedPropertyAccessException("targetlanguage");
+                Intrinsics.throwUninitializedPropertyAccessException("targetlanguage");
                 throw null;
             }
             textView2.setText(AppConfig.targetLanguage);
@@ -135,13 +134,13 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode;
             String str2 = AppConfig.sourceLanguageCode;
             String strSubstring2 = str2.substring(0, str2.length() - AppConfig.targetLanguageCode.length());
-            Checks.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String…ing(startIndex, endIndex)");
             AppConfig.targetLanguageCode = strSubstring2;
             AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode.substring(strSubstring2.length());
             AppConfig.sourceLocale = AppConfig.sourceLocale + AppConfig.targetLocale;
             String str3 = AppConfig.sourceLocale;
             String strSubstring3 = str3.substring(0, str3.length() - AppConfig.targetLocale.length());
-            Checks.checkNotNullExpressionValue(strSubstring3, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring3, "this as java.lang.String…ing(startIndex, endIndex)");
             AppConfig.targetLocale = strSubstring3;
             AppConfig.sourceLocale = AppConfig.sourceLocale.substring(strSubstring3.length());
             // Every swap counts toward the interstitial cadence.
@@ -154,13 +153,13 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         }
         EditText editText = this.inputEditText;
         if (editText == null) {
-            Checks.throwUninitializedPropertyAccessException("typehere");
+            Intrinsics.throwUninitializedPropertyAccessException("typehere");
             throw null;
         }
         String string = editText.getText().toString();
         EditText editText2 = this.inputEditText;
         if (editText2 == null) {
-            Checks.throwUninitializedPropertyAccessException("typehere");
+            Intrinsics.throwUninitializedPropertyAccessException("typehere");
             throw null;
         }
         String string2 = editText2.getText().toString();
@@ -170,7 +169,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         boolean z = false;
         int i = 0;
         while (i <= length) {
-            boolean zCompare = Checks.compare(string2.charAt(!z ? i : length), 32) <= 0;
+            boolean zCompare = Intrinsics.compare(string2.charAt(!z ? i : length), 32) <= 0;
             if (z) {
                 if (!zCompare) {
                     break;
@@ -194,7 +193,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         // appears even when offline.
         ChatMessage mobmessages = new ChatMessage(string, true);
         MessageList translationAdapter = this.adapter;
-        Checks.checkNotNull(translationAdapter);
+        Intrinsics.checkNotNull(translationAdapter);
         translationAdapter.addMessage(mobmessages);
         if (string.length() > 0) {
             if (NetworkUtils.isNetworkAvailable(this)) {
@@ -204,7 +203,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
                 boolean z2 = false;
                 int i2 = 0;
                 while (i2 <= length2) {
-                    boolean zCompare2 = Checks.compare(string.charAt(!z2 ? i2 : length2), 32) <= 0;
+                    boolean zCompare2 = Intrinsics.compare(string.charAt(!z2 ? i2 : length2), 32) <= 0;
                     if (z2) {
                         if (!zCompare2) {
                             break;
@@ -229,7 +228,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         }
         EditText editText3 = this.inputEditText;
         if (editText3 == null) {
-            Checks.throwUninitializedPropertyAccessException("typehere");
+            Intrinsics.throwUninitializedPropertyAccessException("typehere");
             throw null;
         }
         // The input is cleared only after its text has been read for both the message and the
@@ -243,44 +242,44 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         super.onCreate(bundle);
         setContentView(R.layout.activity_text_chat);
         View findViewById = findViewById(R.id.toolbar);
-        Checks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         Toolbar toolbar = (Toolbar) findViewById;
         this.toolbar = toolbar;
         toolbar.setTitle(getResources().getString(R.string.textchat1));
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
-            Checks.throwUninitializedPropertyAccessException("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         setSupportActionBar(toolbar2);
         if (getSupportActionBar() != null) {
             ActionBarHelper supportActionBar = getSupportActionBar();
-            Checks.checkNotNull(supportActionBar);
+            Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             ActionBarHelper supportActionBar2 = getSupportActionBar();
-            Checks.checkNotNull(supportActionBar2);
+            Intrinsics.checkNotNull(supportActionBar2);
             supportActionBar2.showHomeButton();
         }
         View findViewById2 = findViewById(R.id.ad_view_container);
-        Checks.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.adTopViewContainer = (FrameLayout) findViewById2;
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        Checks.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
         this.firebaseAnalytics = firebaseAnalytics;
         InAppMessaging inAppMessagingA = InAppMessaging.getInstance();
-        Checks.checkNotNullExpressionValue(inAppMessagingA, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(inAppMessagingA, "getInstance(...)");
         this.inAppMessaging = inAppMessagingA;
         inAppMessagingA.initialize();
         InAppMessaging inAppMessaging = this.inAppMessaging;
         if (inAppMessaging == null) {
-            Checks.throwUninitializedPropertyAccessException("mInAppMessaging");
+            Intrinsics.throwUninitializedPropertyAccessException("mInAppMessaging");
             throw null;
         }
         // Messages are explicitly not suppressed here, so in-app messages can appear on this
         // screen.
         inAppMessaging.messagesSuppressed = false;
         RemoteConfig remoteConfigA = RemoteConfig.getInstance();
-        Checks.checkNotNullExpressionValue(remoteConfigA, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteConfigA, "getInstance(...)");
         this.firebaseRemoteConfig = remoteConfigA;
         int[] iArr = RemoteConfigDefaults.defaults;
         ConfigSettings settings = new ConfigSettings();
@@ -290,7 +289,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         remoteConfigA.setConfigSettings(settings);
         RemoteConfig remoteConfig = this.firebaseRemoteConfig;
         if (remoteConfig == null) {
-            Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
             throw null;
         }
         // fetch and activate are started back to back without waiting, so getString below may read
@@ -298,13 +297,13 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         remoteConfig.fetch();
         RemoteConfig remoteConfig2 = this.firebaseRemoteConfig;
         if (remoteConfig2 == null) {
-            Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
             throw null;
         }
         remoteConfig2.activate();
         RemoteConfig remoteConfig3 = this.firebaseRemoteConfig;
         if (remoteConfig3 == null) {
-            Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
             throw null;
         }
         // Only the exact value "come" shows the top banner container; any other value hides it and
@@ -312,13 +311,13 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         if (StringUtils.equals(remoteConfig3.getString("app_single_topbanner_tag"), "come")) {
             FrameLayout frameLayout = this.adTopViewContainer;
             if (frameLayout == null) {
-                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                 throw null;
             }
             frameLayout.setVisibility(View.VISIBLE);
             FrameLayout frameLayout2 = this.adTopViewContainer;
             if (frameLayout2 == null) {
-                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                 throw null;
             }
             // The load is posted so it runs after layout, when the container has a width.
@@ -329,7 +328,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             adView2.setAdUnitId(getResources().getString(R.string.banner_ads_id));
             FrameLayout frameLayout3 = this.adTopViewContainer;
             if (frameLayout3 == null) {
-                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                 throw null;
             }
             frameLayout3.setVisibility(View.GONE);
@@ -338,50 +337,50 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         // Tied to this activity's lifecycle, so the callback is removed automatically on destroy.
         getOnBackPressedDispatcher().addCallback(this, this.onOnBackPressed);
         View findViewById3 = findViewById(R.id.sourcelanguage);
-        Checks.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.sourceLanguage = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.targetlanguage);
-        Checks.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.targetLanguage = (TextView) findViewById4;
         View findViewById5 = findViewById(R.id.typehere);
-        Checks.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.inputEditText = (EditText) findViewById5;
         View findViewById6 = findViewById(R.id.send);
-        Checks.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.sendButton = (FloatingActionButton) findViewById6;
         View findViewById7 = findViewById(R.id.recyclerView);
-        Checks.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.recyclerView = (RecyclerView) findViewById7;
         View findViewById8 = findViewById(R.id.swap);
-        Checks.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.swapButton = (LinearLayout) findViewById8;
         TextView textView = this.sourceLanguage;
         if (textView == null) {
-            Checks.throwUninitializedPropertyAccessException("sourcelanguage");
+            Intrinsics.throwUninitializedPropertyAccessException("sourcelanguage");
             throw null;
         }
         textView.setText(AppConfig.sourceLanguage);
         TextView textView2 = this.targetLanguage;
         if (textView2 == null) {
-            Checks.throwUninitializedPropertyAccessException("targetlanguage");
+            Intrinsics.throwUninitializedPropertyAccessException("targetlanguage");
             throw null;
         }
         textView2.setText(AppConfig.targetLanguage);
         LinearLayout linearLayout = this.swapButton;
         if (linearLayout == null) {
-            Checks.throwUninitializedPropertyAccessException("swap");
+            Intrinsics.throwUninitializedPropertyAccessException("swap");
             throw null;
         }
         linearLayout.setOnClickListener(this);
         FloatingActionButton floatingActionButton = this.sendButton;
         if (floatingActionButton == null) {
-            Checks.throwUninitializedPropertyAccessException("send");
+            Intrinsics.throwUninitializedPropertyAccessException("send");
             throw null;
         }
         floatingActionButton.setOnClickListener(this);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            Checks.throwUninitializedPropertyAccessException("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         // 1 is vertical orientation.
@@ -392,7 +391,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(translationAdapter);
         } else {
-            Checks.throwUninitializedPropertyAccessException("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
     }
@@ -407,7 +406,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
     public final void onDestroy() {
         BannerAdView bannerAdView = this.adView;
         if (bannerAdView != null) {
-            Checks.checkNotNull(bannerAdView);
+            Intrinsics.checkNotNull(bannerAdView);
             bannerAdView.destroy();
         }
         super.onDestroy();
@@ -415,15 +414,15 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // Clear chat: the size is read before clear() because the observer must be told how many
         // items were removed.
         if (itemId == R.id.clear) {
             MessageList translationAdapter = this.adapter;
-            Checks.checkNotNull(translationAdapter);
+            Intrinsics.checkNotNull(translationAdapter);
             List<ChatMessage> list = translationAdapter.items;
-            Checks.checkNotNull(list);
+            Intrinsics.checkNotNull(list);
             int size = list.size();
             list.clear();
             translationAdapter.observable.notifyRemoved(size);
@@ -444,7 +443,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         // The banner exists only when the top container was hidden, so pause, resume and destroy
         // are all null-guarded.
         if (bannerAdView != null) {
-            Checks.checkNotNull(bannerAdView);
+            Intrinsics.checkNotNull(bannerAdView);
             bannerAdView.pause();
         }
         super.onPause();
@@ -455,7 +454,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         super.onResume();
         BannerAdView bannerAdView = this.adView;
         if (bannerAdView != null) {
-            Checks.checkNotNull(bannerAdView);
+            Intrinsics.checkNotNull(bannerAdView);
             bannerAdView.resume();
         }
     }
@@ -496,13 +495,13 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
                         firebaseAnalytics.setDefaultEventParameters(new Bundle());
                         return;
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
                 }
                 return;
             }
-            Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
             throw null;
         }
         AppConfig.adCounter = adCount + 1;

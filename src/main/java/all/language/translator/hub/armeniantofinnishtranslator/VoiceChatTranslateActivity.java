@@ -7,8 +7,7 @@ import ads.BannerAdView;
 import inappmessaging.InAppMessaging;
 import app.callbacks.RecognitionResultCallback;
 
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 import interstitial.InterstitialAd;
 
 import settings.ConfigSettings;
@@ -81,12 +80,12 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
 
     @Override
     public void onClick(View view) {
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         if (view.getId() == R.id.swap) {
             Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
             View swap = swapButton;
             if (swap == null) {
-                Checks.throwUninitializedPropertyAccessException("swap");
+                Intrinsics.throwUninitializedPropertyAccessException("swap");
                 throw null;
             }
             swap.startAnimation(animation);
@@ -97,14 +96,14 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
             // lines. substring throws if the target is longer than the source.
             int length = AppConfig.targetLanguage.length();
             String str = srcLang.substring(0, srcLang.length() - length);
-            Checks.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             AppConfig.targetLanguage = str;
             // This uses the length of the new target, so the assignment above must come first.
             // Reordering these steps would cut at the wrong index.
             int length2 = AppConfig.targetLanguage.length();
             String src = AppConfig.sourceLanguage;
             String str2 = src.substring(length2);
-            Checks.checkNotNullExpressionValue(str2, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).substring(startIndex)");
             AppConfig.sourceLanguage = str2;
             TextView textView = sourceLanguageView;
             if (textView != null) {
@@ -112,14 +111,14 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                 // half-swapped pair.
                 textView.setText(AppConfig.sourceLanguage);
             } else {
-                Checks.throwUninitializedPropertyAccessException("sourcelanguage");
+                Intrinsics.throwUninitializedPropertyAccessException("sourcelanguage");
                 throw null;
             }
             TextView textView2 = targetLanguageView;
             if (textView2 != null) {
                 textView2.setText(AppConfig.targetLanguage);
             } else {
-                Checks.throwUninitializedPropertyAccessException("targetlanguage");
+                Intrinsics.throwUninitializedPropertyAccessException("targetlanguage");
                 throw null;
             }
             // The language codes are swapped with the same prefix and suffix split as the names.
@@ -129,12 +128,12 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
             String srcCodeInitial = AppConfig.sourceLanguageCode;
             int codeSuffix = AppConfig.targetLanguageCode.length();
             String str3 = srcCodeInitial.substring(0, srcCodeInitial.length() - codeSuffix);
-            Checks.checkNotNullExpressionValue(str3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(str3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             AppConfig.targetLanguageCode = str3;
             int codeSuffix2 = AppConfig.targetLanguageCode.length();
             String str2Code = AppConfig.sourceLanguageCode;
             String code = str2Code.substring(codeSuffix2);
-            Checks.checkNotNullExpressionValue(code, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(code, "this as java.lang.String).substring(startIndex)");
             AppConfig.sourceLanguageCode = code;
             // The speech locale is swapped too, so the next recognition uses the new source
             // language.
@@ -142,12 +141,12 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
             String str2Speech = AppConfig.sourceLocale;
             int speechSuffix = AppConfig.targetLocale.length();
             String str3Speech = str2Speech.substring(0, str2Speech.length() - speechSuffix);
-            Checks.checkNotNullExpressionValue(str3Speech, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(str3Speech, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             AppConfig.targetLocale = str3Speech;
             int speechSuffix2 = AppConfig.targetLocale.length();
             String str4Speech = AppConfig.sourceLocale;
             String speech = str4Speech.substring(speechSuffix2);
-            Checks.checkNotNullExpressionValue(speech, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(speech, "this as java.lang.String).substring(startIndex)");
             AppConfig.sourceLocale = speech;
             // A swap counts as one action toward the interstitial cadence.
             advanceAdCounter();
@@ -169,7 +168,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
         this.setContentView(R.layout.activity_voiceto_chat);
 
         View findViewById = findViewById(R.id.toolbar);
-        Checks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         toolbar = (Toolbar) findViewById;
         // The title is set before setSupportActionBar. hideTitle then keeps the action bar from
         // drawing it a second time.
@@ -179,21 +178,21 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
                 ActionBarHelper supportActionBar = getSupportActionBar();
-                Checks.checkNotNull(supportActionBar);
+                Intrinsics.checkNotNull(supportActionBar);
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
                 ActionBarHelper supportActionBar2 = getSupportActionBar();
-                Checks.checkNotNull(supportActionBar2);
+                Intrinsics.checkNotNull(supportActionBar2);
                 supportActionBar2.hideTitle();
             }
             View findViewById2 = findViewById(R.id.adtopviewcontainer);
-            Checks.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             adTopContainer = (FrameLayout) findViewById2;
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(VoiceChatTranslateActivity.this);
-            Checks.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
             analytics = firebaseAnalytics;
 
             InAppMessaging inAppMessaging = InAppMessaging.getInstance();
-            Checks.checkNotNullExpressionValue(inAppMessaging, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(inAppMessaging, "getInstance(...)");
             VoiceChatTranslateActivity.this.inAppMessaging = inAppMessaging;
             // Message display is unsuppressed only after setup, on the instance just stored.
             inAppMessaging.initialize();
@@ -201,7 +200,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
             if (inAppMessaging2 != null) {
                 inAppMessaging2.messagesSuppressed = false;
                 RemoteConfig firebaseRemoteConfig = RemoteConfig.getInstance();
-                Checks.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance(...)");
                 remoteConfig = firebaseRemoteConfig;
                 ConfigSettings configSettings = new ConfigSettings();
                 // The fetch interval is 60 and the timeout is 360000. Both are plain longs passed
@@ -228,11 +227,11 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                                 if (frameLayout2 != null) {
                                     frameLayout2.post(new ScreenBannerAdLoader(4, VoiceChatTranslateActivity.this));
                                 } else {
-                                    Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                     throw null;
                                 }
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                                Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                 throw null;
                             }
                         } else {
@@ -244,34 +243,34 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                             if (frameLayout2 != null) {
                                 frameLayout2.setVisibility(View.GONE);
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("adtopviewcontainer");
+                                Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                 throw null;
                             }
                         }
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                     throw null;
                 }
                 // The back callback is bound to this activity's lifecycle and is removed with it.
                 getOnBackPressedDispatcher().addCallback(this, backPressCallback);
                 View findViewById3 = findViewById(R.id.sourcelanguage);
-                Checks.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                 sourceLanguageView = (TextView) findViewById3;
                 View findViewById4 = findViewById(R.id.targetlanguage);
-                Checks.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                 targetLanguageView = (TextView) findViewById4;
                 View findViewById6 = findViewById(R.id.send);
-                Checks.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
                 sendButton = (FloatingActionButton) findViewById6;
                 View findViewById7 = findViewById(R.id.recyclerView);
-                Checks.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
                 recyclerView = (RecyclerView) findViewById7;
                 View findViewById5 = findViewById(R.id.swap);
-                Checks.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
                 swapButton = (LinearLayout) findViewById5;
                 TextView textView = sourceLanguageView;
                 if (textView != null) {
@@ -300,35 +299,35 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                                         // throws for a view or service that was not initialized.
                                         return;
                                     } else {
-                                        Checks.throwUninitializedPropertyAccessException("recyclerView");
+                                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                         throw null;
                                     }
                                 } else {
-                                    Checks.throwUninitializedPropertyAccessException("recyclerView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                     throw null;
                                 }
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("send");
+                                Intrinsics.throwUninitializedPropertyAccessException("send");
                                 throw null;
                             }
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("swap");
+                            Intrinsics.throwUninitializedPropertyAccessException("swap");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("targetlanguage");
+                        Intrinsics.throwUninitializedPropertyAccessException("targetlanguage");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("sourcelanguage");
+                    Intrinsics.throwUninitializedPropertyAccessException("sourcelanguage");
                     throw null;
                 }
             } else {
-                Checks.throwUninitializedPropertyAccessException("mInAppMessaging");
+                Intrinsics.throwUninitializedPropertyAccessException("mInAppMessaging");
                 throw null;
             }
         } else {
-            Checks.throwUninitializedPropertyAccessException("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
     }
@@ -345,7 +344,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
         // release. It is destroyed before super.onDestroy().
         if (bannerAd != null) {
             BannerAdView adView = bannerAd;
-            Checks.checkNotNull(adView);
+            Intrinsics.checkNotNull(adView);
             adView.destroy();
         }
         super.onDestroy();
@@ -353,13 +352,13 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Checks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int id = menuItem.getItemId();
         if (id == R.id.clear) {
             MessageList adapter = this.adapter;
-            Checks.checkNotNull(adapter);
+            Intrinsics.checkNotNull(adapter);
             List messages = adapter.items;
-            Checks.checkNotNull(messages);
+            Intrinsics.checkNotNull(messages);
             // The size is captured before clear(), because the adapter notification needs the
             // number of removed rows.
             int origSize = messages.size();
@@ -432,12 +431,12 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                         FirebaseAnalytics firebaseAnalytics = analytics;
                         firebaseAnalytics.setDefaultEventParameters(bundle);
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
                 }
             } else {
-                Checks.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                 throw null;
             }
         } else {

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's AbstractCollection.
-package containers;
-
-public abstract class AbstractContainer {
-}
