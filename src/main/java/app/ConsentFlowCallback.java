@@ -31,7 +31,7 @@ public final class ConsentFlowCallback implements OnConsentGatheringCompleteList
     @Override
     public final void consentGatheringComplete(Bu formError) {
         if (formError != null) {
-            Log.w("MainActivity", String.valueOf(formError.A));
+            Log.w("MainActivity", String.valueOf(formError.message));
         }
         ConsentInformation consentInformation = this.activity.googleMobileAdsConsentManager.consentInformation;
         if (consentInformation.canRequestAds() && !this.activity.adsInitialized.getAndSet(true)) {

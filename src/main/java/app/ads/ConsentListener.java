@@ -40,7 +40,7 @@ public final class ConsentListener implements ConsentFormListener {
                     // Nothing is shown when the argument is null. Otherwise its A field is cast to
                     // String and shown as a toast.
                     if (bu != null) {
-                        Toast.makeText(activity, (String) bu.A, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, (String) bu.message, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

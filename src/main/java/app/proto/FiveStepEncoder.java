@@ -16,16 +16,16 @@ public final class FiveStepEncoder implements ConfigurableEncoder {
         // Each builder is numbered, then passed with the previous descriptor to make the next one.
         // The last is handed to finish.
         Bu bu = new Bu(15);
-        bu.z = 1;
-        Bu bu2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu.u()), 15);
-        bu2.z = 2;
-        Bu bu3 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu2.u()), 15);
-        bu3.z = 3;
-        Bu bu4 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu3.u()), 15);
-        bu4.z = 4;
-        Bu bu5 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu4.u()), 15);
-        bu5.z = 5;
-        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu5.u()));
+        bu.tag = 1;
+        Bu bu2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu.build()), 15);
+        bu2.tag = 2;
+        Bu bu3 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu2.build()), 15);
+        bu3.tag = 3;
+        Bu bu4 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu3.build()), 15);
+        bu4.tag = 4;
+        Bu bu5 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu4.build()), 15);
+        bu5.tag = 5;
+        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu5.build()));
     }
 
     @Override // ConfigurableEncoder

@@ -15,14 +15,14 @@ public final class FourStepEncoder implements ConfigurableEncoder {
     static {
         // Each descriptor seeds the next builder, and finish takes the fourth one.
         Bu bu = new Bu(15);
-        bu.z = 1;
-        Bu bu2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu.u()), 15);
-        bu2.z = 2;
-        Bu bu3 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu2.u()), 15);
-        bu3.z = 3;
-        Bu bu4 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu3.u()), 15);
-        bu4.z = 4;
-        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu4.u()));
+        bu.tag = 1;
+        Bu bu2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu.build()), 15);
+        bu2.tag = 2;
+        Bu bu3 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu2.build()), 15);
+        bu3.tag = 3;
+        Bu bu4 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu3.build()), 15);
+        bu4.tag = 4;
+        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu4.build()));
     }
 
     @Override // ConfigurableEncoder

@@ -15,8 +15,8 @@ public final class OneStepEncoder implements ConfigurableEncoder {
     static {
         // With only one descriptor there is no chaining, and it goes straight to finish.
         Bu bu = new Bu(15);
-        bu.z = 1;
-        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu.u()));
+        bu.tag = 1;
+        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu.build()));
     }
 
     @Override // ConfigurableEncoder

@@ -16,20 +16,20 @@ public final class SevenStepEncoder implements ConfigurableEncoder {
         // Each descriptor seeds the next builder. Inserting or removing a step shifts every number
         // after it.
         Bu bu = new Bu(15);
-        bu.z = 1;
-        Bu bu2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu.u()), 15);
-        bu2.z = 2;
-        Bu bu3 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu2.u()), 15);
-        bu3.z = 3;
-        Bu bu4 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu3.u()), 15);
-        bu4.z = 4;
-        Bu bu5 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu4.u()), 15);
-        bu5.z = 5;
-        Bu bu6 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu5.u()), 15);
-        bu6.z = 6;
-        Bu bu7 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu6.u()), 15);
-        bu7.z = 7;
-        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu7.u()));
+        bu.tag = 1;
+        Bu bu2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu.build()), 15);
+        bu2.tag = 2;
+        Bu bu3 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu2.build()), 15);
+        bu3.tag = 3;
+        Bu bu4 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu3.build()), 15);
+        bu4.tag = 4;
+        Bu bu5 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu4.build()), 15);
+        bu5.tag = 5;
+        Bu bu6 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu5.build()), 15);
+        bu6.tag = 6;
+        Bu bu7 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu6.build()), 15);
+        bu7.tag = 7;
+        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu7.build()));
     }
 
     @Override // ConfigurableEncoder

@@ -16,26 +16,26 @@ public final class TenStepEncoder implements ConfigurableEncoder {
         // Each builder is numbered, then combined with the previous descriptor to create the next
         // one. The tenth goes to finish. Every number depends on its position in this chain.
         Bu bu = new Bu(15);
-        bu.z = 1;
-        Bu bu2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu.u()), 15);
-        bu2.z = 2;
-        Bu bu3 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu2.u()), 15);
-        bu3.z = 3;
-        Bu bu4 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu3.u()), 15);
-        bu4.z = 4;
-        Bu bu5 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu4.u()), 15);
-        bu5.z = 5;
-        Bu bu6 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu5.u()), 15);
-        bu6.z = 6;
-        Bu bu7 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu6.u()), 15);
-        bu7.z = 7;
-        Bu bu8 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu7.u()), 15);
-        bu8.z = 8;
-        Bu bu9 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu8.u()), 15);
-        bu9.z = 9;
-        Bu bu10 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu9.u()), 15);
-        bu10.z = 10;
-        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu10.u()));
+        bu.tag = 1;
+        Bu bu2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu.build()), 15);
+        bu2.tag = 2;
+        Bu bu3 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu2.build()), 15);
+        bu3.tag = 3;
+        Bu bu4 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu3.build()), 15);
+        bu4.tag = 4;
+        Bu bu5 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu4.build()), 15);
+        bu5.tag = 5;
+        Bu bu6 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu5.build()), 15);
+        bu6.tag = 6;
+        Bu bu7 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu6.build()), 15);
+        bu7.tag = 7;
+        Bu bu8 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu7.build()), 15);
+        bu8.tag = 8;
+        Bu bu9 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu8.build()), 15);
+        bu9.tag = 9;
+        Bu bu10 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu9.build()), 15);
+        bu10.tag = 10;
+        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu10.build()));
     }
 
     @Override // ConfigurableEncoder

@@ -15,12 +15,12 @@ public final class ThreeStepAltF implements ConfigurableEncoder {
     static {
         // Each descriptor feeds the next builder, and finish takes the third one.
         Bu bu = new Bu(15);
-        bu.z = 1;
-        Bu bu2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu.u()), 15);
-        bu2.z = 2;
-        Bu bu3 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu2.u()), 15);
-        bu3.z = 3;
-        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu3.u()));
+        bu.tag = 1;
+        Bu bu2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu.build()), 15);
+        bu2.tag = 2;
+        Bu bu3 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu2.build()), 15);
+        bu3.tag = 3;
+        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu3.build()));
     }
 
     @Override // ConfigurableEncoder

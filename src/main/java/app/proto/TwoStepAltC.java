@@ -16,10 +16,10 @@ public final class TwoStepAltC implements ConfigurableEncoder {
         // The second builder is derived from the first descriptor, and finish receives the last
         // one.
         Bu bu = new Bu(15);
-        bu.z = 1;
-        Bu bu2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu.u()), 15);
-        bu2.z = 2;
-        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu2.u()));
+        bu.tag = 1;
+        Bu bu2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(MessageAdapter.class, bu.build()), 15);
+        bu2.tag = 2;
+        FieldDescriptors.finish(FieldDescriptors.withProperty(MessageAdapter.class, bu2.build()));
     }
 
     @Override // ConfigurableEncoder
