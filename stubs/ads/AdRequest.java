@@ -1,13 +1,12 @@
-// Stand-in for Google Mobile Ads' AdRequest; field a is the request data the loaders get (here the
-// network extras).
+// Stand-in for Google Mobile Ads' AdRequest: the network extras the loaders get.
 package ads;
 
 import android.os.Bundle;
 
 public final class AdRequest {
-    public final Bundle a;
+    public final Bundle networkExtras;
 
     public AdRequest(AdRequestBuilder builder) {
-        this.a = new Bundle(builder.networkExtras);
+        this.networkExtras = new Bundle(builder.networkExtras);
     }
 }

@@ -44,7 +44,7 @@ public final class AppOpenAdManager {
                     && ((Boolean) ClientSingleton.instance.flags.read(FlagRegistry.BACKGROUND_APP_OPEN_LOADING)).booleanValue()) {
                 BackgroundExecutor.executor.execute(new AppOpenAdLoadTask(activity, adUnitId, request, cb, 4, 0));
             } else {
-                new AppOpenAdLoader(activity, adUnitId, request.a, 3, cb).load();
+                new AppOpenAdLoader(activity, adUnitId, request.networkExtras, 3, cb).load();
             }
         }
     }

@@ -22,6 +22,6 @@ public final class AppOpenAdLoadTask implements Runnable {
 
     @Override
     public void run() {
-        new AppOpenAdLoader(activity, adUnitId, request.a, 3, loadCallback).load();
+        new AppOpenAdLoader(activity, adUnitId, request.networkExtras, 3, loadCallback).load();
     }
 }
