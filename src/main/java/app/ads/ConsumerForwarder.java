@@ -19,23 +19,23 @@ public final class ConsumerForwarder implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         int variant = this.variant;
         Function1 consumer = this.handler;
         switch (variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-                consumer.invoke(obj);
+                consumer.invoke(result);
                 return;
             case 1:
                 int modeDefault = CameraTranslateActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-                consumer.invoke(obj);
+                consumer.invoke(result);
                 return;
             default:
                 int defaultValue = ImageTranslateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-                consumer.invoke(obj);
+                consumer.invoke(result);
                 return;
         }
     }

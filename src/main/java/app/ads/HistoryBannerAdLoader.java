@@ -30,8 +30,8 @@ public final class HistoryBannerAdLoader implements Runnable {
     public final int variant;
     public final TextHistoryActivity activity;
 
-    public HistoryBannerAdLoader(TextHistoryActivity textHistoryActivity, int i) {
-        this.variant = i;
+    public HistoryBannerAdLoader(TextHistoryActivity textHistoryActivity, int variant) {
+        this.variant = variant;
         this.activity = textHistoryActivity;
     }
 
@@ -39,7 +39,7 @@ public final class HistoryBannerAdLoader implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0: {
-                int i2 = TextHistoryActivity.zero;
+                int zero = TextHistoryActivity.zero;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 (this.activity.adTopView = new BannerAdView(this.activity)).setAdUnitId(this.activity.getResources().getString(R.string.banner_ads_id));
                 ViewGroup viewGroup = this.activity.adtopviewcontainer;
@@ -48,12 +48,12 @@ public final class HistoryBannerAdLoader implements Runnable {
                     throw null;
                 }
                 viewGroup.removeAllViews();
-                ViewGroup viewGroup2 = this.activity.adtopviewcontainer;
-                if (viewGroup2 == null) {
+                ViewGroup bannerContainer = this.activity.adtopviewcontainer;
+                if (bannerContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
-                viewGroup2.addView(this.activity.adTopView);
+                bannerContainer.addView(this.activity.adTopView);
                 AdSize adSize;
                 // The container width is used once laid out; until then the screen width.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -104,27 +104,27 @@ public final class HistoryBannerAdLoader implements Runnable {
                     AdRequestBuilder builder = new AdRequestBuilder();
                     adRequest = new AdRequest(builder);
                 }
-                BannerAdView adTopView2 = this.activity.adTopView;
-                Intrinsics.checkNotNull(adTopView2);
-                adTopView2.loadAd(adRequest);
+                BannerAdView bannerToLoad = this.activity.adTopView;
+                Intrinsics.checkNotNull(bannerToLoad);
+                bannerToLoad.loadAd(adRequest);
                 return;
             }
             default: {
-                int i3 = TextHistoryActivity.zero;
+                int zero = TextHistoryActivity.zero;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 (this.activity.adBottomView = new BannerAdView(this.activity)).setAdUnitId(this.activity.getResources().getString(R.string.banner_ads_id));
-                ViewGroup viewGroup3 = this.activity.adviewcontainer;
-                if (viewGroup3 == null) {
+                ViewGroup viewGroup = this.activity.adviewcontainer;
+                if (viewGroup == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
-                viewGroup3.removeAllViews();
-                ViewGroup viewGroup4 = this.activity.adviewcontainer;
-                if (viewGroup4 == null) {
+                viewGroup.removeAllViews();
+                ViewGroup bannerContainer = this.activity.adviewcontainer;
+                if (bannerContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
-                viewGroup4.addView(this.activity.adBottomView);
+                bannerContainer.addView(this.activity.adBottomView);
                 AdSize adSize;
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics windowMetrics = this.activity.getWindowManager().getCurrentWindowMetrics();
@@ -140,9 +140,9 @@ public final class HistoryBannerAdLoader implements Runnable {
                     adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity,
                             (int) ((width == 0.0f ? bounds.width() : width) / this.activity.getResources().getDisplayMetrics().density));
                 } else {
-                    Display defaultDisplay2 = this.activity.getWindowManager().getDefaultDisplay();
+                    Display defaultDisplay = this.activity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics = new DisplayMetrics();
-                    defaultDisplay2.getMetrics(displayMetrics);
+                    defaultDisplay.getMetrics(displayMetrics);
                     float density = displayMetrics.density;
                     View adViewContainer = this.activity.adviewcontainer;
                     if (adViewContainer == null) {
@@ -164,17 +164,17 @@ public final class HistoryBannerAdLoader implements Runnable {
                 // As for the top banner: "come" makes the bottom banner collapsible, anchored at
                 // the bottom.
                 if (StringUtils.equals(remoteConfig.getString("app_bottombanner_tapdown_tag"), "come")) {
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putString("collapsible", "bottom");
-                    AdRequestBuilder builder = new AdRequestBuilder().addNetworkExtras(bundle3);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("collapsible", "bottom");
+                    AdRequestBuilder builder = new AdRequestBuilder().addNetworkExtras(bundle);
                     adRequest = new AdRequest(builder);
                 } else {
                     AdRequestBuilder builder = new AdRequestBuilder();
                     adRequest = new AdRequest(builder);
                 }
-                BannerAdView adBottomView2 = this.activity.adBottomView;
-                Intrinsics.checkNotNull(adBottomView2);
-                adBottomView2.loadAd(adRequest);
+                BannerAdView bannerToLoad = this.activity.adBottomView;
+                Intrinsics.checkNotNull(bannerToLoad);
+                bannerToLoad.loadAd(adRequest);
                 return;
             }
         }

@@ -39,21 +39,21 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                     // The ad containers are brought back here after being hidden while the dialog
                     // is open.
                     view.setVisibility(View.VISIBLE);
-                    View view2 = textHistoryListActivity.adViewContainer;
-                    if (view2 != null) {
-                        view2.setVisibility(View.VISIBLE);
+                    View bottomContainer = textHistoryListActivity.adViewContainer;
+                    if (bottomContainer != null) {
+                        bottomContainer.setVisibility(View.VISIBLE);
                         TranslationHistoryStore translationHistoryStore = textHistoryListActivity.historyStore;
                         if (translationHistoryStore == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adp");
                             throw null;
                         }
                         translationHistoryStore.openDatabase();
-                        TranslationHistoryStore translationHistoryStore2 = textHistoryListActivity.historyStore;
-                        if (translationHistoryStore2 == null) {
+                        TranslationHistoryStore historyStore = textHistoryListActivity.historyStore;
+                        if (historyStore == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adp");
                             throw null;
                         }
-                        SQLiteDatabase sQLiteDatabase = translationHistoryStore2.database;
+                        SQLiteDatabase sQLiteDatabase = historyStore.database;
                         Intrinsics.checkNotNull(sQLiteDatabase);
                         // Null selection and null arguments delete every row of the table, not a
                         // subset.
@@ -84,9 +84,9 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                 View view3 = textHistoryListActivity.adTopViewContainer;
                 if (view3 != null) {
                     view3.setVisibility(View.VISIBLE);
-                    View view4 = textHistoryListActivity.adViewContainer;
-                    if (view4 != null) {
-                        view4.setVisibility(View.VISIBLE);
+                    View bottomContainer = textHistoryListActivity.adViewContainer;
+                    if (bottomContainer != null) {
+                        bottomContainer.setVisibility(View.VISIBLE);
                         // Here cancel runs only after both containers are found, unlike variant 0,
                         // so a missing container leaves the dialog open.
                         dialogInterface.cancel();
@@ -106,9 +106,9 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                 View view5 = textHistoryListActivity.adTopViewContainer;
                 if (view5 != null) {
                     view5.setVisibility(View.VISIBLE);
-                    View view6 = textHistoryListActivity.adViewContainer;
-                    if (view6 != null) {
-                        view6.setVisibility(View.VISIBLE);
+                    View bottomContainer = textHistoryListActivity.adViewContainer;
+                    if (bottomContainer != null) {
+                        bottomContainer.setVisibility(View.VISIBLE);
                         dialogInterface.cancel();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");

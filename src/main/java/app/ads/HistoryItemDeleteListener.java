@@ -34,9 +34,9 @@ public final class HistoryItemDeleteListener implements DialogInterface.OnClickL
         if (view != null) {
             // Both ad containers are shown again once the dialog closes.
             view.setVisibility(View.VISIBLE);
-            View view2 = textHistoryListActivity.adViewContainer;
-            if (view2 != null) {
-                view2.setVisibility(View.VISIBLE);
+            View bottomContainer = textHistoryListActivity.adViewContainer;
+            if (bottomContainer != null) {
+                bottomContainer.setVisibility(View.VISIBLE);
                 TranslationHistoryStore translationHistoryStore = textHistoryListActivity.historyStore;
                 if (translationHistoryStore != null) {
                     translationHistoryStore.openDatabase();
@@ -45,22 +45,22 @@ public final class HistoryItemDeleteListener implements DialogInterface.OnClickL
                         Intrinsics.checkNotNull(arrayList);
                         // The position must still be valid in AppConfig.history; an
                         // out-of-range index throws here, and only a bad number is caught below.
-                        Object obj = arrayList.get(index);
-                        String str = ((HistoryEntry) obj).id;
-                        Intrinsics.checkNotNull(str);
+                        Object entry = arrayList.get(index);
+                        String entryId = ((HistoryEntry) entry).id;
+                        Intrinsics.checkNotNull(entryId);
                         // The row id is stored as text; a non-numeric id raises
                         // NumberFormatException, which is logged and leaves the table unchanged.
-                        int parseInt = Integer.parseInt(str);
-                        TranslationHistoryStore translationHistoryStore2 = textHistoryListActivity.historyStore;
-                        if (translationHistoryStore2 == null) {
+                        int rowId = Integer.parseInt(entryId);
+                        TranslationHistoryStore historyStore = textHistoryListActivity.historyStore;
+                        if (historyStore == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adp");
                             throw null;
                         }
-                        SQLiteDatabase sQLiteDatabase = translationHistoryStore2.database;
+                        SQLiteDatabase sQLiteDatabase = historyStore.database;
                         Intrinsics.checkNotNull(sQLiteDatabase);
                         // The id is an int parsed just above, so it can only add digits and a sign
                         // to the where clause.
-                        sQLiteDatabase.delete("translator", "_id=" + parseInt, null);
+                        sQLiteDatabase.delete("translator", "_id=" + rowId, null);
                         textHistoryListActivity.reloadHistory();
                     } catch (NumberFormatException e) {
                         e.printStackTrace();

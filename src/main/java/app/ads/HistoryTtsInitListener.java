@@ -21,8 +21,8 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
     public final TextHistoryActivity activity;
     public final View view;
 
-    public HistoryTtsInitListener(TextHistoryActivity textHistoryActivity, View view, int i) {
-        this.variant = i;
+    public HistoryTtsInitListener(TextHistoryActivity textHistoryActivity, View view, int variant) {
+        this.variant = variant;
         this.activity = textHistoryActivity;
         this.view = view;
     }
@@ -55,11 +55,11 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
                             throw null;
                         }
                         String text = sourceText.getText().toString();
-                        TextToSpeech tts2 = this.activity.sourceTts;
-                        Intrinsics.checkNotNull(tts2);
+                        TextToSpeech speakingTts = this.activity.sourceTts;
+                        Intrinsics.checkNotNull(speakingTts);
                         // Any pending speech is dropped. The utterance id comes from the activity's
                         // hash code.
-                        tts2.speak(text, TextToSpeech.QUEUE_FLUSH, null, "" + activity.hashCode());
+                        speakingTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "" + activity.hashCode());
                         this.activity.maybeShowInterstitialAd();
                     }
                 } else {
@@ -71,12 +71,12 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.view, "$view");
                 if (status == TextToSpeech.SUCCESS) {
-                    TextToSpeech tts3 = this.activity.targetTts;
+                    TextToSpeech tts = this.activity.targetTts;
 
-                    Intrinsics.checkNotNull(tts3);
+                    Intrinsics.checkNotNull(tts);
                     // Same language check as the source branch, applied to the target language
                     // code.
-                    int result = tts3.setLanguage(new Locale(AppConfig.selectedTargetLanguageCode));
+                    int result = tts.setLanguage(new Locale(AppConfig.selectedTargetLanguageCode));
                     if (result == TextToSpeech.LANG_NOT_SUPPORTED || result == TextToSpeech.LANG_MISSING_DATA) {
                         snackbar.SnackbarBuilder.make(this.view, this.activity.getString(R.string.tts_language_not_supported)).show();
                         this.activity.maybeShowInterstitialAd();
@@ -87,9 +87,9 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
                             throw null;
                         }
                         String text = targetText.getText().toString();
-                        TextToSpeech tts4 = this.activity.targetTts;
-                        Intrinsics.checkNotNull(tts4);
-                        tts4.speak(text, TextToSpeech.QUEUE_FLUSH, null, "" + activity.hashCode());
+                        TextToSpeech speakingTts = this.activity.targetTts;
+                        Intrinsics.checkNotNull(speakingTts);
+                        speakingTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "" + activity.hashCode());
                         this.activity.maybeShowInterstitialAd();
                     }
                 } else {

@@ -52,93 +52,93 @@ public final class MultiTaskCallback implements activityresult.ResultCallback, F
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.variant) {
             case 5:
-                Throwable cause = (Throwable) obj;
+                Throwable cause = (Throwable) input;
                 LogTags logTags = DatabaseUtils.logTags;
                 // Variants 5 and 6 always throw, wrapping the original cause in a timeout
                 // exception; they never return a value.
                 throw new DatabaseTimeoutException("Timed out while trying to acquire the lock.", cause);
             case 6:
-                Throwable cause2 = (Throwable) obj;
+                Throwable openCause = (Throwable) input;
                 LogTags logTags2 = DatabaseUtils.logTags;
-                throw new DatabaseTimeoutException("Timed out while trying to open db.", cause2);
+                throw new DatabaseTimeoutException("Timed out while trying to open db.", openCause);
             case 7:
-                SQLiteDatabase database = (SQLiteDatabase) obj;
+                SQLiteDatabase database = (SQLiteDatabase) input;
                 LogTags logTags3 = DatabaseUtils.logTags;
                 // The distinct join lists only transport contexts that still have events; variant
                 // 9 maps each row.
                 return (List) DatabaseUtils.mapCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new MultiTaskCallback(9));
             case 8:
-                Cursor cursor = (Cursor) obj;
+                Cursor cursor = (Cursor) input;
                 LogTags logTags4 = DatabaseUtils.logTags;
                 // Variant 8 returns 0 when the cursor has no row; variant 12 below returns null in
                 // that case instead.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : 0L;
             case 9:
-                Cursor cursor2 = (Cursor) obj;
+                Cursor contextCursor = (Cursor) input;
                 LogTags logTags5 = DatabaseUtils.logTags;
-                ArrayList arrayList = new ArrayList();
-                while (cursor2.moveToNext()) {
+                ArrayList contexts = new ArrayList();
+                while (contextCursor.moveToNext()) {
                     EventBuilder builder = EventBuilderFactory.create();
-                    builder.setBackendName(cursor2.getString(1));
-                    builder.setPriority(PriorityMapper.fromInt(cursor2.getInt(2)));
-                    String string = cursor2.getString(3);
+                    builder.setBackendName(contextCursor.getString(1));
+                    builder.setPriority(PriorityMapper.fromInt(contextCursor.getInt(2)));
+                    String encodedExtras = contextCursor.getString(3);
                     byte[] extras = null;
                     // A null extras column stays null rather than becoming an empty array.
-                    if (string != null) {
+                    if (encodedExtras != null) {
                         // Flag 0 is Base64.DEFAULT.
-                        extras = Base64.decode(string, 0);
+                        extras = Base64.decode(encodedExtras, 0);
                     }
                     builder.extras = extras;
-                    arrayList.add(builder.build());
+                    contexts.add(builder.build());
                 }
-                return arrayList;
+                return contexts;
             case 10:
-                return Boolean.valueOf(((Cursor) obj).moveToNext());
+                return Boolean.valueOf(((Cursor) input).moveToNext());
             case 11:
-                Cursor cursor3 = (Cursor) obj;
+                Cursor countCursor = (Cursor) input;
                 LogTags logTags6 = DatabaseUtils.logTags;
-                return Boolean.valueOf(cursor3.getCount() > 0);
+                return Boolean.valueOf(countCursor.getCount() > 0);
             case 12:
-                Cursor cursor4 = (Cursor) obj;
+                Cursor valueCursor = (Cursor) input;
                 LogTags logTags7 = DatabaseUtils.logTags;
-                if (cursor4.moveToNext()) {
-                    return Long.valueOf(cursor4.getLong(0));
+                if (valueCursor.moveToNext()) {
+                    return Long.valueOf(valueCursor.getLong(0));
                 }
                 return null;
             case 13:
-                Cursor cursor5 = (Cursor) obj;
+                Cursor blobCursor = (Cursor) input;
                 LogTags logTags8 = DatabaseUtils.logTags;
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList chunks = new ArrayList();
                 // Variant 13 joins every blob in cursor order. Example: chunks of 3 and 5 bytes
                 // give an 8-byte array, with the second starting at offset 3. No rows give an
                 // empty array.
                 int totalLength = 0;
-                while (cursor5.moveToNext()) {
-                    byte[] blob = cursor5.getBlob(0);
-                    arrayList2.add(blob);
+                while (blobCursor.moveToNext()) {
+                    byte[] blob = blobCursor.getBlob(0);
+                    chunks.add(blob);
                     totalLength += blob.length;
                 }
                 byte[] merged = new byte[totalLength];
                 int offset = 0;
-                for (int index = 0; index < arrayList2.size(); index++) {
-                    byte[] chunk = (byte[]) arrayList2.get(index);
+                for (int index = 0; index < chunks.size(); index++) {
+                    byte[] chunk = (byte[]) chunks.get(index);
                     System.arraycopy(chunk, 0, merged, offset, chunk.length);
                     offset += chunk.length;
                 }
                 return merged;
             case 24:
-                return ((MessageSource) obj).getItems();
+                return ((MessageSource) input).getItems();
             case 25:
-                List list = (List) obj;
+                List list = (List) input;
                 Preconditions.checkNotNull(list, "source is null");
                 return new ListObservable(1, list);
             case 26:
-                return ((TransformableSource) obj).transform();
+                return ((TransformableSource) input).transform();
             default:
-                MessageWrapper messageWrapper = (MessageWrapper) obj;
+                MessageWrapper messageWrapper = (MessageWrapper) input;
                 int type = MessageTypeResolver.resolveType(messageWrapper.getMessage().getType());
                 // Only types 0 to 3 become displayable; anything else is logged and replaced by
                 // the shared empty result.
@@ -153,8 +153,8 @@ public final class MultiTaskCallback implements activityresult.ResultCallback, F
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         int resultCode = activityResult.resultCode;
         // Any other code is logged as an update failure.
         if (resultCode == Activity.RESULT_OK) {
@@ -169,8 +169,8 @@ public final class MultiTaskCallback implements activityresult.ResultCallback, F
     }
 
     @Override
-    public final void onResult(Object obj) {
-        AppLogger.logDebug("Starting InAppMessaging runtime with Installation ID " + ((String) obj));
+    public final void onResult(Object installationId) {
+        AppLogger.logDebug("Starting InAppMessaging runtime with Installation ID " + ((String) installationId));
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class MultiTaskCallback implements activityresult.ResultCallback, F
     }
 
     @Override
-    public final boolean negate(Object obj) {
-        return !((Boolean) obj).booleanValue();
+    public final boolean negate(Object value) {
+        return !((Boolean) value).booleanValue();
     }
 }

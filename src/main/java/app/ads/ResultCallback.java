@@ -53,7 +53,7 @@ public final class ResultCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg0) {
+    public final Object invoke(Object input) {
         // Anything thrown here, checked or not, leaves unwrapped through rethrow.
         try {
             int mode = this.mode;
@@ -63,7 +63,7 @@ public final class ResultCallback extends Lambda implements Function1 {
             switch (mode) {
                 case 0:
                     {
-                        RecognizedText response = (RecognizedText) arg0;
+                        RecognizedText response = (RecognizedText) input;
                         ((AlertDialogWrapper) target).dismiss();
                         CameraTranslateActivity activity = (CameraTranslateActivity) payload;
                         Intrinsics.checkNotNull(response);
@@ -157,7 +157,7 @@ public final class ResultCallback extends Lambda implements Function1 {
                 case 1:
                     {
                         // A null throwable means the job finished, whether it succeeded or failed.
-                        Throwable throwable = (Throwable) arg0;
+                        Throwable throwable = (Throwable) input;
                         if (throwable != null) {
                             if (throwable instanceof CancellationException) {
                                 FutureCompleter state = (FutureCompleter) target;
@@ -216,7 +216,7 @@ public final class ResultCallback extends Lambda implements Function1 {
                         return result;
                     }
                 default:
-                    return invokeOnDatabase((SqlDatabase) arg0);
+                    return invokeOnDatabase((SqlDatabase) input);
             }
         } catch (Throwable t) {
             throw rethrow(t);
@@ -233,10 +233,10 @@ public final class ResultCallback extends Lambda implements Function1 {
 
     public final Object invokeOnDatabase(SqlDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        DatabaseCallback local = (DatabaseCallback) target;
-        local.getClass();
+        DatabaseCallback callback = (DatabaseCallback) target;
+        callback.getClass();
         db.execute(null);
-        local.getClass();
+        callback.getClass();
         throw null;
     }
 }

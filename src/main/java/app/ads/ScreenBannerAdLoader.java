@@ -75,14 +75,14 @@ public final class ScreenBannerAdLoader implements Runnable {
                 // A new banner replaces the activity's field on each run, so the previous banner
                 // is no longer referenced from here.
                 textHistoryListActivity.topBannerAd = new BannerAdView(textHistoryListActivity);
-                String string = textHistoryListActivity.getResources().getString(R.string.banner_ads_id);
-                textHistoryListActivity.topBannerAd.setAdUnitId(string);
+                String topAdUnitId = textHistoryListActivity.getResources().getString(R.string.banner_ads_id);
+                textHistoryListActivity.topBannerAd.setAdUnitId(topAdUnitId);
                 View view = textHistoryListActivity.adTopViewContainer;
                 if (view != null) {
                     ((ViewGroup) view).removeAllViews();
-                    View view2 = textHistoryListActivity.adTopViewContainer;
-                    if (view2 != null) {
-                        ((ViewGroup) view2).addView(textHistoryListActivity.topBannerAd);
+                    View bannerContainer = textHistoryListActivity.adTopViewContainer;
+                    if (bannerContainer != null) {
+                        ((ViewGroup) bannerContainer).addView(textHistoryListActivity.topBannerAd);
                         AdSize adSize;
                         // API 30 added WindowMetrics; older versions read the width from the
                         // default display's metrics.
@@ -91,9 +91,9 @@ public final class ScreenBannerAdLoader implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(windowMetrics, "getCurrentWindowMetrics(...)");
                             Rect bounds = windowMetrics.getBounds();
                             Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
-                            View view3 = textHistoryListActivity.adTopViewContainer;
-                            if (view3 != null) {
-                                float width = view3.getWidth();
+                            View measuredContainer = textHistoryListActivity.adTopViewContainer;
+                            if (measuredContainer != null) {
+                                float width = measuredContainer.getWidth();
                                 // Fall back to the window width while the container is not laid out yet
                                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
                                         (int) ((width == 0.0f ? bounds.width() : width) / textHistoryListActivity.getResources().getDisplayMetrics().density));
@@ -106,28 +106,28 @@ public final class ScreenBannerAdLoader implements Runnable {
                             DisplayMetrics displayMetrics = new DisplayMetrics();
                             defaultDisplay.getMetrics(displayMetrics);
                             float density = displayMetrics.density;
-                            View view4 = textHistoryListActivity.adTopViewContainer;
-                            if (view4 != null) {
-                                float width2 = view4.getWidth();
+                            View measuredContainer = textHistoryListActivity.adTopViewContainer;
+                            if (measuredContainer != null) {
+                                float width = measuredContainer.getWidth();
                                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
-                                        (int) ((width2 == 0.0f ? displayMetrics.widthPixels : width2) / density));
+                                        (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / density));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                 throw null;
                             }
                         }
-                        BannerAdView bannerAdView2 = textHistoryListActivity.topBannerAd;
-                        Intrinsics.checkNotNull(bannerAdView2);
+                        BannerAdView topBannerAd = textHistoryListActivity.topBannerAd;
+                        Intrinsics.checkNotNull(topBannerAd);
                         // The size must be set before loadAd is called below.
-                        bannerAdView2.setAdSize(adSize);
+                        topBannerAd.setAdSize(adSize);
                         RemoteConfig remoteConfig = textHistoryListActivity.firebaseRemoteConfig;
                         if (remoteConfig != null) {
                             AdRequest adRequest;
                             // The remote flag must equal "come" exactly for the request to ask for
                             // a collapsible banner; any other value, empty included, gives a plain
                             // request.
-                            String string2 = remoteConfig.getString("app_list_topbanner_tapdown_tag");
-                            if (StringUtils.equals(string2, "come")) {
+                            String tapdownTag = remoteConfig.getString("app_list_topbanner_tapdown_tag");
+                            if (StringUtils.equals(tapdownTag, "come")) {
                                 Bundle bundle = new Bundle();
                                 // The collapsible extra is "top" here so the banner anchors to the
                                 // top edge; the bottom branch passes "bottom".
@@ -162,66 +162,66 @@ public final class ScreenBannerAdLoader implements Runnable {
                 int historyFlag2 = TextHistoryListActivity.historyFlag;
                 Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
                 textHistoryListActivity.bottomBannerAd = new BannerAdView(textHistoryListActivity);
-                String string3 = textHistoryListActivity.getResources().getString(R.string.banner_ads_id);
-                textHistoryListActivity.bottomBannerAd.setAdUnitId(string3);
-                View view5 = textHistoryListActivity.adViewContainer;
-                if (view5 != null) {
-                    ((ViewGroup) view5).removeAllViews();
-                    View view6 = textHistoryListActivity.adViewContainer;
-                    if (view6 != null) {
-                        ((ViewGroup) view6).addView(textHistoryListActivity.bottomBannerAd);
-                        AdSize adSize2;
+                String bottomAdUnitId = textHistoryListActivity.getResources().getString(R.string.banner_ads_id);
+                textHistoryListActivity.bottomBannerAd.setAdUnitId(bottomAdUnitId);
+                View bottomContainer = textHistoryListActivity.adViewContainer;
+                if (bottomContainer != null) {
+                    ((ViewGroup) bottomContainer).removeAllViews();
+                    View bannerContainer = textHistoryListActivity.adViewContainer;
+                    if (bannerContainer != null) {
+                        ((ViewGroup) bannerContainer).addView(textHistoryListActivity.bottomBannerAd);
+                        AdSize adSize;
                         if (Build.VERSION.SDK_INT >= 30) {
-                            WindowMetrics windowMetrics2 = textHistoryListActivity.getWindowManager().getCurrentWindowMetrics();
-                            Intrinsics.checkNotNullExpressionValue(windowMetrics2, "getCurrentWindowMetrics(...)");
-                            Rect bounds2 = windowMetrics2.getBounds();
-                            Intrinsics.checkNotNullExpressionValue(bounds2, "getBounds(...)");
-                            View view7 = textHistoryListActivity.adViewContainer;
-                            if (view7 != null) {
-                                float width3 = view7.getWidth();
+                            WindowMetrics windowMetrics = textHistoryListActivity.getWindowManager().getCurrentWindowMetrics();
+                            Intrinsics.checkNotNullExpressionValue(windowMetrics, "getCurrentWindowMetrics(...)");
+                            Rect bounds = windowMetrics.getBounds();
+                            Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
+                            View measuredContainer = textHistoryListActivity.adViewContainer;
+                            if (measuredContainer != null) {
+                                float width = measuredContainer.getWidth();
                                 // Same dp conversion as the top banner; a width of 0 means the
                                 // container is not laid out yet, so the window width is used
                                 // instead.
-                                adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
-                                        (int) ((width3 == 0.0f ? bounds2.width() : width3) / textHistoryListActivity.getResources().getDisplayMetrics().density));
+                                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
+                                        (int) ((width == 0.0f ? bounds.width() : width) / textHistoryListActivity.getResources().getDisplayMetrics().density));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                                 throw null;
                             }
                         } else {
-                            Display defaultDisplay2 = textHistoryListActivity.getWindowManager().getDefaultDisplay();
-                            DisplayMetrics displayMetrics2 = new DisplayMetrics();
-                            defaultDisplay2.getMetrics(displayMetrics2);
-                            float density2 = displayMetrics2.density;
-                            View view8 = textHistoryListActivity.adViewContainer;
-                            if (view8 != null) {
-                                float width4 = view8.getWidth();
-                                adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
-                                        (int) ((width4 == 0.0f ? displayMetrics2.widthPixels : width4) / density2));
+                            Display defaultDisplay = textHistoryListActivity.getWindowManager().getDefaultDisplay();
+                            DisplayMetrics displayMetrics = new DisplayMetrics();
+                            defaultDisplay.getMetrics(displayMetrics);
+                            float density = displayMetrics.density;
+                            View measuredContainer = textHistoryListActivity.adViewContainer;
+                            if (measuredContainer != null) {
+                                float width = measuredContainer.getWidth();
+                                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity,
+                                        (int) ((width == 0.0f ? displayMetrics.widthPixels : width) / density));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                                 throw null;
                             }
                         }
-                        BannerAdView bannerAdView4 = textHistoryListActivity.bottomBannerAd;
-                        Intrinsics.checkNotNull(bannerAdView4);
-                        bannerAdView4.setAdSize(adSize2);
-                        RemoteConfig remoteConfig2 = textHistoryListActivity.firebaseRemoteConfig;
-                        if (remoteConfig2 != null) {
-                            AdRequest adRequest2;
-                            String string4 = remoteConfig2.getString("app_list_bottombanner_tapdown_tag");
-                            if (StringUtils.equals(string4, "come")) {
-                                Bundle bundle2 = new Bundle();
-                                bundle2.putString("collapsible", "bottom");
-                                AdRequestBuilder builder2 = new AdRequestBuilder().addNetworkExtras(bundle2);
-                                adRequest2 = new AdRequest(builder2);
+                        BannerAdView bottomBannerAd = textHistoryListActivity.bottomBannerAd;
+                        Intrinsics.checkNotNull(bottomBannerAd);
+                        bottomBannerAd.setAdSize(adSize);
+                        RemoteConfig remoteConfig = textHistoryListActivity.firebaseRemoteConfig;
+                        if (remoteConfig != null) {
+                            AdRequest adRequest;
+                            String tapdownTag = remoteConfig.getString("app_list_bottombanner_tapdown_tag");
+                            if (StringUtils.equals(tapdownTag, "come")) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("collapsible", "bottom");
+                                AdRequestBuilder builder = new AdRequestBuilder().addNetworkExtras(bundle);
+                                adRequest = new AdRequest(builder);
                             } else {
-                                AdRequestBuilder builder2 = new AdRequestBuilder();
-                                adRequest2 = new AdRequest(builder2);
+                                AdRequestBuilder builder = new AdRequestBuilder();
+                                adRequest = new AdRequest(builder);
                             }
-                            BannerAdView adLifecycle3 = textHistoryListActivity.bottomBannerAd;
-                            Intrinsics.checkNotNull(adLifecycle3);
-                            adLifecycle3.loadAd(adRequest2);
+                            BannerAdView adLifecycle = textHistoryListActivity.bottomBannerAd;
+                            Intrinsics.checkNotNull(adLifecycle);
+                            adLifecycle.loadAd(adRequest);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");

@@ -16,8 +16,8 @@ public final class SplashNavigator implements Runnable {
     public final int variant;
     public final SplashActivity activity;
 
-    public SplashNavigator(SplashActivity splashActivity, int i) {
-        this.variant = i;
+    public SplashNavigator(SplashActivity splashActivity, int variant) {
+        this.variant = variant;
         this.activity = splashActivity;
     }
 
@@ -25,7 +25,7 @@ public final class SplashNavigator implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0: {
-                int i = SplashActivity.INITIAL_STATE;
+                int initialState = SplashActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent(this.activity, MainActivity.class);
                 // An existing MainActivity instance is reused and the activities above it are
@@ -43,15 +43,15 @@ public final class SplashNavigator implements Runnable {
                 return;
             }
             default: {
-                int i2 = SplashActivity.INITIAL_STATE;
+                int initialState = SplashActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                Intent intent2 = new Intent(this.activity, MainActivity.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                this.activity.startActivity(intent2);
+                Intent intent = new Intent(this.activity, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                this.activity.startActivity(intent);
                 this.activity.finish();
-                InterstitialAd interstitialAd2 = this.activity.interstitialAd;
-                if (interstitialAd2 != null) {
-                    interstitialAd2.show(this.activity);
+                InterstitialAd interstitialAd = this.activity.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.show(this.activity);
                     return;
                 }
                 return;

@@ -35,14 +35,14 @@ public final class SwitchFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Unit a = Unit.INSTANCE;
+    public final Object invoke(final Object input) {
+        final Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 4:
-                this.handleError((Throwable)o);
-                return a;
+                this.handleError((Throwable)input);
+                return unit;
             case 3: {
-                final IntStepRange range = (IntInterval)o;
+                final IntStepRange range = (IntInterval)input;
                 Intrinsics.checkNotNullParameter(range, "it");
                 final CharSequence sequence = (CharSequence)this.receiver;
                 Intrinsics.checkNotNullParameter(sequence, "<this>");
@@ -51,37 +51,37 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 return sequence.subSequence(range.first, range.last + 1).toString();
             }
             case 2: {
-                Object o2;
+                Object printed;
                 // Reference equality: a collection that holds itself is printed as a label, so
                 // toString does not recurse forever.
-                if (o == (AbstractCollection)this.receiver) {
-                    o2 = "(this Collection)";
+                if (input == (AbstractCollection)this.receiver) {
+                    printed = "(this Collection)";
                 }
                 else {
-                    o2 = o;
+                    printed = input;
                 }
-                return String.valueOf(o2);
+                return String.valueOf(printed);
             }
             case 1:
-                this.handleError((Throwable)o);
-                return a;
+                this.handleError((Throwable)input);
+                return unit;
             case 0: {
-                final Intent intent = (Intent)o;
+                final Intent intent = (Intent)input;
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 ((CameraTranslateActivity)this.receiver).intentLauncher.launch(intent);
-                return a;
+                return unit;
             }
             default: {
                 // Copies the throwable through the receiver; the copy is kept only if its message matches
-                final Throwable t = (Throwable)o;
+                final Throwable t = (Throwable)input;
                 final Function1 consumer = (Function1)this.receiver;
                 Object copy;
                 try {
-                    final Throwable t2 = (Throwable)consumer.invoke(t);
+                    final Throwable candidate = (Throwable)consumer.invoke(t);
                     // The copy is kept only if its message equals the original's, or equals the
                     // original's toString; otherwise null is returned.
-                    if (Intrinsics.areEqual(t.getMessage(), t2.getMessage()) || Intrinsics.areEqual(t2.getMessage(), t.toString())) {
-                        copy = t2;
+                    if (Intrinsics.areEqual(t.getMessage(), candidate.getMessage()) || Intrinsics.areEqual(candidate.getMessage(), t.toString())) {
+                        copy = candidate;
                     }
                     else {
                         copy = null;
@@ -90,15 +90,15 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 catch (final Throwable failure) {
                     copy = ResultKt.createFailure(failure);
                 }
-                Throwable t3;
+                Throwable kept;
                 // A failure thrown while copying becomes null rather than propagating.
                 if (copy instanceof Result.Failure) {
-                    t3 = null;
+                    kept = null;
                 }
                 else {
-                    t3 = (Throwable)copy;
+                    kept = (Throwable)copy;
                 }
-                return t3;
+                return kept;
             }
         }
     }

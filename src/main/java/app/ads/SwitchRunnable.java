@@ -99,10 +99,10 @@ public final class SwitchRunnable implements Runnable {
         // raises on the target.
         switch (this.kind) {
             case 0: {
-                String string = (String) this.target;
+                String text = (String) this.target;
                 final CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity) this.payload;
-                int n = CameraTranslateActivity.MODE_DEFAULT;
-                Intrinsics.checkNotNullParameter(string, "$trim");
+                int modeDefault = CameraTranslateActivity.MODE_DEFAULT;
+                Intrinsics.checkNotNullParameter(text, "$trim");
                 Intrinsics.checkNotNullParameter(cameraTranslateActivity, "this$0");
                 final Handler handler = cameraTranslateActivity.handler;
                 // Cleared before the request so that the length check below reflects only this
@@ -110,23 +110,23 @@ public final class SwitchRunnable implements Runnable {
                 AppConfig.translatedText = "";
                 try {
                 // Only the first character is lower-cased before the text is URL-encoded
-                final char lowerCase = Character.toLowerCase(string.charAt(0));
-                final String substring2 = string.substring(1);
-                Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
-                final String string2 = lowerCase + substring2;
-                    String str2;
+                final char lowerCase = Character.toLowerCase(text.charAt(0));
+                final String rest = text.substring(1);
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
+                final String decapitalized = lowerCase + rest;
+                    String encoded;
                     // API 33 adds the Charset overload; older levels use the charset name, which
                     // declares a checked exception.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        str2 = URLEncoder.encode(string2, StandardCharsets.UTF_8);
+                        encoded = URLEncoder.encode(decapitalized, StandardCharsets.UTF_8);
                     }
                     else {
-                        str2 = URLEncoder.encode(string2, "UTF-8");
+                        encoded = URLEncoder.encode(decapitalized, "UTF-8");
                     }
-                    Intrinsics.checkNotNull(str2);
+                    Intrinsics.checkNotNull(encoded);
                     // The task is only constructed; the shared translated text is read straight
                     // after, so message 0 is sent only if the constructor already filled it.
-                    new RequestTask(str2, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
+                    new RequestTask(encoded, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
                 catch (final Exception ex) {
                     // On failure message 1 is sent here, once.
@@ -308,11 +308,11 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(copy, "tables");
                 // The loop returns from inside the lock once the entries run out.
                 synchronized (tracker.observers) {
-                    final Iterator iterator2 = tracker.observers.iterator();
+                    final Iterator iterator = tracker.observers.iterator();
                     // Walks the observer map; each observer is null-checked, then its wrapper tells
                     // it which of its tables changed
                     while (true) {
-                        final MapIterator entries = (MapIterator) iterator2;
+                        final MapIterator entries = (MapIterator) iterator;
                         if (!entries.hasNext()) {
                             return;
                         }
@@ -366,31 +366,31 @@ public final class SwitchRunnable implements Runnable {
             // Kinds 1 to 5 match kind 0 except for the activity and handler they use; the same
             // empty-string and failure-message rules apply.
             case 5: {
-                final String s2 = (String) this.target;
+                final String text = (String) this.target;
                 final VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) this.payload;
                 int initialMode = VoiceTranslateActivity.initialMode;
-                Intrinsics.checkNotNullParameter(s2, "$trim");
+                Intrinsics.checkNotNullParameter(text, "$trim");
                 Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
                 final Handler mainHandler = voiceTranslateActivity.mainHandler;
                 AppConfig.translatedText = "";
                 try {
-                final char lowerCase2 = Character.toLowerCase(s2.charAt(0));
-                final String substring4 = s2.substring(1);
-                Intrinsics.checkNotNullExpressionValue(substring4, "this as java.lang.String).substring(startIndex)");
-                final String string3 = lowerCase2 + substring4;
-                    String str4;
+                final char lowerCase = Character.toLowerCase(text.charAt(0));
+                final String rest = text.substring(1);
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
+                final String decapitalized = lowerCase + rest;
+                    String encoded;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        str4 = URLEncoder.encode(string3, StandardCharsets.UTF_8);
+                        encoded = URLEncoder.encode(decapitalized, StandardCharsets.UTF_8);
                     }
                     else {
-                        str4 = URLEncoder.encode(string3, "UTF-8");
+                        encoded = URLEncoder.encode(decapitalized, "UTF-8");
                     }
-                    Intrinsics.checkNotNull(str4);
-                    new RequestTask(str4, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
+                    Intrinsics.checkNotNull(encoded);
+                    new RequestTask(encoded, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
-                catch (final Exception ex2) {
+                catch (final Exception ex) {
                     mainHandler.sendMessage(mainHandler.obtainMessage(1));
-                    ex2.printStackTrace();
+                    ex.printStackTrace();
                     return;
                 }
                 if (AppConfig.translatedText.length() > 0) {
@@ -401,31 +401,31 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 4: {
-                final String s3 = (String) this.target;
+                final String text = (String) this.target;
                 final VoiceChatTranslateActivity voiceChatTranslateActivity = (VoiceChatTranslateActivity) this.payload;
                 int initial_STATE = VoiceChatTranslateActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(s3, "$trim");
+                Intrinsics.checkNotNullParameter(text, "$trim");
                 Intrinsics.checkNotNullParameter(voiceChatTranslateActivity, "this$0");
                 final Handler uiHandler = voiceChatTranslateActivity.uiHandler;
                 AppConfig.translatedText = "";
-                final char lowerCase3 = Character.toLowerCase(s3.charAt(0));
-                final String substring6 = s3.substring(1);
-                Intrinsics.checkNotNullExpressionValue(substring6, "this as java.lang.String).substring(startIndex)");
-                final String string4 = lowerCase3 + substring6;
+                final char lowerCase = Character.toLowerCase(text.charAt(0));
+                final String rest = text.substring(1);
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
+                final String decapitalized = lowerCase + rest;
                 try {
-                    String str6;
+                    String encoded;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        str6 = URLEncoder.encode(string4, StandardCharsets.UTF_8);
+                        encoded = URLEncoder.encode(decapitalized, StandardCharsets.UTF_8);
                     }
                     else {
-                        str6 = URLEncoder.encode(string4, "UTF-8");
+                        encoded = URLEncoder.encode(decapitalized, "UTF-8");
                     }
-                    Intrinsics.checkNotNull(str6);
-                    new RequestTask(str6, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
+                    Intrinsics.checkNotNull(encoded);
+                    new RequestTask(encoded, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
-                catch (final Exception ex3) {
+                catch (final Exception ex) {
                     uiHandler.sendMessage(uiHandler.obtainMessage(1));
-                    ex3.printStackTrace();
+                    ex.printStackTrace();
                     return;
                 }
                 if (AppConfig.translatedText.length() > 0) {
@@ -436,108 +436,108 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                final String s4 = (String) this.target;
+                final String text = (String) this.target;
                 final TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.payload;
                 int defaultFlag = TextTranslateActivity.defaultFlag;
-                Intrinsics.checkNotNullParameter(s4, "$trim");
+                Intrinsics.checkNotNullParameter(text, "$trim");
                 Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
-                final Handler handler2 = textTranslateActivity.handler;
+                final Handler handler = textTranslateActivity.handler;
                 AppConfig.translatedText = "";
                 try {
-                final char lowerCase4 = Character.toLowerCase(s4.charAt(0));
-                final String substring8 = s4.substring(1);
-                Intrinsics.checkNotNullExpressionValue(substring8, "this as java.lang.String).substring(startIndex)");
-                final String string5 = lowerCase4 + substring8;
-                    String str8;
+                final char lowerCase = Character.toLowerCase(text.charAt(0));
+                final String rest = text.substring(1);
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
+                final String decapitalized = lowerCase + rest;
+                    String encoded;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        str8 = URLEncoder.encode(string5, StandardCharsets.UTF_8);
+                        encoded = URLEncoder.encode(decapitalized, StandardCharsets.UTF_8);
                     }
                     else {
-                        str8 = URLEncoder.encode(string5, "UTF-8");
+                        encoded = URLEncoder.encode(decapitalized, "UTF-8");
                     }
-                    Intrinsics.checkNotNull(str8);
-                    new RequestTask(str8, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
+                    Intrinsics.checkNotNull(encoded);
+                    new RequestTask(encoded, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
-                catch (final Exception ex4) {
-                    handler2.sendMessage(handler2.obtainMessage(1));
-                    ex4.printStackTrace();
+                catch (final Exception ex) {
+                    handler.sendMessage(handler.obtainMessage(1));
+                    ex.printStackTrace();
                     return;
                 }
                 if (AppConfig.translatedText.length() > 0) {
-                    handler2.sendMessage(handler2.obtainMessage(0));
+                    handler.sendMessage(handler.obtainMessage(0));
                     return;
                 }
-                handler2.sendMessage(handler2.obtainMessage(1));
+                handler.sendMessage(handler.obtainMessage(1));
                 return;
             }
             case 2: {
-                final String s5 = (String) this.target;
+                final String text = (String) this.target;
                 final TextChatTranslateActivity textChatTranslateActivity = (TextChatTranslateActivity) this.payload;
                 int defaultValue = TextChatTranslateActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(s5, "$trim");
+                Intrinsics.checkNotNullParameter(text, "$trim");
                 Intrinsics.checkNotNullParameter(textChatTranslateActivity, "this$0");
-                final Handler handler3 = textChatTranslateActivity.handler;
+                final Handler handler = textChatTranslateActivity.handler;
                 AppConfig.translatedText = "";
-                final char lowerCase5 = Character.toLowerCase(s5.charAt(0));
-                final String substring10 = s5.substring(1);
-                Intrinsics.checkNotNullExpressionValue(substring10, "this as java.lang.String).substring(startIndex)");
-                final String string6 = lowerCase5 + substring10;
+                final char lowerCase = Character.toLowerCase(text.charAt(0));
+                final String rest = text.substring(1);
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
+                final String decapitalized = lowerCase + rest;
                 try {
-                    String str10;
+                    String encoded;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        str10 = URLEncoder.encode(string6, StandardCharsets.UTF_8);
+                        encoded = URLEncoder.encode(decapitalized, StandardCharsets.UTF_8);
                     }
                     else {
-                        str10 = URLEncoder.encode(string6, "UTF-8");
+                        encoded = URLEncoder.encode(decapitalized, "UTF-8");
                     }
-                    Intrinsics.checkNotNull(str10);
-                    new RequestTask(str10, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
+                    Intrinsics.checkNotNull(encoded);
+                    new RequestTask(encoded, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
-                catch (final Exception ex5) {
-                    handler3.sendMessage(handler3.obtainMessage(1));
-                    ex5.printStackTrace();
+                catch (final Exception ex) {
+                    handler.sendMessage(handler.obtainMessage(1));
+                    ex.printStackTrace();
                     return;
                 }
                 if (AppConfig.translatedText.length() > 0) {
-                    handler3.sendMessage(handler3.obtainMessage(0));
+                    handler.sendMessage(handler.obtainMessage(0));
                     return;
                 }
-                handler3.sendMessage(handler3.obtainMessage(1));
+                handler.sendMessage(handler.obtainMessage(1));
                 return;
             }
             case 1: {
-                final String s6 = (String) this.target;
+                final String text = (String) this.target;
                 final ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.payload;
                 int default_VALUE = ImageTranslateActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(s6, "$trim");
+                Intrinsics.checkNotNullParameter(text, "$trim");
                 Intrinsics.checkNotNullParameter(imageTranslateActivity, "this$0");
-                final Handler handler4 = imageTranslateActivity.handler;
+                final Handler handler = imageTranslateActivity.handler;
                 AppConfig.translatedText = "";
                 try {
-                final char lowerCase6 = Character.toLowerCase(s6.charAt(0));
-                final String substring12 = s6.substring(1);
-                Intrinsics.checkNotNullExpressionValue(substring12, "this as java.lang.String).substring(startIndex)");
-                final String string7 = lowerCase6 + substring12;
-                    String str12;
+                final char lowerCase = Character.toLowerCase(text.charAt(0));
+                final String rest = text.substring(1);
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
+                final String decapitalized = lowerCase + rest;
+                    String encoded;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        str12 = URLEncoder.encode(string7, StandardCharsets.UTF_8);
+                        encoded = URLEncoder.encode(decapitalized, StandardCharsets.UTF_8);
                     }
                     else {
-                        str12 = URLEncoder.encode(string7, "UTF-8");
+                        encoded = URLEncoder.encode(decapitalized, "UTF-8");
                     }
-                    Intrinsics.checkNotNull(str12);
-                    new RequestTask(str12, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
+                    Intrinsics.checkNotNull(encoded);
+                    new RequestTask(encoded, AppConfig.sourceLanguageCode, AppConfig.targetLanguageCode);
                 }
-                catch (final Exception ex6) {
-                    handler4.sendMessage(handler4.obtainMessage(1));
-                    ex6.printStackTrace();
+                catch (final Exception ex) {
+                    handler.sendMessage(handler.obtainMessage(1));
+                    ex.printStackTrace();
                     return;
                 }
                 if (AppConfig.translatedText.length() > 0) {
-                    handler4.sendMessage(handler4.obtainMessage(0));
+                    handler.sendMessage(handler.obtainMessage(0));
                     return;
                 }
-                handler4.sendMessage(handler4.obtainMessage(1));
+                handler.sendMessage(handler.obtainMessage(1));
                 return;
             }
             default: {
@@ -562,11 +562,11 @@ public final class SwitchRunnable implements Runnable {
                     // Validation runs on the full map, including triggerEvent, before that key is
                     // removed.
                     ExperimentInfo.validate(info.toMap());
-                    final ArrayList list2 = new ArrayList<>();
+                    final ArrayList experiments = new ArrayList<>();
                     final HashMap map = info.toMap();
                     map.remove("triggerEvent");
-                    list2.add(ExperimentInfo.fromMap(map));
-                    client.addExperiments(list2);
+                    experiments.add(ExperimentInfo.fromMap(map));
+                    client.addExperiments(experiments);
                 }
                 catch (final ExperimentException e) {
                     Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());

@@ -46,17 +46,17 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
                             Intrinsics.throwUninitializedPropertyAccessException("targettext");
                             throw null;
                         }
-                        final String string = targetText.getText().toString();
+                        final String spokenText = targetText.getText().toString();
                         final StringBuilder sb = new StringBuilder();
                         sb.append("");
                         // The activity's hash code becomes the utterance id, so every utterance
                         // from one activity shares an id.
                         sb.append(voiceTranslateActivity.hashCode());
-                        final String string2 = sb.toString();
-                        final TextToSpeech textToSpeech2 = voiceTranslateActivity.textToSpeech;
-                        Intrinsics.checkNotNull(textToSpeech2);
+                        final String utteranceId = sb.toString();
+                        final TextToSpeech speakingTts = voiceTranslateActivity.textToSpeech;
+                        Intrinsics.checkNotNull(speakingTts);
                         // This drops anything already queued.
-                        textToSpeech2.speak(string, TextToSpeech.QUEUE_FLUSH, null, string2);
+                        speakingTts.speak(spokenText, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
                         voiceTranslateActivity.handleAdCounter();
                     }
                     else {
@@ -73,25 +73,25 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
                 int default_VALUE = ImageTranslateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(imageTranslateActivity, "this$0");
                 if (status == TextToSpeech.SUCCESS) {
-                    final TextToSpeech textToSpeech3 = imageTranslateActivity.textToSpeech;
-                    Intrinsics.checkNotNull(textToSpeech3);
-                    final int language2 = textToSpeech3.setLanguage(new Locale(AppConfig.targetLanguageCode));
+                    final TextToSpeech textToSpeech = imageTranslateActivity.textToSpeech;
+                    Intrinsics.checkNotNull(textToSpeech);
+                    final int language = textToSpeech.setLanguage(new Locale(AppConfig.targetLanguageCode));
                     // Same rule as the voice case: unsupported or missing language skips speech
                     // but still calls maybeShowAd.
-                    if (language2 != -2 && language2 != -1) {
-                        final TextView targetText2 = imageTranslateActivity.targettext;
-                        if (targetText2 == null) {
+                    if (language != -2 && language != -1) {
+                        final TextView targetText = imageTranslateActivity.targettext;
+                        if (targetText == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("targettext");
                             throw null;
                         }
-                        final String string3 = targetText2.getText().toString();
-                        final StringBuilder sb2 = new StringBuilder();
-                        sb2.append("");
-                        sb2.append(imageTranslateActivity.hashCode());
-                        final String string4 = sb2.toString();
-                        final TextToSpeech textToSpeech4 = imageTranslateActivity.textToSpeech;
-                        Intrinsics.checkNotNull(textToSpeech4);
-                        textToSpeech4.speak(string3, TextToSpeech.QUEUE_FLUSH, null, string4);
+                        final String spokenText = targetText.getText().toString();
+                        final StringBuilder sb = new StringBuilder();
+                        sb.append("");
+                        sb.append(imageTranslateActivity.hashCode());
+                        final String utteranceId = sb.toString();
+                        final TextToSpeech speakingTts = imageTranslateActivity.textToSpeech;
+                        Intrinsics.checkNotNull(speakingTts);
+                        speakingTts.speak(spokenText, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
                         imageTranslateActivity.maybeShowAd();
                     }
                     else {
@@ -105,27 +105,27 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
             }
             case 0: {
                 final CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity) this.host;
-                int n = CameraTranslateActivity.MODE_DEFAULT;
+                int defaultMode = CameraTranslateActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(cameraTranslateActivity, "this$0");
                 if (status == TextToSpeech.SUCCESS) {
-                    final TextToSpeech textToSpeech5 = cameraTranslateActivity.textToSpeech;
-                    Intrinsics.checkNotNull(textToSpeech5);
-                    final int language3 = textToSpeech5.setLanguage(new Locale(AppConfig.targetLanguageCode));
+                    final TextToSpeech textToSpeech = cameraTranslateActivity.textToSpeech;
+                    Intrinsics.checkNotNull(textToSpeech);
+                    final int language = textToSpeech.setLanguage(new Locale(AppConfig.targetLanguageCode));
                     // Same flow as the image case, using the camera activity's fields.
-                    if (language3 != -2 && language3 != -1) {
-                        final TextView targetText3 = cameraTranslateActivity.targettext;
-                        if (targetText3 == null) {
+                    if (language != -2 && language != -1) {
+                        final TextView targetText = cameraTranslateActivity.targettext;
+                        if (targetText == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("targettext");
                             throw null;
                         }
-                        final String string5 = targetText3.getText().toString();
-                        final StringBuilder sb3 = new StringBuilder();
-                        sb3.append("");
-                        sb3.append(cameraTranslateActivity.hashCode());
-                        final String string6 = sb3.toString();
-                        final TextToSpeech textToSpeech6 = cameraTranslateActivity.textToSpeech;
-                        Intrinsics.checkNotNull(textToSpeech6);
-                        textToSpeech6.speak(string5, TextToSpeech.QUEUE_FLUSH, null, string6);
+                        final String spokenText = targetText.getText().toString();
+                        final StringBuilder sb = new StringBuilder();
+                        sb.append("");
+                        sb.append(cameraTranslateActivity.hashCode());
+                        final String utteranceId = sb.toString();
+                        final TextToSpeech speakingTts = cameraTranslateActivity.textToSpeech;
+                        Intrinsics.checkNotNull(speakingTts);
+                        speakingTts.speak(spokenText, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
                         cameraTranslateActivity.maybeShowAd();
                     }
                     else {

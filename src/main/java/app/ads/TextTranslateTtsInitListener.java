@@ -42,11 +42,11 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
                         EditText editText = textTranslateActivity.sourcetext;
                         if (editText != null) {
                             String spokenText = editText.getText().toString();
-                            TextToSpeech textToSpeech2 = textTranslateActivity.sourceTts;
-                            Intrinsics.checkNotNull(textToSpeech2);
+                            TextToSpeech speakingTts = textTranslateActivity.sourceTts;
+                            Intrinsics.checkNotNull(speakingTts);
                             // This replaces anything already playing; the activity hash code serves
                             // as the utterance id.
-                            textToSpeech2.speak(spokenText, TextToSpeech.QUEUE_FLUSH, null, "" + textTranslateActivity.hashCode());
+                            speakingTts.speak(spokenText, TextToSpeech.QUEUE_FLUSH, null, "" + textTranslateActivity.hashCode());
                             textTranslateActivity.showAdIfDue();
                             return;
                         }
@@ -62,16 +62,16 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
                 int defaultFlag2 = TextTranslateActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
                 if (status == TextToSpeech.SUCCESS) {
-                    TextToSpeech textToSpeech3 = textTranslateActivity.targetTts;
-                    Intrinsics.checkNotNull(textToSpeech3);
-                    int language2 = textToSpeech3.setLanguage(new Locale(AppConfig.targetLanguageCode));
-                    if (language2 != -2 && language2 != -1) {
+                    TextToSpeech textToSpeech = textTranslateActivity.targetTts;
+                    Intrinsics.checkNotNull(textToSpeech);
+                    int language = textToSpeech.setLanguage(new Locale(AppConfig.targetLanguageCode));
+                    if (language != -2 && language != -1) {
                         TextView textView = textTranslateActivity.targettext;
                         if (textView != null) {
-                            String spokenText2 = textView.getText().toString();
-                            TextToSpeech textToSpeech4 = textTranslateActivity.targetTts;
-                            Intrinsics.checkNotNull(textToSpeech4);
-                            textToSpeech4.speak(spokenText2, TextToSpeech.QUEUE_FLUSH, null, "" + textTranslateActivity.hashCode());
+                            String spokenText = textView.getText().toString();
+                            TextToSpeech speakingTts = textTranslateActivity.targetTts;
+                            Intrinsics.checkNotNull(speakingTts);
+                            speakingTts.speak(spokenText, TextToSpeech.QUEUE_FLUSH, null, "" + textTranslateActivity.hashCode());
                             textTranslateActivity.showAdIfDue();
                             return;
                         }

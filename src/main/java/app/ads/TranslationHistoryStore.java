@@ -36,9 +36,9 @@ public final class TranslationHistoryStore {
         contentValues.put("speaklang2", targetSpeak);
         // The timestamp is stored as local-time text, e.g. "2024-01-31 13:05:09", so ordering by
         // it sorts by time.
-        String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        contentValues.put("created_at", format);
+        String createdAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        Intrinsics.checkNotNullExpressionValue(createdAt, "format(...)");
+        contentValues.put("created_at", createdAt);
         contentValues.put("fav", "0");
         SQLiteDatabase sQLiteDatabase = this.database;
         Intrinsics.checkNotNull(sQLiteDatabase);

@@ -7,7 +7,7 @@ import android.os.IBinder;
  * Binder proxy that passes the binder, string and int straight to its superclass.
  */
 public final class RemoteProxy extends BinderProxy {
-    public RemoteProxy(IBinder binder, String str, int i2) {
-        super(binder, str, i2);
+    public RemoteProxy(IBinder binder, String descriptor, int kind) {
+        super(binder, descriptor, kind);
     }
 }

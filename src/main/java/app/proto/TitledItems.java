@@ -22,19 +22,19 @@ public final class TitledItems extends ParcelBase {
     public final float height;
     public static final Parcelable.Creator<TitledItems> CREATOR = new ParcelCreatorFactory(16);
 
-    public TitledItems(String str, Rect rect, ArrayList arrayList, float f2, float f5) {
-        this.title = str;
-        this.bounds = rect;
-        this.items = arrayList;
-        this.width = f2;
-        this.height = f5;
+    public TitledItems(String title, Rect bounds, ArrayList items, float width, float height) {
+        this.title = title;
+        this.bounds = bounds;
+        this.items = items;
+        this.width = width;
+        this.height = height;
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The field ids must match the creator at index 16. The floats use fixed 4-byte headers.
         int iBeginObject = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.title);
-        ParcelWriter.writeParcelable(parcel, 2, this.bounds, i);
+        ParcelWriter.writeParcelable(parcel, 2, this.bounds, flags);
         ParcelWriter.writeList(parcel, 3, this.items);
         ParcelWriter.writeFieldHeader(parcel, 4, 4);
         parcel.writeFloat(this.width);

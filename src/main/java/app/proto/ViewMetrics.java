@@ -19,15 +19,15 @@ public final class ViewMetrics extends ParcelBase {
     public final float scale;
     public static final Parcelable.Creator<ViewMetrics> CREATOR = new ParcelCreatorFactory(5);
 
-    public ViewMetrics(int i, int i5, int i6, int i7, float f2) {
-        this.width = i;
-        this.height = i5;
-        this.offsetX = i6;
-        this.offsetY = i7;
-        this.scale = f2;
+    public ViewMetrics(int width, int height, int offsetX, int offsetY, float scale) {
+        this.width = width;
+        this.height = height;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.scale = scale;
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids start at 2 and run to 6. Each header declares 4 bytes, which matches one int
         // or float.
         int iBeginObject = ParcelWriter.beginObject(parcel, 20293);

@@ -156,11 +156,11 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
 
             // Each pair is swapped by storing the concatenation and splitting it again
             AppConfig.sourceLanguage = AppConfig.sourceLanguage + AppConfig.targetLanguage
-            val combined1 = AppConfig.sourceLanguage
+            val combinedNames = AppConfig.sourceLanguage
             // These substring steps only swap correctly if sourceLanguage now holds source
             // followed by target. For example, with "ArmenianFinnish" and a target of "Finnish" (7
             // chars), the first 8 chars, "Armenian", become the target.
-            val swappedB = combined1.substring(0, combined1.length - AppConfig.targetLanguage.length)
+            val swappedB = combinedNames.substring(0, combinedNames.length - AppConfig.targetLanguage.length)
             AppConfig.targetLanguage = swappedB
             // The rest after the old source's length becomes the new source, "Finnish" in the
             // example above.
@@ -170,17 +170,17 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             targetlanguage.setText(AppConfig.targetLanguage)
 
             AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode
-            val combined2 = AppConfig.sourceLanguageCode
+            val combinedCodes = AppConfig.sourceLanguageCode
             // Same split applied to the language codes, which makes the same concatenation
             // assumption.
-            val swappedD = combined2.substring(0, combined2.length - AppConfig.targetLanguageCode.length)
+            val swappedD = combinedCodes.substring(0, combinedCodes.length - AppConfig.targetLanguageCode.length)
             AppConfig.targetLanguageCode = swappedD
             AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode.substring(swappedD.length)
 
             AppConfig.sourceLocale = AppConfig.sourceLocale + AppConfig.targetLocale
-            val combined3 = AppConfig.sourceLocale
+            val combinedLocales = AppConfig.sourceLocale
             // Same split applied to the locales.
-            val swappedF = combined3.substring(0, combined3.length - AppConfig.targetLocale.length)
+            val swappedF = combinedLocales.substring(0, combinedLocales.length - AppConfig.targetLocale.length)
             AppConfig.targetLocale = swappedF
             AppConfig.sourceLocale = AppConfig.sourceLocale.substring(swappedF.length)
 

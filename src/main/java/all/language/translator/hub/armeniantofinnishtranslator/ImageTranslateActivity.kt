@@ -114,8 +114,8 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             val text = sourcetext.text.toString().trim { it <= ' ' }
             if (text.isNotEmpty()) {
                 if (NetworkUtils.isNetworkAvailable(this)) {
-                        val text2 = sourcetext.text.toString().trim { it <= ' ' }
-                        translateText(text2)
+                        val trimmedText = sourcetext.text.toString().trim { it <= ' ' }
+                        translateText(trimmedText)
                         maybeShowAd()
                 } else {
                     SnackbarBuilder.make(v, getString(R.string.no_internet)).show()
@@ -334,14 +334,14 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val itemId = item.getItemId()
         if (itemId == R.id.menu_history) {
-            val i = Intent(this, TextHistoryListActivity::class.java)
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            startActivity(i)
+            val historyIntent = Intent(this, TextHistoryListActivity::class.java)
+            historyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            startActivity(historyIntent)
             maybeShowAd()
         } else if (itemId == android.R.id.home) {
-            val i = Intent(this, MainActivity::class.java)
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            startActivity(i)
+            val homeIntent = Intent(this, MainActivity::class.java)
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            startActivity(homeIntent)
             maybeShowAd()
         }
         // Both handled items still fall through to the base handler's result.

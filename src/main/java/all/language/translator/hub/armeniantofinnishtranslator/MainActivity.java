@@ -197,19 +197,19 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         // activity starts.
         appUpdater.launcher = host.registerForResult(new MultiTaskCallback(0), contract);
         this.appUpdater = appUpdater;
-        AppUpdateManager appUpdateManager2 = (AppUpdateManager) appUpdater.updateManager;
-        if (appUpdateManager2 != null) {
+        AppUpdateManager successCheckManager = (AppUpdateManager) appUpdater.updateManager;
+        if (successCheckManager != null) {
             // Update info is requested twice; the first task only gets a success listener on the
             // main thread and the second only a failure listener.
-            Task c2 = appUpdateManager2.requestUpdateInfo();
-            if (c2 != null) {
+            Task updateInfoTask = successCheckManager.requestUpdateInfo();
+            if (updateInfoTask != null) {
                 AppUpdateCallback appUpdateCallback = new AppUpdateCallback(appUpdater, 2);
-                c2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ConsumerForwarder(0, appUpdateCallback));
+                updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ConsumerForwarder(0, appUpdateCallback));
             }
         }
-        AppUpdateManager appUpdateManager3 = (AppUpdateManager) appUpdater.updateManager;
-        if (appUpdateManager3 != null) {
-            Task messageList = appUpdateManager3.requestUpdateInfo();
+        AppUpdateManager failureCheckManager = (AppUpdateManager) appUpdater.updateManager;
+        if (failureCheckManager != null) {
+            Task messageList = failureCheckManager.requestUpdateInfo();
             if (messageList != null) {
                 messageList.addOnFailureListener(new MultiTaskCallback(1));
             }
@@ -223,9 +223,9 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         // cycle; every other card does count.
         if (v.getId() == R.id.ratecard) {
             RatingDialogBuilder ratingDialogBuilder = new RatingDialogBuilder(this);
-            String string = getResources().getString(R.string.reviewusing);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            ratingDialogBuilder.settings.reviewText = new ReviewText(string);
+            String reviewMessage = getResources().getString(R.string.reviewusing);
+            Intrinsics.checkNotNullExpressionValue(reviewMessage, "getString(...)");
+            ratingDialogBuilder.settings.reviewText = new ReviewText(reviewMessage);
             ratingDialogBuilder.show();
             return;
         }
@@ -239,44 +239,44 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
             return;
         }
         if (v.getId() == R.id.TextTranslate) {
-            Intent intent2 = new Intent(this, TextTranslateActivity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent2);
+            Intent textTranslateIntent = new Intent(this, TextTranslateActivity.class);
+            textTranslateIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(textTranslateIntent);
             maybeShowInterstitialAd();
             return;
         }
         if (v.getId() == R.id.VoiceTranslate) {
-            Intent intent3 = new Intent(this, VoiceTranslateActivity.class);
-            intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent3);
+            Intent voiceTranslateIntent = new Intent(this, VoiceTranslateActivity.class);
+            voiceTranslateIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(voiceTranslateIntent);
             maybeShowInterstitialAd();
             return;
         }
         if (v.getId() == R.id.ImageTranslate) {
-            Intent intent4 = new Intent(this, ImageTranslateActivity.class);
-            intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent4);
+            Intent imageTranslateIntent = new Intent(this, ImageTranslateActivity.class);
+            imageTranslateIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(imageTranslateIntent);
             maybeShowInterstitialAd();
             return;
         }
         if (v.getId() == R.id.CameraTranslate) {
-            Intent intent5 = new Intent(this, CameraTranslateActivity.class);
-            intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent5);
+            Intent cameraTranslateIntent = new Intent(this, CameraTranslateActivity.class);
+            cameraTranslateIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(cameraTranslateIntent);
             maybeShowInterstitialAd();
             return;
         }
         if (v.getId() == R.id.TranslateTextChat) {
-            Intent intent6 = new Intent(this, TextChatTranslateActivity.class);
-            intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent6);
+            Intent textChatIntent = new Intent(this, TextChatTranslateActivity.class);
+            textChatIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(textChatIntent);
             maybeShowInterstitialAd();
             return;
         }
         if (v.getId() == R.id.VoiceTranslateChat) {
-            Intent intent7 = new Intent(this, VoiceChatTranslateActivity.class);
-            intent7.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent7);
+            Intent voiceChatIntent = new Intent(this, VoiceChatTranslateActivity.class);
+            voiceChatIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(voiceChatIntent);
             maybeShowInterstitialAd();
         }
     }
@@ -286,33 +286,33 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        View findViewById = findViewById(R.id.toolbar);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        Toolbar toolbar = (Toolbar) findViewById;
+        View toolbarView = findViewById(R.id.toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(...)");
+        Toolbar toolbar = (Toolbar) toolbarView;
         this.toolbar = toolbar;
         toolbar.setTitle(getResources().getString(R.string.abc));
         setSupportActionBar(this.toolbar);
 
-        ArrayList arrayList = new ArrayList();
+        ArrayList testDeviceIds = new ArrayList();
         PublisherPrivacyPersonalizationState personalizationState = PublisherPrivacyPersonalizationState.DEFAULT;
-        List list = CollectionsKt.listOf("0B8047090435FF0A97DEBB48D0988394");
-        arrayList.clear();
-        arrayList.addAll(list);
+        List deviceIdList = CollectionsKt.listOf("0B8047090435FF0A97DEBB48D0988394");
+        testDeviceIds.clear();
+        testDeviceIds.addAll(deviceIdList);
         // -1 for both tags leaves child-directed and under-age treatment unset; the list holds the
         // test device ids.
-        RequestConfiguration build = new RequestConfiguration(-1, -1, null, arrayList, personalizationState);
+        RequestConfiguration newConfiguration = new RequestConfiguration(-1, -1, null, testDeviceIds, personalizationState);
         MobileAdsSettings mobileAdsSettings = MobileAdsSettings.getInstance();
-        Object object = mobileAdsSettings.lock;
-        synchronized (object) {
+        Object settingsLock = mobileAdsSettings.lock;
+        synchronized (settingsLock) {
             RequestConfiguration requestConfiguration = mobileAdsSettings.requestConfiguration;
-            mobileAdsSettings.requestConfiguration = build;
+            mobileAdsSettings.requestConfiguration = newConfiguration;
             MobileAdsService service = mobileAdsSettings.service;
             // The new configuration is always stored; it is pushed to the running ads service only
             // when one exists and the previous configuration had a child-directed or under-age tag
             // set (not -1).
             if (service != null && (requestConfiguration.childDirectedTag != -1 || requestConfiguration.underAgeTag != -1)) {
                 try {
-                    service.setRequestConfiguration(new RequestConfigurationParcel(build));
+                    service.setRequestConfiguration(new RequestConfigurationParcel(newConfiguration));
                 } catch (RemoteException remoteException) {
                     AdsLog.error("Unable to set request configuration parcel.", remoteException);
                 }
@@ -327,28 +327,28 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
         // Double-checked lazy singleton: the unlocked read skips the lock on later calls, and the
         // second read under the lock keeps two threads from each creating an instance.
-        ConsentManager out = ConsentManager.instance;
+        ConsentManager consentManager = ConsentManager.instance;
 
-        if (out == null) {
+        if (consentManager == null) {
             synchronized (consentLock) {
-                out = ConsentManager.instance;
-                if (out == null) {
-                    out = new ConsentManager(applicationContext);
-                    ConsentManager.instance = out;
+                consentManager = ConsentManager.instance;
+                if (consentManager == null) {
+                    consentManager = new ConsentManager(applicationContext);
+                    ConsentManager.instance = consentManager;
                 }
             }
         }
 
-        this.googleMobileAdsConsentManager = out;
+        this.googleMobileAdsConsentManager = consentManager;
 
         ConsentFlowCallback consentFlowCallback = new ConsentFlowCallback(this);
 
-        ArrayList list2 = new ArrayList();
+        ArrayList testDeviceHashes = new ArrayList();
 
         Context context = getApplicationContext();
 
-        // list2 is empty here, so only the first check can make this true.
-        boolean isTestDevice = DeviceUtil.isEmulator() || list2.contains(DeviceIdentifiers.hashedDeviceId(context));
+        // testDeviceHashes is empty here, so only the first check can make this true.
+        boolean isTestDevice = DeviceUtil.isEmulator() || testDeviceHashes.contains(DeviceIdentifiers.hashedDeviceId(context));
 
         ConsentDebugSettings debugSettings = new ConsentDebugSettings(0, 0);
 
@@ -360,7 +360,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         params.underAgeOfConsent = false;
         params.adMobAppId = null;
         params.debugSettings = debugSettings;
-        ConsentInformation consentInformation = out.consentInformation;
+        ConsentInformation consentInformation = consentManager.consentInformation;
 
         ActivityViewCallback activityViewCallback = new ActivityViewCallback(this, 0, consentFlowCallback);
 
@@ -380,8 +380,8 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         ConsentRunnable consentRunnable = new ConsentRunnable(consentExecutor, this, params, activityViewCallback, consentUpdateFailureListener, 3, 0);
         ((Executor) consentExecutor.executor).execute(consentRunnable);
 
-        Context context2 = this;
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context2);
+        Context activityContext = this;
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activityContext);
         Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
         this.mFirebaseAnalytics = firebaseAnalytics;
         InAppMessaging messaging = InAppMessaging.getInstance();
@@ -412,81 +412,81 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                 RemoteConfig fetchConfig = this.firebaseRemoteConfig;
                 if (fetchConfig != null) {
                     fetchConfig.fetchAndActivate();
-                    View findViewById2 = findViewById(R.id.adTopViewContainer);
-                    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-                    this.adTopViewContainer = (FrameLayout) findViewById2;
-                    View findViewById3 = findViewById(R.id.adViewContainer);
-                    Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-                    this.adViewContainer = (FrameLayout) findViewById3;
-                    View findViewById4 = findViewById(R.id.TextTranslate);
-                    Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-                    this.textTranslateCard = (CardView) findViewById4;
-                    View findViewById5 = findViewById(R.id.VoiceTranslate);
-                    Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-                    this.voiceTranslateCard = (CardView) findViewById5;
-                    View findViewById6 = findViewById(R.id.ImageTranslate);
-                    Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
-                    this.imageTranslateCard = (CardView) findViewById6;
-                    View findViewById7 = findViewById(R.id.CameraTranslate);
-                    Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
-                    this.cameraTranslateCard = (CardView) findViewById7;
-                    View findViewById8 = findViewById(R.id.TranslateTextChat);
-                    Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
-                    this.translateTextChatCard = (CardView) findViewById8;
-                    View findViewById9 = findViewById(R.id.VoiceTranslateChat);
-                    Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
-                    this.voiceTranslateChatCard = (CardView) findViewById9;
-                    View findViewById10 = findViewById(R.id.ratecard);
-                    Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
-                    this.rateUsCard = (CardView) findViewById10;
-                    View findViewById11 = findViewById(R.id.PrivacyPolicy);
-                    Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
-                    this.privacyPolicyCard = (CardView) findViewById11;
+                    View adTopContainerView = findViewById(R.id.adTopViewContainer);
+                    Intrinsics.checkNotNullExpressionValue(adTopContainerView, "findViewById(...)");
+                    this.adTopViewContainer = (FrameLayout) adTopContainerView;
+                    View adContainerView = findViewById(R.id.adViewContainer);
+                    Intrinsics.checkNotNullExpressionValue(adContainerView, "findViewById(...)");
+                    this.adViewContainer = (FrameLayout) adContainerView;
+                    View textTranslateView = findViewById(R.id.TextTranslate);
+                    Intrinsics.checkNotNullExpressionValue(textTranslateView, "findViewById(...)");
+                    this.textTranslateCard = (CardView) textTranslateView;
+                    View voiceTranslateView = findViewById(R.id.VoiceTranslate);
+                    Intrinsics.checkNotNullExpressionValue(voiceTranslateView, "findViewById(...)");
+                    this.voiceTranslateCard = (CardView) voiceTranslateView;
+                    View imageTranslateView = findViewById(R.id.ImageTranslate);
+                    Intrinsics.checkNotNullExpressionValue(imageTranslateView, "findViewById(...)");
+                    this.imageTranslateCard = (CardView) imageTranslateView;
+                    View cameraTranslateView = findViewById(R.id.CameraTranslate);
+                    Intrinsics.checkNotNullExpressionValue(cameraTranslateView, "findViewById(...)");
+                    this.cameraTranslateCard = (CardView) cameraTranslateView;
+                    View textChatView = findViewById(R.id.TranslateTextChat);
+                    Intrinsics.checkNotNullExpressionValue(textChatView, "findViewById(...)");
+                    this.translateTextChatCard = (CardView) textChatView;
+                    View voiceChatView = findViewById(R.id.VoiceTranslateChat);
+                    Intrinsics.checkNotNullExpressionValue(voiceChatView, "findViewById(...)");
+                    this.voiceTranslateChatCard = (CardView) voiceChatView;
+                    View rateUsView = findViewById(R.id.ratecard);
+                    Intrinsics.checkNotNullExpressionValue(rateUsView, "findViewById(...)");
+                    this.rateUsCard = (CardView) rateUsView;
+                    View privacyPolicyView = findViewById(R.id.PrivacyPolicy);
+                    Intrinsics.checkNotNullExpressionValue(privacyPolicyView, "findViewById(...)");
+                    this.privacyPolicyCard = (CardView) privacyPolicyView;
 
-                    CardView cardView = this.textTranslateCard;
-                    if (cardView != null) {
-                        cardView.setOnClickListener(this);
-                        CardView cardView2 = this.voiceTranslateCard;
-                        if (cardView2 != null) {
-                            cardView2.setOnClickListener(this);
-                            CardView cardView3 = this.imageTranslateCard;
-                            if (cardView3 != null) {
-                                cardView3.setOnClickListener(this);
-                                CardView cardView4 = this.cameraTranslateCard;
-                                if (cardView4 != null) {
-                                    cardView4.setOnClickListener(this);
-                                    CardView cardView5 = this.rateUsCard;
-                                    if (cardView5 != null) {
-                                        cardView5.setOnClickListener(this);
-                                        CardView cardView6 = this.privacyPolicyCard;
-                                        if (cardView6 != null) {
-                                            cardView6.setOnClickListener(this);
-                                            CardView cardView7 = this.translateTextChatCard;
-                                            if (cardView7 != null) {
-                                                cardView7.setOnClickListener(this);
-                                                CardView cardView8 = this.voiceTranslateChatCard;
-                                                if (cardView8 != null) {
-                                                    cardView8.setOnClickListener(this);
+                    CardView textCard = this.textTranslateCard;
+                    if (textCard != null) {
+                        textCard.setOnClickListener(this);
+                        CardView voiceCard = this.voiceTranslateCard;
+                        if (voiceCard != null) {
+                            voiceCard.setOnClickListener(this);
+                            CardView imageCard = this.imageTranslateCard;
+                            if (imageCard != null) {
+                                imageCard.setOnClickListener(this);
+                                CardView cameraCard = this.cameraTranslateCard;
+                                if (cameraCard != null) {
+                                    cameraCard.setOnClickListener(this);
+                                    CardView rateCard = this.rateUsCard;
+                                    if (rateCard != null) {
+                                        rateCard.setOnClickListener(this);
+                                        CardView privacyCard = this.privacyPolicyCard;
+                                        if (privacyCard != null) {
+                                            privacyCard.setOnClickListener(this);
+                                            CardView textChatCard = this.translateTextChatCard;
+                                            if (textChatCard != null) {
+                                                textChatCard.setOnClickListener(this);
+                                                CardView voiceChatCard = this.voiceTranslateChatCard;
+                                                if (voiceChatCard != null) {
+                                                    voiceChatCard.setOnClickListener(this);
 
                                                     // Registered after every card listener is set; each
                                                     // missing view throws before this point.
                                                     getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
-                                                    RemoteConfig remoteConfig2 = this.firebaseRemoteConfig;
+                                                    RemoteConfig topBannerConfig = this.firebaseRemoteConfig;
 
-                                                    if (remoteConfig2 != null) {
+                                                    if (topBannerConfig != null) {
                                                         // "come" shows the top container and defers the
                                                         // banner load with post, so it runs after onCreate
                                                         // returns. Any other value creates a banner view but
                                                         // keeps the container hidden, which leaves the view
                                                         // out of the layout.
-                                                        if (StringUtils.equals(remoteConfig2.getString("app_topbanner_tag"), "come")) {
-                                                            FrameLayout frameLayout = this.adTopViewContainer;
-                                                            if (frameLayout != null) {
-                                                                frameLayout.setVisibility(View.VISIBLE);
-                                                                FrameLayout frameLayout2 = this.adTopViewContainer;
-                                                                if (frameLayout2 != null) {
-                                                                    frameLayout2.post(new ScreenBannerAdLoader(this, 0));
+                                                        if (StringUtils.equals(topBannerConfig.getString("app_topbanner_tag"), "come")) {
+                                                            FrameLayout topContainer = this.adTopViewContainer;
+                                                            if (topContainer != null) {
+                                                                topContainer.setVisibility(View.VISIBLE);
+                                                                FrameLayout topPostContainer = this.adTopViewContainer;
+                                                                if (topPostContainer != null) {
+                                                                    topPostContainer.post(new ScreenBannerAdLoader(this, 0));
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                                                     throw null;
@@ -496,31 +496,31 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            BannerAdView bannerAdView = new BannerAdView(this);
-                                                            this.topAdView = bannerAdView;
-                                                            bannerAdView.setAdUnitId(getResources().getString(R.string.appmainBanner));
-                                                            FrameLayout view1 = this.adTopViewContainer;
+                                                            BannerAdView topBannerAdView = new BannerAdView(this);
+                                                            this.topAdView = topBannerAdView;
+                                                            topBannerAdView.setAdUnitId(getResources().getString(R.string.appmainBanner));
+                                                            FrameLayout hiddenTopContainer = this.adTopViewContainer;
 
-                                                            if (view1 != null) {
-                                                                view1.setVisibility(View.GONE);
+                                                            if (hiddenTopContainer != null) {
+                                                                hiddenTopContainer.setVisibility(View.GONE);
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                                                 throw null;
                                                             }
                                                         }
-                                                        RemoteConfig view12 = this.firebaseRemoteConfig;
+                                                        RemoteConfig bottomBannerConfig = this.firebaseRemoteConfig;
 
-                                                        if (view12 != null) {
-                                                            String value = view12.getString("app_bottombanner_tag");
+                                                        if (bottomBannerConfig != null) {
+                                                            String value = bottomBannerConfig.getString("app_bottombanner_tag");
                                                             // Same rule for the bottom banner, with its own
                                                             // remote key.
                                                             if (StringUtils.equals(value, "come")) {
-                                                                FrameLayout frameLayout3 = this.adViewContainer;
-                                                                if (frameLayout3 != null) {
-                                                                    frameLayout3.setVisibility(View.VISIBLE);
-                                                                    FrameLayout frameLayout4 = this.adViewContainer;
-                                                                    if (frameLayout4 != null) {
-                                                                        frameLayout4.post(new ScreenBannerAdLoader(this, 1));
+                                                                FrameLayout bottomContainer = this.adViewContainer;
+                                                                if (bottomContainer != null) {
+                                                                    bottomContainer.setVisibility(View.VISIBLE);
+                                                                    FrameLayout bottomPostContainer = this.adViewContainer;
+                                                                    if (bottomPostContainer != null) {
+                                                                        bottomPostContainer.post(new ScreenBannerAdLoader(this, 1));
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                                                                         throw null;
@@ -530,12 +530,12 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                BannerAdView bannerAdView2 = new BannerAdView(this);
-                                                                this.bottomAdView = bannerAdView2;
-                                                                bannerAdView2.setAdUnitId(getResources().getString(R.string.appmainBanner));
-                                                                FrameLayout frameLayout5 = this.adViewContainer;
-                                                                if (frameLayout5 != null) {
-                                                                    frameLayout5.setVisibility(View.GONE);
+                                                                BannerAdView bottomBannerAdView = new BannerAdView(this);
+                                                                this.bottomAdView = bottomBannerAdView;
+                                                                bottomBannerAdView.setAdUnitId(getResources().getString(R.string.appmainBanner));
+                                                                FrameLayout hiddenBottomContainer = this.adViewContainer;
+                                                                if (hiddenBottomContainer != null) {
+                                                                    hiddenBottomContainer.setVisibility(View.GONE);
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                                                                     throw null;
@@ -565,45 +565,45 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                                                             // "awesome_app_rate" preferences. apply() writes
                                                             // asynchronously, so the values are in memory at
                                                             // once but reach disk later.
-                                                            RatingDialogBuilder ratingDialogBuilder2 = new RatingDialogBuilder(this);
-                                                            Context ratingContext = ratingDialogBuilder2.context;
+                                                            RatingDialogBuilder thresholdDialogBuilder = new RatingDialogBuilder(this);
+                                                            Context ratingContext = thresholdDialogBuilder.context;
                                                             Intrinsics.checkNotNullParameter(ratingContext, "context");
                                                             Log.v("awesome_app_rating", "Set minimum launch times to 5.");
                                                             SharedPreferences sharedPreferences = ratingContext.getSharedPreferences("awesome_app_rate", 0);
                                                             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-                                                            SharedPreferences.Editor edi1 = sharedPreferences.edit();
-                                                            Intrinsics.checkNotNullExpressionValue(edi1, "editor");
-                                                            edi1.putInt("minimum_launch_times", 5);
-                                                            edi1.apply();
-                                                            ratingDialogBuilder2.setMode(3);
-                                                            Context context3 = ratingDialogBuilder2.context;
-                                                            Intrinsics.checkNotNullParameter(context3, "context");
+                                                            SharedPreferences.Editor launchTimesEditor = sharedPreferences.edit();
+                                                            Intrinsics.checkNotNullExpressionValue(launchTimesEditor, "editor");
+                                                            launchTimesEditor.putInt("minimum_launch_times", 5);
+                                                            launchTimesEditor.apply();
+                                                            thresholdDialogBuilder.setMode(3);
+                                                            Context showAgainContext = thresholdDialogBuilder.context;
+                                                            Intrinsics.checkNotNullParameter(showAgainContext, "context");
                                                             Log.v("awesome_app_rating", "Set minimum launch times to show the dialog again to 5.");
-                                                            SharedPreferences sharedPreferences2 = context3.getSharedPreferences("awesome_app_rate", 0);
-                                                            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
-                                                            SharedPreferences.Editor edi2 = sharedPreferences2.edit();
-                                                            Intrinsics.checkNotNullExpressionValue(edi2, "editor");
-                                                            edi2.putInt("minimum_launch_times_to_show_again", 5);
-                                                            edi2.apply();
-                                                            Context context4 = ratingDialogBuilder2.context;
-                                                            Intrinsics.checkNotNullParameter(context4, "context");
+                                                            SharedPreferences showAgainPreferences = showAgainContext.getSharedPreferences("awesome_app_rate", 0);
+                                                            Intrinsics.checkNotNullExpressionValue(showAgainPreferences, "getSharedPreferences(...)");
+                                                            SharedPreferences.Editor showAgainEditor = showAgainPreferences.edit();
+                                                            Intrinsics.checkNotNullExpressionValue(showAgainEditor, "editor");
+                                                            showAgainEditor.putInt("minimum_launch_times_to_show_again", 5);
+                                                            showAgainEditor.apply();
+                                                            Context daysAgainContext = thresholdDialogBuilder.context;
+                                                            Intrinsics.checkNotNullParameter(daysAgainContext, "context");
                                                             Log.v("awesome_app_rating", "Set minimum days to show the dialog again to 4.");
-                                                            SharedPreferences sharedPreferences3 = context4.getSharedPreferences("awesome_app_rate", 0);
-                                                            Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
-                                                            SharedPreferences.Editor edi3 = sharedPreferences3.edit();
-                                                            Intrinsics.checkNotNullExpressionValue(edi3, "editor");
-                                                            edi3.putInt("minimum_days_to_show_again", 4);
-                                                            edi3.apply();
+                                                            SharedPreferences daysAgainPreferences = daysAgainContext.getSharedPreferences("awesome_app_rate", 0);
+                                                            Intrinsics.checkNotNullExpressionValue(daysAgainPreferences, "getSharedPreferences(...)");
+                                                            SharedPreferences.Editor daysAgainEditor = daysAgainPreferences.edit();
+                                                            Intrinsics.checkNotNullExpressionValue(daysAgainEditor, "editor");
+                                                            daysAgainEditor.putInt("minimum_days_to_show_again", 4);
+                                                            daysAgainEditor.apply();
                                                             // Ratings at or above four count as positive.
                                                             RatingThreshold ratingThreshold = RatingThreshold.FOUR;
-                                                            RatingSettings ratingSettings = ratingDialogBuilder2.settings;
+                                                            RatingSettings ratingSettings = thresholdDialogBuilder.settings;
                                                             ratingSettings.ratingThreshold = ratingThreshold;
                                                             Log.d("awesome_app_rating", "Set rating threshold to 4.");
-                                                            String string = getResources().getString(R.string.reviewusing);
-                                                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                                            ReviewText reviewText = new ReviewText(string);
-                                                            ratingDialogBuilder2.settings.reviewText = reviewText;
-                                                            ratingDialogBuilder2.showIfNeeded();
+                                                            String reviewMessage = getResources().getString(R.string.reviewusing);
+                                                            Intrinsics.checkNotNullExpressionValue(reviewMessage, "getString(...)");
+                                                            ReviewText reviewText = new ReviewText(reviewMessage);
+                                                            thresholdDialogBuilder.settings.reviewText = reviewText;
+                                                            thresholdDialogBuilder.showIfNeeded();
                                                             return;
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
@@ -687,9 +687,9 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
             if (appUpdateManager != null) {
                 appUpdateManager.unregisterListener((InstallStateListener) appUpdater.stateListener);
             }
-            BannerAdView bannerAdView2 = this.bottomAdView;
-            if (bannerAdView2 != null) {
-                bannerAdView2.destroy();
+            BannerAdView bottomBannerAdView = this.bottomAdView;
+            if (bottomBannerAdView != null) {
+                bottomBannerAdView.destroy();
             }
 
             BannerAdView topBannerAdView = this.topAdView;
@@ -753,10 +753,10 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
     @Override
     public final void onPause() {
-        BannerAdView bannerAdView2 = this.bottomAdView;
-        if (bannerAdView2 != null) {
-            Intrinsics.checkNotNull(bannerAdView2);
-            bannerAdView2.pause();
+        BannerAdView bottomBannerAdView = this.bottomAdView;
+        if (bottomBannerAdView != null) {
+            Intrinsics.checkNotNull(bottomBannerAdView);
+            bottomBannerAdView.pause();
         }
         BannerAdView topBannerAdView = this.topAdView;
         if (topBannerAdView != null) {
@@ -771,10 +771,10 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
     public final void onResume() {
         // The superclass resumes first, then the banners.
         super.onResume();
-        BannerAdView bannerAdView2 = this.bottomAdView;
-        if (bannerAdView2 != null) {
-            Intrinsics.checkNotNull(bannerAdView2);
-            bannerAdView2.resume();
+        BannerAdView bottomBannerAdView = this.bottomAdView;
+        if (bottomBannerAdView != null) {
+            Intrinsics.checkNotNull(bottomBannerAdView);
+            bottomBannerAdView.resume();
         }
         BannerAdView topBannerAdView = this.topAdView;
         if (topBannerAdView != null) {
@@ -843,9 +843,9 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
             // moving.
             AppConfig.adCounter = launches + 1;
 
-            AdRequestBuilder builder2 = new AdRequestBuilder();
-            AdRequest adRequest2 = new AdRequest(builder2);
-            InterstitialAd.load(this, getResources().getString(R.string.appmaininterstitialID), adRequest2, new ActivityAdLoadCallback(this, 0));
+            AdRequestBuilder builder = new AdRequestBuilder();
+            AdRequest adRequest = new AdRequest(builder);
+            InterstitialAd.load(this, getResources().getString(R.string.appmaininterstitialID), adRequest, new ActivityAdLoadCallback(this, 0));
             RemoteConfig remoteConfig = this.firebaseRemoteConfig;
             if (remoteConfig != null) {
                 // The analytics bundle is logged only when the remote flag equals "on"; any other
@@ -874,10 +874,10 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
      */
     public static final void showNativeAdDialog(MainActivity mainActivity) {
         DialogBuilder builder = new DialogBuilder(mainActivity, R.style.Theme_MaterialComponents_Light_Dialog_MinWidth);
-        String string = mainActivity.getResources().getString(R.string.native_ad_test_title);
+        String dialogTitle = mainActivity.getResources().getString(R.string.native_ad_test_title);
 
         DialogParams params = builder.params;
-        params.title = string;
+        params.title = dialogTitle;
 
         LayoutInflater inflater = mainActivity.getLayoutInflater();
 
@@ -886,14 +886,14 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
 
         params.view = view;
         params.cancelable = false;
-        FrameLayout view2 = mainActivity.adTopViewContainer;
+        FrameLayout topContainer = mainActivity.adTopViewContainer;
 
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
-            FrameLayout view3 = mainActivity.adViewContainer;
+        if (topContainer != null) {
+            topContainer.setVisibility(View.GONE);
+            FrameLayout bottomContainer = mainActivity.adViewContainer;
 
-            if (view3 != null) {
-                view3.setVisibility(View.GONE);
+            if (bottomContainer != null) {
+                bottomContainer.setVisibility(View.GONE);
 
                 String nativeAdUnitId = mainActivity.getResources().getString(R.string.appmainNative);
 
@@ -914,8 +914,8 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                 // always has a non-null target.
                 try {
                     adLoader = new NativeAdLoader(mainActivity, delegate.build());
-                } catch (RemoteException e1) {
-                    AdsLog.error("Failed to build AdLoader.", e1);
+                } catch (RemoteException buildException) {
+                    AdsLog.error("Failed to build AdLoader.", buildException);
                     StubAdLoaderDelegate fallbackBuilder = new StubAdLoaderDelegate();
                     adLoader = new NativeAdLoader(mainActivity, new StubAdLoader(fallbackBuilder));
                 }

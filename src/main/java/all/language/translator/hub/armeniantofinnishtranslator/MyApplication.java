@@ -53,8 +53,8 @@ public final class MyApplication extends Application implements LifecycleObserve
             ApplicationInfo applicationInfo = null;
             try {
                 applicationInfo = getApplicationInfo();
-            } catch (RuntimeException e10) {
-                Log.w("MultiDex", "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.", e10);
+            } catch (RuntimeException e) {
+                Log.w("MultiDex", "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.", e);
             }
             // A null ApplicationInfo means a test context; installation is skipped rather than
             // failing.
@@ -63,8 +63,8 @@ public final class MyApplication extends Application implements LifecycleObserve
                 return;
             }
             File parentFile = new File(applicationInfo.sourceDir);
-            File parentFile1 = new File(applicationInfo.dataDir);
-            MultiDexInstaller.doInstallation(this, parentFile, parentFile1);
+            File dataDir = new File(applicationInfo.dataDir);
+            MultiDexInstaller.doInstallation(this, parentFile, dataDir);
         } catch (Exception e) {
             Log.e("MultiDex", "MultiDex installation failure", e);
             throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
@@ -147,32 +147,32 @@ public final class MyApplication extends Application implements LifecycleObserve
         Activity activity = this.currentActivity;
         // On a cold start no activity has started yet, so nothing is shown or loaded.
         if (activity != null) {
-            AppOpenAdManager amactivity = appOpenAdManager;
-            if (amactivity == null) {
+            AppOpenAdManager adManager = appOpenAdManager;
+            if (adManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             }
             Tracker tracker = new Tracker();
-            if (amactivity.isShowing) {
+            if (adManager.isShowing) {
                 return;
             }
             // A cached ad is only shown if it was loaded less than 14400000 ms ago, which is 4
             // hours; otherwise a new ad is loaded instead.
-            if (amactivity.ad != null && new Date().getTime() - amactivity.loadTime < 14400000) {
-                AppOpenAd appOpenAd = amactivity.ad;
+            if (adManager.ad != null && new Date().getTime() - adManager.loadTime < 14400000) {
+                AppOpenAd appOpenAd = adManager.ad;
                 if (appOpenAd != null) {
-                    appOpenAd.callbackHolder.fullScreenContentCallback = new AppOpenAdDismissCallback(amactivity, tracker, activity);
+                    appOpenAd.callbackHolder.fullScreenContentCallback = new AppOpenAdDismissCallback(adManager, tracker, activity);
                 }
                 // The flag is set before show() so a second foreground event during display does
                 // not show another ad.
-                amactivity.isShowing = true;
+                adManager.isShowing = true;
                 if (appOpenAd != null) {
                     appOpenAd.show(activity);
                 }
                 return;
             }
             // No ad is shown on this pass; the loaded ad is used on the next foreground event.
-            amactivity.loadAd(activity);
+            adManager.loadAd(activity);
         }
     }
 }

@@ -32,30 +32,30 @@ public final class PrivacyPolicyActivity extends AppCompatActivityBase {
         // The toolbar must be set up before setSupportActionBar so the action bar takes this
         // title.
         toolbar.setTitle(getResources().getString(R.string.privacy_policy));
-        Toolbar toolbar2 = this.toolbar;
-        if (toolbar2 == null) {
+        Toolbar supportToolbar = this.toolbar;
+        if (supportToolbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
-        setSupportActionBar(toolbar2);
+        setSupportActionBar(supportToolbar);
         // Up navigation is only enabled when the theme gives a support action bar.
         if (getSupportActionBar() != null) {
             ActionBarHelper supportActionBar = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            ActionBarHelper supportActionBar2 = getSupportActionBar();
-            Intrinsics.checkNotNull(supportActionBar2);
-            supportActionBar2.showHomeButton();
+            ActionBarHelper actionBar = getSupportActionBar();
+            Intrinsics.checkNotNull(actionBar);
+            actionBar.showHomeButton();
         }
-        View findViewById2 = findViewById(R.id.webView);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        WebView webView = (WebView) findViewById2;
+        View foundWebView = findViewById(R.id.webView);
+        Intrinsics.checkNotNullExpressionValue(foundWebView, "findViewById(...)");
+        WebView webView = (WebView) foundWebView;
         this.webView = webView;
         // The client is set before loadUrl so the first page load already goes through it.
         webView.setWebViewClient(new SafeWebViewClient());
-        WebView webView2 = this.webView;
-        if (webView2 != null) {
-            webView2.loadUrl("https://policy-host.example/privcypolicy.html");
+        WebView policyWebView = this.webView;
+        if (policyWebView != null) {
+            policyWebView.loadUrl("https://policy-host.example/privcypolicy.html");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;

@@ -111,10 +111,10 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             // The concatenation relies on both values being non-null; the combined string is then
             // split back at the target's length.
             AppConfig.sourceLanguage = AppConfig.sourceLanguage + AppConfig.targetLanguage;
-            String str = AppConfig.sourceLanguage;
+            String combinedNames = AppConfig.sourceLanguage;
             // Example: source "ab", target "xyz" gives "abxyz", so target becomes "ab" and
             // source becomes "xyz".
-            String strSubstring = str.substring(0, str.length() - AppConfig.targetLanguage.length());
+            String strSubstring = combinedNames.substring(0, combinedNames.length() - AppConfig.targetLanguage.length());
             Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
             AppConfig.targetLanguage = strSubstring;
             AppConfig.sourceLanguage = AppConfig.sourceLanguage.substring(strSubstring.length());
@@ -124,25 +124,25 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
                 throw null;
             }
             textView.setText(AppConfig.sourceLanguage);
-            TextView textView2 = this.targetLanguage;
-            if (textView2 == null) {
+            TextView targetLanguageLabel = this.targetLanguage;
+            if (targetLanguageLabel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("targetlanguage");
                 throw null;
             }
-            textView2.setText(AppConfig.targetLanguage);
+            targetLanguageLabel.setText(AppConfig.targetLanguage);
             // Codes and labels are swapped the same way as the names, with the same length rule.
             AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode;
-            String str2 = AppConfig.sourceLanguageCode;
-            String strSubstring2 = str2.substring(0, str2.length() - AppConfig.targetLanguageCode.length());
-            Intrinsics.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String…ing(startIndex, endIndex)");
-            AppConfig.targetLanguageCode = strSubstring2;
-            AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode.substring(strSubstring2.length());
+            String combinedCodes = AppConfig.sourceLanguageCode;
+            String newTargetCode = combinedCodes.substring(0, combinedCodes.length() - AppConfig.targetLanguageCode.length());
+            Intrinsics.checkNotNullExpressionValue(newTargetCode, "this as java.lang.String…ing(startIndex, endIndex)");
+            AppConfig.targetLanguageCode = newTargetCode;
+            AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode.substring(newTargetCode.length());
             AppConfig.sourceLocale = AppConfig.sourceLocale + AppConfig.targetLocale;
-            String str3 = AppConfig.sourceLocale;
-            String strSubstring3 = str3.substring(0, str3.length() - AppConfig.targetLocale.length());
-            Intrinsics.checkNotNullExpressionValue(strSubstring3, "this as java.lang.String…ing(startIndex, endIndex)");
-            AppConfig.targetLocale = strSubstring3;
-            AppConfig.sourceLocale = AppConfig.sourceLocale.substring(strSubstring3.length());
+            String combinedLocales = AppConfig.sourceLocale;
+            String newTargetLocale = combinedLocales.substring(0, combinedLocales.length() - AppConfig.targetLocale.length());
+            Intrinsics.checkNotNullExpressionValue(newTargetLocale, "this as java.lang.String…ing(startIndex, endIndex)");
+            AppConfig.targetLocale = newTargetLocale;
+            AppConfig.sourceLocale = AppConfig.sourceLocale.substring(newTargetLocale.length());
             // Every swap counts toward the interstitial cadence.
             maybeShowAd();
             return;
@@ -156,21 +156,21 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             Intrinsics.throwUninitializedPropertyAccessException("typehere");
             throw null;
         }
-        String string = editText.getText().toString();
-        EditText editText2 = this.inputEditText;
-        if (editText2 == null) {
+        String messageText = editText.getText().toString();
+        EditText editTextToCheck = this.inputEditText;
+        if (editTextToCheck == null) {
             Intrinsics.throwUninitializedPropertyAccessException("typehere");
             throw null;
         }
-        String string2 = editText2.getText().toString();
+        String checkText = editTextToCheck.getText().toString();
         // Trims characters at or below space (code 32) from both ends, like String.trim, to check
         // for blank input.
-        int length = string2.length() - 1;
-        boolean z = false;
+        int length = checkText.length() - 1;
+        boolean startFound = false;
         int i = 0;
         while (i <= length) {
-            boolean zCompare = Intrinsics.compare(string2.charAt(!z ? i : length), 32) <= 0;
-            if (z) {
+            boolean zCompare = Intrinsics.compare(checkText.charAt(!startFound ? i : length), 32) <= 0;
+            if (startFound) {
                 if (!zCompare) {
                     break;
                 } else {
@@ -179,44 +179,44 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
             } else if (zCompare) {
                 i++;
             } else {
-                z = true;
+                startFound = true;
             }
         }
         // Input with only whitespace shows a snackbar and still advances the ad counter; nothing
         // is added to the chat.
-        if (string2.subSequence(i, length + 1).toString().length() <= 0) {
+        if (checkText.subSequence(i, length + 1).toString().length() <= 0) {
             SnackbarBuilder.make(view, getString(R.string.enter_text)).show();
             maybeShowAd();
             return;
         }
         // The untrimmed text is added as the user's message before the network check, so it
         // appears even when offline.
-        ChatMessage mobmessages = new ChatMessage(string, true);
+        ChatMessage mobmessages = new ChatMessage(messageText, true);
         MessageList translationAdapter = this.adapter;
         Intrinsics.checkNotNull(translationAdapter);
         translationAdapter.addMessage(mobmessages);
-        if (string.length() > 0) {
+        if (messageText.length() > 0) {
             if (NetworkUtils.isNetworkAvailable(this)) {
                 // Same trim as above on the text to be sent; its bounds are passed on to build the
                 // translation request.
-                int length2 = string.length() - 1;
-                boolean z2 = false;
-                int i2 = 0;
-                while (i2 <= length2) {
-                    boolean zCompare2 = Intrinsics.compare(string.charAt(!z2 ? i2 : length2), 32) <= 0;
-                    if (z2) {
-                        if (!zCompare2) {
+                int messageEnd = messageText.length() - 1;
+                boolean messageStartFound = false;
+                int messageStart = 0;
+                while (messageStart <= messageEnd) {
+                    boolean messageCharBlank = Intrinsics.compare(messageText.charAt(!messageStartFound ? messageStart : messageEnd), 32) <= 0;
+                    if (messageStartFound) {
+                        if (!messageCharBlank) {
                             break;
                         } else {
-                            length2--;
+                            messageEnd--;
                         }
-                    } else if (zCompare2) {
-                        i2++;
+                    } else if (messageCharBlank) {
+                        messageStart++;
                     } else {
-                        z2 = true;
+                        messageStartFound = true;
                     }
                 }
-                String strFormat = StringHelpers.slice(length2, 1, string, i2);
+                String strFormat = StringHelpers.slice(messageEnd, 1, messageText, messageStart);
                 // Translation runs off the main thread; the result comes back through the handler.
                 new Thread(new SwitchRunnable(strFormat, 2, this)).start();
             } else {
@@ -226,14 +226,14 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         } else {
             Toast.makeText(this, getString(R.string.enter_text), Toast.LENGTH_SHORT).show();
         }
-        EditText editText3 = this.inputEditText;
-        if (editText3 == null) {
+        EditText editTextToClear = this.inputEditText;
+        if (editTextToClear == null) {
             Intrinsics.throwUninitializedPropertyAccessException("typehere");
             throw null;
         }
         // The input is cleared only after its text has been read for both the message and the
         // request.
-        editText3.setText("");
+        editTextToClear.setText("");
         maybeShowAd();
     }
 
@@ -246,23 +246,23 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         Toolbar toolbar = (Toolbar) findViewById;
         this.toolbar = toolbar;
         toolbar.setTitle(getResources().getString(R.string.textchat1));
-        Toolbar toolbar2 = this.toolbar;
-        if (toolbar2 == null) {
+        Toolbar supportToolbar = this.toolbar;
+        if (supportToolbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
-        setSupportActionBar(toolbar2);
+        setSupportActionBar(supportToolbar);
         if (getSupportActionBar() != null) {
             ActionBarHelper supportActionBar = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            ActionBarHelper supportActionBar2 = getSupportActionBar();
-            Intrinsics.checkNotNull(supportActionBar2);
-            supportActionBar2.showHomeButton();
+            ActionBarHelper actionBar = getSupportActionBar();
+            Intrinsics.checkNotNull(actionBar);
+            actionBar.showHomeButton();
         }
-        View findViewById2 = findViewById(R.id.ad_view_container);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.adTopViewContainer = (FrameLayout) findViewById2;
+        View adContainerView = findViewById(R.id.ad_view_container);
+        Intrinsics.checkNotNullExpressionValue(adContainerView, "findViewById(...)");
+        this.adTopViewContainer = (FrameLayout) adContainerView;
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
         this.firebaseAnalytics = firebaseAnalytics;
@@ -281,7 +281,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         RemoteConfig remoteConfigA = RemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfigA, "getInstance(...)");
         this.firebaseRemoteConfig = remoteConfigA;
-        int[] iArr = RemoteConfigDefaults.defaults;
+        int[] configDefaults = RemoteConfigDefaults.defaults;
         ConfigSettings settings = new ConfigSettings();
         // Minimum fetch interval is 60 seconds, fetch timeout 360000 ms (6 minutes).
         settings.minimumFetchIntervalInSeconds = 60L;
@@ -295,77 +295,77 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         // fetch and activate are started back to back without waiting, so getString below may read
         // values from an earlier fetch or the defaults.
         remoteConfig.fetch();
-        RemoteConfig remoteConfig2 = this.firebaseRemoteConfig;
-        if (remoteConfig2 == null) {
+        RemoteConfig configToActivate = this.firebaseRemoteConfig;
+        if (configToActivate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
             throw null;
         }
-        remoteConfig2.activate();
-        RemoteConfig remoteConfig3 = this.firebaseRemoteConfig;
-        if (remoteConfig3 == null) {
+        configToActivate.activate();
+        RemoteConfig configToRead = this.firebaseRemoteConfig;
+        if (configToRead == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
             throw null;
         }
         // Only the exact value "come" shows the top banner container; any other value hides it and
         // only creates an unloaded banner view.
-        if (StringUtils.equals(remoteConfig3.getString("app_single_topbanner_tag"), "come")) {
+        if (StringUtils.equals(configToRead.getString("app_single_topbanner_tag"), "come")) {
             FrameLayout frameLayout = this.adTopViewContainer;
             if (frameLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                 throw null;
             }
             frameLayout.setVisibility(View.VISIBLE);
-            FrameLayout frameLayout2 = this.adTopViewContainer;
-            if (frameLayout2 == null) {
+            FrameLayout adContainer = this.adTopViewContainer;
+            if (adContainer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                 throw null;
             }
             // The load is posted so it runs after layout, when the container has a width.
-            frameLayout2.post(new ScreenBannerAdLoader(2, this));
+            adContainer.post(new ScreenBannerAdLoader(2, this));
         } else {
-            BannerAdView adView2 = new BannerAdView(this);
-            this.adView = adView2;
-            adView2.setAdUnitId(getResources().getString(R.string.banner_ads_id));
-            FrameLayout frameLayout3 = this.adTopViewContainer;
-            if (frameLayout3 == null) {
+            BannerAdView bannerAdView = new BannerAdView(this);
+            this.adView = bannerAdView;
+            bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ads_id));
+            FrameLayout adContainer = this.adTopViewContainer;
+            if (adContainer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                 throw null;
             }
-            frameLayout3.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
         }
 
         // Tied to this activity's lifecycle, so the callback is removed automatically on destroy.
         getOnBackPressedDispatcher().addCallback(this, this.onOnBackPressed);
-        View findViewById3 = findViewById(R.id.sourcelanguage);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.sourceLanguage = (TextView) findViewById3;
-        View findViewById4 = findViewById(R.id.targetlanguage);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.targetLanguage = (TextView) findViewById4;
-        View findViewById5 = findViewById(R.id.typehere);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        this.inputEditText = (EditText) findViewById5;
-        View findViewById6 = findViewById(R.id.send);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
-        this.sendButton = (FloatingActionButton) findViewById6;
-        View findViewById7 = findViewById(R.id.recyclerView);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
-        this.recyclerView = (RecyclerView) findViewById7;
-        View findViewById8 = findViewById(R.id.swap);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
-        this.swapButton = (LinearLayout) findViewById8;
+        View sourceLanguageView = findViewById(R.id.sourcelanguage);
+        Intrinsics.checkNotNullExpressionValue(sourceLanguageView, "findViewById(...)");
+        this.sourceLanguage = (TextView) sourceLanguageView;
+        View targetLanguageView = findViewById(R.id.targetlanguage);
+        Intrinsics.checkNotNullExpressionValue(targetLanguageView, "findViewById(...)");
+        this.targetLanguage = (TextView) targetLanguageView;
+        View inputView = findViewById(R.id.typehere);
+        Intrinsics.checkNotNullExpressionValue(inputView, "findViewById(...)");
+        this.inputEditText = (EditText) inputView;
+        View sendView = findViewById(R.id.send);
+        Intrinsics.checkNotNullExpressionValue(sendView, "findViewById(...)");
+        this.sendButton = (FloatingActionButton) sendView;
+        View messagesView = findViewById(R.id.recyclerView);
+        Intrinsics.checkNotNullExpressionValue(messagesView, "findViewById(...)");
+        this.recyclerView = (RecyclerView) messagesView;
+        View swapView = findViewById(R.id.swap);
+        Intrinsics.checkNotNullExpressionValue(swapView, "findViewById(...)");
+        this.swapButton = (LinearLayout) swapView;
         TextView textView = this.sourceLanguage;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sourcelanguage");
             throw null;
         }
         textView.setText(AppConfig.sourceLanguage);
-        TextView textView2 = this.targetLanguage;
-        if (textView2 == null) {
+        TextView targetLanguageLabel = this.targetLanguage;
+        if (targetLanguageLabel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("targetlanguage");
             throw null;
         }
-        textView2.setText(AppConfig.targetLanguage);
+        targetLanguageLabel.setText(AppConfig.targetLanguage);
         LinearLayout linearLayout = this.swapButton;
         if (linearLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("swap");
@@ -387,9 +387,9 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         MessageList translationAdapter = new MessageList(this, new ArrayList());
         this.adapter = translationAdapter;
-        RecyclerView recyclerView2 = this.recyclerView;
-        if (recyclerView2 != null) {
-            recyclerView2.setAdapter(translationAdapter);
+        RecyclerView chatRecyclerView = this.recyclerView;
+        if (chatRecyclerView != null) {
+            chatRecyclerView.setAdapter(translationAdapter);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
@@ -482,9 +482,9 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         }
         if (adCount == 7) {
             AppConfig.adCounter = adCount + 1;
-            AdRequestBuilder builder2 = new AdRequestBuilder();
-            AdRequest adRequest2 = new AdRequest(builder2);
-            InterstitialAd.load(this, getResources().getString(R.string.interstitial_ads_id), adRequest2, new ActivityAdLoadCallback(this, 2));
+            AdRequestBuilder builder = new AdRequestBuilder();
+            AdRequest adRequest = new AdRequest(builder);
+            InterstitialAd.load(this, getResources().getString(R.string.interstitial_ads_id), adRequest, new ActivityAdLoadCallback(this, 2));
             RemoteConfig remoteConfig = this.firebaseRemoteConfig;
             if (remoteConfig != null) {
                 // Only when the remote value is exactly "on" are the default analytics event

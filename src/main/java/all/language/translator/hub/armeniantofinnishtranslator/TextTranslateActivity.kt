@@ -237,21 +237,21 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                     // The text is trimmed a second time from the current field content before it
                     // is sent. The result is the same as tr_et unless the field changed in
                     // between.
-                    val sb1: CharSequence = sourcetext.text.toString()
-                    var firstIndex1 = 0
-                    var z1 = false
-                    var lastIndex1 = sb1.length - 1
-                    while (firstIndex1 <= lastIndex1) {
-                        val index = if (!z1) firstIndex1 else lastIndex1
-                        val match = sb1[index] <= ' '
-                        if (!z1) {
-                            if (!match) z1 = true else firstIndex1++
+                    val currentText: CharSequence = sourcetext.text.toString()
+                    var currentFirstIndex = 0
+                    var currentStartFound = false
+                    var currentLastIndex = currentText.length - 1
+                    while (currentFirstIndex <= currentLastIndex) {
+                        val index = if (!currentStartFound) currentFirstIndex else currentLastIndex
+                        val match = currentText[index] <= ' '
+                        if (!currentStartFound) {
+                            if (!match) currentStartFound = true else currentFirstIndex++
                         } else {
                             if (!match) break
-                            lastIndex1--
+                            currentLastIndex--
                         }
                     }
-                    val onClickText_ = sb1.subSequence(firstIndex1, lastIndex1 + 1).toString()
+                    val onClickText_ = currentText.subSequence(currentFirstIndex, currentLastIndex + 1).toString()
                     translateText(onClickText_)
                 } else {
                     SnackbarBuilder.make(v, getString(R.string.turn_on_internet)).show()

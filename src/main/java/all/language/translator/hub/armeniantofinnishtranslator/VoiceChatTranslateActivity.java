@@ -95,16 +95,16 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
             // The old target length must be read before targetLanguage is overwritten on the next
             // lines. substring throws if the target is longer than the source.
             int length = AppConfig.targetLanguage.length();
-            String str = srcLang.substring(0, srcLang.length() - length);
-            Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            AppConfig.targetLanguage = str;
+            String newTargetLanguage = srcLang.substring(0, srcLang.length() - length);
+            Intrinsics.checkNotNullExpressionValue(newTargetLanguage, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            AppConfig.targetLanguage = newTargetLanguage;
             // This uses the length of the new target, so the assignment above must come first.
             // Reordering these steps would cut at the wrong index.
-            int length2 = AppConfig.targetLanguage.length();
+            int newTargetLength = AppConfig.targetLanguage.length();
             String src = AppConfig.sourceLanguage;
-            String str2 = src.substring(length2);
-            Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).substring(startIndex)");
-            AppConfig.sourceLanguage = str2;
+            String newSourceLanguage = src.substring(newTargetLength);
+            Intrinsics.checkNotNullExpressionValue(newSourceLanguage, "this as java.lang.String).substring(startIndex)");
+            AppConfig.sourceLanguage = newSourceLanguage;
             TextView textView = sourceLanguageView;
             if (textView != null) {
                 // The views are refreshed only after both names are split, so they never show a
@@ -114,9 +114,9 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                 Intrinsics.throwUninitializedPropertyAccessException("sourcelanguage");
                 throw null;
             }
-            TextView textView2 = targetLanguageView;
-            if (textView2 != null) {
-                textView2.setText(AppConfig.targetLanguage);
+            TextView targetLabel = targetLanguageView;
+            if (targetLabel != null) {
+                targetLabel.setText(AppConfig.targetLanguage);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("targetlanguage");
                 throw null;
@@ -127,25 +127,25 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
             AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode;
             String srcCodeInitial = AppConfig.sourceLanguageCode;
             int codeSuffix = AppConfig.targetLanguageCode.length();
-            String str3 = srcCodeInitial.substring(0, srcCodeInitial.length() - codeSuffix);
-            Intrinsics.checkNotNullExpressionValue(str3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            AppConfig.targetLanguageCode = str3;
-            int codeSuffix2 = AppConfig.targetLanguageCode.length();
-            String str2Code = AppConfig.sourceLanguageCode;
-            String code = str2Code.substring(codeSuffix2);
+            String newTargetCode = srcCodeInitial.substring(0, srcCodeInitial.length() - codeSuffix);
+            Intrinsics.checkNotNullExpressionValue(newTargetCode, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            AppConfig.targetLanguageCode = newTargetCode;
+            int newTargetCodeLength = AppConfig.targetLanguageCode.length();
+            String srcCode = AppConfig.sourceLanguageCode;
+            String code = srcCode.substring(newTargetCodeLength);
             Intrinsics.checkNotNullExpressionValue(code, "this as java.lang.String).substring(startIndex)");
             AppConfig.sourceLanguageCode = code;
             // The speech locale is swapped too, so the next recognition uses the new source
             // language.
             AppConfig.sourceLocale = AppConfig.sourceLocale + AppConfig.targetLocale;
-            String str2Speech = AppConfig.sourceLocale;
+            String srcLocaleInitial = AppConfig.sourceLocale;
             int speechSuffix = AppConfig.targetLocale.length();
-            String str3Speech = str2Speech.substring(0, str2Speech.length() - speechSuffix);
-            Intrinsics.checkNotNullExpressionValue(str3Speech, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            AppConfig.targetLocale = str3Speech;
-            int speechSuffix2 = AppConfig.targetLocale.length();
-            String str4Speech = AppConfig.sourceLocale;
-            String speech = str4Speech.substring(speechSuffix2);
+            String newTargetLocale = srcLocaleInitial.substring(0, srcLocaleInitial.length() - speechSuffix);
+            Intrinsics.checkNotNullExpressionValue(newTargetLocale, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            AppConfig.targetLocale = newTargetLocale;
+            int newTargetLocaleLength = AppConfig.targetLocale.length();
+            String srcLocale = AppConfig.sourceLocale;
+            String speech = srcLocale.substring(newTargetLocaleLength);
             Intrinsics.checkNotNullExpressionValue(speech, "this as java.lang.String).substring(startIndex)");
             AppConfig.sourceLocale = speech;
             // A swap counts as one action toward the interstitial cadence.
@@ -180,13 +180,13 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                 ActionBarHelper supportActionBar = getSupportActionBar();
                 Intrinsics.checkNotNull(supportActionBar);
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
-                ActionBarHelper supportActionBar2 = getSupportActionBar();
-                Intrinsics.checkNotNull(supportActionBar2);
-                supportActionBar2.hideTitle();
+                ActionBarHelper actionBar = getSupportActionBar();
+                Intrinsics.checkNotNull(actionBar);
+                actionBar.hideTitle();
             }
-            View findViewById2 = findViewById(R.id.adtopviewcontainer);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-            adTopContainer = (FrameLayout) findViewById2;
+            View adContainerView = findViewById(R.id.adtopviewcontainer);
+            Intrinsics.checkNotNullExpressionValue(adContainerView, "findViewById(...)");
+            adTopContainer = (FrameLayout) adContainerView;
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(VoiceChatTranslateActivity.this);
             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
             analytics = firebaseAnalytics;
@@ -196,9 +196,9 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
             VoiceChatTranslateActivity.this.inAppMessaging = inAppMessaging;
             // Message display is unsuppressed only after setup, on the instance just stored.
             inAppMessaging.initialize();
-            InAppMessaging inAppMessaging2 = VoiceChatTranslateActivity.this.inAppMessaging;
-            if (inAppMessaging2 != null) {
-                inAppMessaging2.messagesSuppressed = false;
+            InAppMessaging storedMessaging = VoiceChatTranslateActivity.this.inAppMessaging;
+            if (storedMessaging != null) {
+                storedMessaging.messagesSuppressed = false;
                 RemoteConfig firebaseRemoteConfig = RemoteConfig.getInstance();
                 Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance(...)");
                 remoteConfig = firebaseRemoteConfig;
@@ -208,24 +208,24 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                 configSettings.minimumFetchIntervalInSeconds = 60L;
                 configSettings.fetchTimeoutInSeconds = 360000L;
                 firebaseRemoteConfig.setConfigSettings(configSettings);
-                RemoteConfig firebaseRemoteConfig2 = remoteConfig;
-                if (firebaseRemoteConfig2 != null) {
-                    firebaseRemoteConfig2.setDefaults();
-                    RemoteConfig remoteConfig2 = remoteConfig;
-                    if (remoteConfig2 != null) {
-                        remoteConfig2.fetch();
+                RemoteConfig defaultsConfig = remoteConfig;
+                if (defaultsConfig != null) {
+                    defaultsConfig.setDefaults();
+                    RemoteConfig fetchedConfig = remoteConfig;
+                    if (fetchedConfig != null) {
+                        fetchedConfig.fetch();
                         // The value is read right after fetch() is called, and the chosen banner
                         // path depends on it. Only the exact string "come" selects the top banner
                         // container.
-                        if (StringUtils.equals(remoteConfig2.getString("app_single_topbanner_tag"), "come")) {
+                        if (StringUtils.equals(fetchedConfig.getString("app_single_topbanner_tag"), "come")) {
                             FrameLayout frameLayout = adTopContainer;
                             if (frameLayout != null) {
                                 // The container is made visible before the loader is posted, so
                                 // the loader runs on a laid-out, visible view.
                                 frameLayout.setVisibility(View.VISIBLE);
-                                FrameLayout frameLayout2 = VoiceChatTranslateActivity.this.adTopContainer;
-                                if (frameLayout2 != null) {
-                                    frameLayout2.post(new ScreenBannerAdLoader(4, VoiceChatTranslateActivity.this));
+                                FrameLayout adContainer = VoiceChatTranslateActivity.this.adTopContainer;
+                                if (adContainer != null) {
+                                    adContainer.post(new ScreenBannerAdLoader(4, VoiceChatTranslateActivity.this));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                     throw null;
@@ -239,9 +239,9 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                             // top container stays hidden.
                             bannerAd = new BannerAdView(this);
                             bannerAd.setAdUnitId(getResources().getString(R.string.banner_ads_id));
-                            FrameLayout frameLayout2 = adTopContainer;
-                            if (frameLayout2 != null) {
-                                frameLayout2.setVisibility(View.GONE);
+                            FrameLayout adContainer = adTopContainer;
+                            if (adContainer != null) {
+                                adContainer.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                                 throw null;
@@ -257,33 +257,33 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                 }
                 // The back callback is bound to this activity's lifecycle and is removed with it.
                 getOnBackPressedDispatcher().addCallback(this, backPressCallback);
-                View findViewById3 = findViewById(R.id.sourcelanguage);
-                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-                sourceLanguageView = (TextView) findViewById3;
-                View findViewById4 = findViewById(R.id.targetlanguage);
-                Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-                targetLanguageView = (TextView) findViewById4;
-                View findViewById6 = findViewById(R.id.send);
-                Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
-                sendButton = (FloatingActionButton) findViewById6;
-                View findViewById7 = findViewById(R.id.recyclerView);
-                Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
-                recyclerView = (RecyclerView) findViewById7;
-                View findViewById5 = findViewById(R.id.swap);
-                Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-                swapButton = (LinearLayout) findViewById5;
+                View sourceView = findViewById(R.id.sourcelanguage);
+                Intrinsics.checkNotNullExpressionValue(sourceView, "findViewById(...)");
+                sourceLanguageView = (TextView) sourceView;
+                View targetView = findViewById(R.id.targetlanguage);
+                Intrinsics.checkNotNullExpressionValue(targetView, "findViewById(...)");
+                targetLanguageView = (TextView) targetView;
+                View sendView = findViewById(R.id.send);
+                Intrinsics.checkNotNullExpressionValue(sendView, "findViewById(...)");
+                sendButton = (FloatingActionButton) sendView;
+                View messagesView = findViewById(R.id.recyclerView);
+                Intrinsics.checkNotNullExpressionValue(messagesView, "findViewById(...)");
+                recyclerView = (RecyclerView) messagesView;
+                View swapView = findViewById(R.id.swap);
+                Intrinsics.checkNotNullExpressionValue(swapView, "findViewById(...)");
+                swapButton = (LinearLayout) swapView;
                 TextView textView = sourceLanguageView;
                 if (textView != null) {
                     textView.setText(AppConfig.sourceLanguage);
-                    TextView textView2 = targetLanguageView;
-                    if (textView2 != null) {
-                        textView2.setText(AppConfig.targetLanguage);
+                    TextView targetLabel = targetLanguageView;
+                    if (targetLabel != null) {
+                        targetLabel.setText(AppConfig.targetLanguage);
                         View view = swapButton;
                         if (view != null) {
                             view.setOnClickListener(this);
-                            View view2 = sendButton;
-                            if (view2 != null) {
-                                view2.setOnClickListener(this);
+                            View sendButtonView = sendButton;
+                            if (sendButtonView != null) {
+                                sendButtonView.setOnClickListener(this);
                                 RecyclerView recyclerView = VoiceChatTranslateActivity.this.recyclerView;
                                 if (recyclerView != null) {
                                     // The argument 1 is passed to the LinearLayoutManager
@@ -292,9 +292,9 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                                     // The adapter starts with an empty list. Messages are added to
                                     // this same list later.
                                     adapter = new MessageList(this, new ArrayList());
-                                    RecyclerView recyclerView2 = this.recyclerView;
-                                    if (recyclerView2 != null) {
-                                        recyclerView2.setAdapter(adapter);
+                                    RecyclerView chatRecyclerView = this.recyclerView;
+                                    if (chatRecyclerView != null) {
+                                        chatRecyclerView.setAdapter(adapter);
                                         // Control returns here on success. Every other branch
                                         // throws for a view or service that was not initialized.
                                         return;
