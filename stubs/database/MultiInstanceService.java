@@ -2,5 +2,4 @@
 package database;
 
 public abstract class MultiInstanceService {
-    public static int initState;
 }

@@ -4,5 +4,4 @@ package executors;
 import concurrency.PendingResult;
 
 public abstract class DelegatingTask implements PendingResult {
-    public static int initState;
 }

@@ -35,7 +35,6 @@ public final class ConsentListener implements ConsentFormListener {
             default:
                 {
                     MainActivity activity = (MainActivity) target;
-                    int defaultFlags = MainActivity.defaultFlags;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Nothing is shown when the argument is null. Otherwise its A field is cast to
                     // String and shown as a toast.

@@ -28,12 +28,10 @@ public final class ConsumerForwarder implements ResultListener {
                 consumer.invoke(result);
                 return;
             case 1:
-                int modeDefault = CameraTranslateActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(consumer, "$tmp0");
                 consumer.invoke(result);
                 return;
             default:
-                int defaultValue = ImageTranslateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(consumer, "$tmp0");
                 consumer.invoke(result);
                 return;

@@ -39,7 +39,6 @@ public final class HistoryBannerAdLoader implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0: {
-                int zero = TextHistoryActivity.zero;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 (this.activity.adTopView = new BannerAdView(this.activity)).setAdUnitId(this.activity.getResources().getString(R.string.banner_ads_id));
                 ViewGroup viewGroup = this.activity.adtopviewcontainer;
@@ -110,7 +109,6 @@ public final class HistoryBannerAdLoader implements Runnable {
                 return;
             }
             default: {
-                int zero = TextHistoryActivity.zero;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 (this.activity.adBottomView = new BannerAdView(this.activity)).setAdUnitId(this.activity.getResources().getString(R.string.banner_ads_id));
                 ViewGroup viewGroup = this.activity.adviewcontainer;

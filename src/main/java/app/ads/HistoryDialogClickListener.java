@@ -28,7 +28,6 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
             // Variant 0 clears the whole history: it shows both ad containers again, empties the
             // "translator" table and reloads the list.
             case 0:
-                int historyFlag = TextHistoryListActivity.historyFlag;
                 Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // The dialog is cancelled before any lookup, so it closes even when a later field
@@ -78,7 +77,6 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
             // Variant 1 and the default branch do the same thing: restore both ad containers and
             // close the dialog without touching the database.
             case 1:
-                int historyFlag2 = TextHistoryListActivity.historyFlag;
                 Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 View view3 = textHistoryListActivity.adTopViewContainer;
@@ -100,7 +98,6 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                 }
                 break;
             default:
-                int historyFlag3 = TextHistoryListActivity.historyFlag;
                 Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 View view5 = textHistoryListActivity.adTopViewContainer;

@@ -25,7 +25,6 @@ public final class HistoryItemDeleteListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int index = this.position;
-        int historyFlag = TextHistoryListActivity.historyFlag;
         TextHistoryListActivity textHistoryListActivity = this.activity;
         Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");

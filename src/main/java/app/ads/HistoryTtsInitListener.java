@@ -29,10 +29,8 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
 
     @Override
     public final void onInit(int status) {
-        int zero;
         switch (this.variant) {
             case 0:
-                zero = TextHistoryActivity.zero;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.view, "$view");
                 // On failure only a log line is written: nothing is spoken, no message is shown and
@@ -67,7 +65,6 @@ public final class HistoryTtsInitListener implements TextToSpeech.OnInitListener
                 }
                 break;
             default:
-                zero = TextHistoryActivity.zero;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.view, "$view");
                 if (status == TextToSpeech.SUCCESS) {

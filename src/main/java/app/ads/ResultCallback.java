@@ -67,7 +67,6 @@ public final class ResultCallback extends Lambda implements Function1 {
                         ((AlertDialogWrapper) target).dismiss();
                         CameraTranslateActivity activity = (CameraTranslateActivity) payload;
                         Intrinsics.checkNotNull(response);
-                        int modeDefault = CameraTranslateActivity.MODE_DEFAULT;
                         activity.getClass();
                         StringBuilder builder = new StringBuilder();
                         // Each recognized line becomes one output line, and newlines inside a line

@@ -70,7 +70,6 @@ public final class ScreenBannerAdLoader implements Runnable {
         TextHistoryListActivity textHistoryListActivity = this.activity;
         switch (variant) {
             case 0:
-                int historyFlag = TextHistoryListActivity.historyFlag;
                 Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
                 // A new banner replaces the activity's field on each run, so the previous banner
                 // is no longer referenced from here.
@@ -159,7 +158,6 @@ public final class ScreenBannerAdLoader implements Runnable {
             // Bottom banner: same steps as the top one, using adViewContainer, bottomBannerAd and
             // the bottom tapdown flag.
             default:
-                int historyFlag2 = TextHistoryListActivity.historyFlag;
                 Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
                 textHistoryListActivity.bottomBannerAd = new BannerAdView(textHistoryListActivity);
                 String bottomAdUnitId = textHistoryListActivity.getResources().getString(R.string.banner_ads_id);

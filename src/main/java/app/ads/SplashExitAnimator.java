@@ -25,7 +25,6 @@ public final class SplashExitAnimator implements SplashScreen.OnExitAnimationLis
     @Override
     public final void onSplashScreenExit(SplashScreenView splashScreenView) {
         SplashActivity splashActivity = this.activity;
-        int i = SplashActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intrinsics.checkNotNullParameter(splashScreenView, "splashScreenView");
         ObjectAnimator anim = ObjectAnimator.ofFloat(splashScreenView, View.TRANSLATION_Y, 0.0f, -(float) splashScreenView.getHeight());

@@ -25,7 +25,6 @@ public final class SplashNavigator implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0: {
-                int initialState = SplashActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent(this.activity, MainActivity.class);
                 // An existing MainActivity instance is reused and the activities above it are
@@ -43,7 +42,6 @@ public final class SplashNavigator implements Runnable {
                 return;
             }
             default: {
-                int initialState = SplashActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent(this.activity, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

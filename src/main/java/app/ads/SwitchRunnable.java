@@ -101,7 +101,6 @@ public final class SwitchRunnable implements Runnable {
             case 0: {
                 String text = (String) this.target;
                 final CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity) this.payload;
-                int modeDefault = CameraTranslateActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(text, "$trim");
                 Intrinsics.checkNotNullParameter(cameraTranslateActivity, "this$0");
                 final Handler handler = cameraTranslateActivity.handler;
@@ -150,12 +149,10 @@ public final class SwitchRunnable implements Runnable {
                 try {
                     final Object value = callable.call();
                     final PendingResult task = (DelegatingTask) holder.task;
-                    int state = DelegatingTask.initState;
                     task.set(value);
                 }
                 catch (final Exception ex) {
                     final PendingResult task = (DelegatingTask) holder.task;
-                    int state = DelegatingTask.initState;
                     task.setException(ex);
                 }
                 return;
@@ -212,7 +209,6 @@ public final class SwitchRunnable implements Runnable {
             case 16: {
                 final JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 final JobParameters parameters = (JobParameters) this.payload;
-                int schedulerState = JobInfoSchedulerService.y;
                 ((JobService)jobInfoSchedulerService).jobFinished(parameters, false);
                 return;
             }
@@ -298,7 +294,6 @@ public final class SwitchRunnable implements Runnable {
             case 9: {
                 final MultiInstanceClient client = (MultiInstanceClient) this.target;
                 final String[] array = (String[]) this.payload;
-                final int state = MultiInstanceService.initState;
                 Intrinsics.checkNotNullParameter(client, "this$0");
                 Intrinsics.checkNotNullParameter(array, "$tables");
                 final TableTracker tracker = client.tracker;
@@ -368,7 +363,6 @@ public final class SwitchRunnable implements Runnable {
             case 5: {
                 final String text = (String) this.target;
                 final VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) this.payload;
-                int initialMode = VoiceTranslateActivity.initialMode;
                 Intrinsics.checkNotNullParameter(text, "$trim");
                 Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
                 final Handler mainHandler = voiceTranslateActivity.mainHandler;
@@ -403,7 +397,6 @@ public final class SwitchRunnable implements Runnable {
             case 4: {
                 final String text = (String) this.target;
                 final VoiceChatTranslateActivity voiceChatTranslateActivity = (VoiceChatTranslateActivity) this.payload;
-                int initial_STATE = VoiceChatTranslateActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(text, "$trim");
                 Intrinsics.checkNotNullParameter(voiceChatTranslateActivity, "this$0");
                 final Handler uiHandler = voiceChatTranslateActivity.uiHandler;
@@ -438,7 +431,6 @@ public final class SwitchRunnable implements Runnable {
             case 3: {
                 final String text = (String) this.target;
                 final TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.payload;
-                int defaultFlag = TextTranslateActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(text, "$trim");
                 Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
                 final Handler handler = textTranslateActivity.handler;
@@ -473,7 +465,6 @@ public final class SwitchRunnable implements Runnable {
             case 2: {
                 final String text = (String) this.target;
                 final TextChatTranslateActivity textChatTranslateActivity = (TextChatTranslateActivity) this.payload;
-                int defaultValue = TextChatTranslateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(text, "$trim");
                 Intrinsics.checkNotNullParameter(textChatTranslateActivity, "this$0");
                 final Handler handler = textChatTranslateActivity.handler;
@@ -508,7 +499,6 @@ public final class SwitchRunnable implements Runnable {
             case 1: {
                 final String text = (String) this.target;
                 final ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.payload;
-                int default_VALUE = ImageTranslateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(text, "$trim");
                 Intrinsics.checkNotNullParameter(imageTranslateActivity, "this$0");
                 final Handler handler = imageTranslateActivity.handler;

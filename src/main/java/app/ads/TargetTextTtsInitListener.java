@@ -31,7 +31,6 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
         switch (this.kind) {
             default: {
                 final VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) this.host;
-                int initialMode = VoiceTranslateActivity.initialMode;
                 Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
                 // Any other status only logs and shows no ad.
                 if (status == TextToSpeech.SUCCESS) {
@@ -70,7 +69,6 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
             }
             case 1: {
                 final ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.host;
-                int default_VALUE = ImageTranslateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(imageTranslateActivity, "this$0");
                 if (status == TextToSpeech.SUCCESS) {
                     final TextToSpeech textToSpeech = imageTranslateActivity.textToSpeech;
@@ -105,7 +103,6 @@ public final class TargetTextTtsInitListener implements TextToSpeech.OnInitListe
             }
             case 0: {
                 final CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity) this.host;
-                int defaultMode = CameraTranslateActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(cameraTranslateActivity, "this$0");
                 if (status == TextToSpeech.SUCCESS) {
                     final TextToSpeech textToSpeech = cameraTranslateActivity.textToSpeech;

@@ -29,7 +29,6 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
         TextTranslateActivity textTranslateActivity = this.activity;
         switch (variant) {
             case 0:
-                int defaultFlag = TextTranslateActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
                 // On failure only an error is logged and showAdIfDue is not called.
                 if (status == TextToSpeech.SUCCESS) {
@@ -59,7 +58,6 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
                 Log.e("TTS", "Initialization Failed!");
                 return;
             default:
-                int defaultFlag2 = TextTranslateActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
                 if (status == TextToSpeech.SUCCESS) {
                     TextToSpeech textToSpeech = textTranslateActivity.targetTts;

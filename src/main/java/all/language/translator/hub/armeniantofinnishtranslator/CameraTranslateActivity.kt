@@ -160,29 +160,29 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             // These substring steps only swap correctly if sourceLanguage now holds source
             // followed by target. For example, with "ArmenianFinnish" and a target of "Finnish" (7
             // chars), the first 8 chars, "Armenian", become the target.
-            val swappedB = combinedNames.substring(0, combinedNames.length - AppConfig.targetLanguage.length)
-            AppConfig.targetLanguage = swappedB
+            val newTargetLanguage = combinedNames.substring(0, combinedNames.length - AppConfig.targetLanguage.length)
+            AppConfig.targetLanguage = newTargetLanguage
             // The rest after the old source's length becomes the new source, "Finnish" in the
             // example above.
-            val finalA = AppConfig.sourceLanguage.substring(swappedB.length)
-            AppConfig.sourceLanguage = finalA
-            sourcelanguage.setText(finalA)
+            val newSourceLanguage = AppConfig.sourceLanguage.substring(newTargetLanguage.length)
+            AppConfig.sourceLanguage = newSourceLanguage
+            sourcelanguage.setText(newSourceLanguage)
             targetlanguage.setText(AppConfig.targetLanguage)
 
             AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode
             val combinedCodes = AppConfig.sourceLanguageCode
             // Same split applied to the language codes, which makes the same concatenation
             // assumption.
-            val swappedD = combinedCodes.substring(0, combinedCodes.length - AppConfig.targetLanguageCode.length)
-            AppConfig.targetLanguageCode = swappedD
-            AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode.substring(swappedD.length)
+            val newTargetCode = combinedCodes.substring(0, combinedCodes.length - AppConfig.targetLanguageCode.length)
+            AppConfig.targetLanguageCode = newTargetCode
+            AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode.substring(newTargetCode.length)
 
             AppConfig.sourceLocale = AppConfig.sourceLocale + AppConfig.targetLocale
             val combinedLocales = AppConfig.sourceLocale
             // Same split applied to the locales.
-            val swappedF = combinedLocales.substring(0, combinedLocales.length - AppConfig.targetLocale.length)
-            AppConfig.targetLocale = swappedF
-            AppConfig.sourceLocale = AppConfig.sourceLocale.substring(swappedF.length)
+            val newTargetLocale = combinedLocales.substring(0, combinedLocales.length - AppConfig.targetLocale.length)
+            AppConfig.targetLocale = newTargetLocale
+            AppConfig.sourceLocale = AppConfig.sourceLocale.substring(newTargetLocale.length)
 
             // As on the translate button, whitespace-only text counts as empty.
             if (sourcetext.getText().toString().trim { it <= ' ' }.length > 0) {

@@ -162,34 +162,34 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             // The swap relies on sourceLanguage holding the concatenated pair here. Example:
             // sourceLanguage "ArmenianFinnish" (15) with targetLanguage "Finnish" (7) gives "Armenian" as
             // the new target, then substring(8) gives "Finnish" as the new source.
-            val txtSourceLanguage = AppConfig.sourceLanguage.substring(
+            val newTargetLanguage = AppConfig.sourceLanguage.substring(
                 0, AppConfig.sourceLanguage.length - AppConfig.targetLanguage.length
             )
             // targetName is reassigned before the next substring, so the offset below uses the new
             // target's length, not the old one.
-            AppConfig.targetLanguage = txtSourceLanguage
-            val txtTargetLanguage = AppConfig.sourceLanguage.substring(AppConfig.targetLanguage.length)
-            AppConfig.sourceLanguage = txtTargetLanguage
-            sourcelanguage.setText(txtTargetLanguage)
+            AppConfig.targetLanguage = newTargetLanguage
+            val newSourceLanguage = AppConfig.sourceLanguage.substring(AppConfig.targetLanguage.length)
+            AppConfig.sourceLanguage = newSourceLanguage
+            sourcelanguage.setText(newSourceLanguage)
             targetlanguage.setText(AppConfig.targetLanguage)
             AppConfig.sourceLocale = AppConfig.sourceLocale + AppConfig.targetLocale
             // Same split as for the names, applied to locales: the leading part becomes the
             // target, the remainder after it becomes the source.
-            val LocaleSource = AppConfig.sourceLocale.substring(
+            val newTargetLocale = AppConfig.sourceLocale.substring(
                 0, AppConfig.sourceLocale.length - AppConfig.targetLocale.length
             )
-            AppConfig.targetLocale = LocaleSource
-            val LocaleTarget = AppConfig.sourceLocale.substring(AppConfig.targetLocale.length)
-            AppConfig.sourceLocale = LocaleTarget
+            AppConfig.targetLocale = newTargetLocale
+            val newSourceLocale = AppConfig.sourceLocale.substring(AppConfig.targetLocale.length)
+            AppConfig.sourceLocale = newSourceLocale
             AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode
             // Same split again for tags. If a stored value is shorter than its partner, substring
             // throws, so all three pairs must keep the concatenated form.
-            val TagSource = AppConfig.sourceLanguageCode.substring(
+            val newTargetCode = AppConfig.sourceLanguageCode.substring(
                 0, AppConfig.sourceLanguageCode.length - AppConfig.targetLanguageCode.length
             )
-            AppConfig.targetLanguageCode = TagSource
-            val TagTarget = AppConfig.sourceLanguageCode.substring(AppConfig.targetLanguageCode.length)
-            AppConfig.sourceLanguageCode = TagTarget
+            AppConfig.targetLanguageCode = newTargetCode
+            val newSourceCode = AppConfig.sourceLanguageCode.substring(AppConfig.targetLanguageCode.length)
+            AppConfig.sourceLanguageCode = newSourceCode
             // The swap retranslates the current text at once; as on the translate button,
             // whitespace-only text counts as empty.
             if (sourcetext.text.toString().trim { it <= ' ' }.isNotEmpty()) {

@@ -209,9 +209,9 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         }
         AppUpdateManager failureCheckManager = (AppUpdateManager) appUpdater.updateManager;
         if (failureCheckManager != null) {
-            Task messageList = failureCheckManager.requestUpdateInfo();
-            if (messageList != null) {
-                messageList.addOnFailureListener(new MultiTaskCallback(1));
+            Task failureInfoTask = failureCheckManager.requestUpdateInfo();
+            if (failureInfoTask != null) {
+                failureInfoTask.addOnFailureListener(new MultiTaskCallback(1));
             }
         }
     }
@@ -922,11 +922,11 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                 AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
                 adLoader.loadAd(new AdRequest(adRequestBuilder));
 
-                String title = mainActivity.getResources().getString(R.string.ok);
+                String okText = mainActivity.getResources().getString(R.string.ok);
                 DialogClickListener okListener = new DialogClickListener(mainActivity, 0);
                 // The "ok" text goes on the negative button and "gotoritem" on the positive one;
                 // each listener is told which by its index.
-                params.negativeButtonText = title;
+                params.negativeButtonText = okText;
                 params.negativeButtonListener = okListener;
 
                 String cancelText = mainActivity.getResources().getString(R.string.gotoritem);
@@ -950,8 +950,6 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
      * Starts false for every new activity instance.
      */
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
-
-    public static final int defaultFlags = 0;
 
     public final WrappedCallback backPressedCallback = new WrappedCallback(this, 2);
 

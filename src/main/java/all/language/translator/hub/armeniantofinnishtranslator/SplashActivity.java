@@ -23,8 +23,6 @@ import compat.AppCompatActivityBase;
 public final class SplashActivity extends AppCompatActivityBase {
     public InterstitialAd interstitialAd;
 
-    public static final int INITIAL_STATE = 0;
-
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -73,7 +73,6 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
     public BannerAdView adView;
     public EditText inputEditText;
     public FloatingActionButton sendButton;
-    public static final int DEFAULT_VALUE = 0;
     public FirebaseAnalytics firebaseAnalytics;
     public MessageList adapter;
     public RemoteConfig firebaseRemoteConfig;

@@ -212,8 +212,6 @@ class TextHistoryListActivity : AppCompatActivityBase(), ItemListener {
     }
 
     companion object {
-        const val historyFlag: Int = 0x00000000
-
         // Puts the loaded native ad's headline into the ad layout and hands the ad to its view.
         @JvmStatic
         fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {

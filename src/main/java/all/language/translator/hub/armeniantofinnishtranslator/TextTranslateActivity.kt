@@ -160,12 +160,12 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             // The cuts assume sourceLanguage now holds the old source followed by the old target. For
             // example, "ab" + "cde" gives "abcde". The first 5 − 3 = 2 characters, "ab", become
             // the target, and the rest, "cde", becomes the source.
-            val second_remove = AppConfig.sourceLanguage.substring(0, AppConfig.sourceLanguage.length - AppConfig.targetLanguage.length)
-            AppConfig.targetLanguage = second_remove
-            // Use second_remove's length rather than the current targetLang, because targetLang
-            // has just been overwritten.
-            val target_txt = AppConfig.sourceLanguage.substring(second_remove.length)
-            AppConfig.sourceLanguage = target_txt
+            val newTargetLanguage = AppConfig.sourceLanguage.substring(0, AppConfig.sourceLanguage.length - AppConfig.targetLanguage.length)
+            AppConfig.targetLanguage = newTargetLanguage
+            // Use newTargetLanguage's length rather than the current targetLanguage, because
+            // targetLanguage has just been overwritten.
+            val newSourceLanguage = AppConfig.sourceLanguage.substring(newTargetLanguage.length)
+            AppConfig.sourceLanguage = newSourceLanguage
             sourcelanguage.text = AppConfig.sourceLanguage
             targetlanguage.text = AppConfig.targetLanguage
 
@@ -173,19 +173,19 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             // be swapped together, or the labels, translation codes and speech codes stop matching
             // each other.
             AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode
-            val tts_speak_target_remove =
+            val newTargetCode =
                 AppConfig.sourceLanguageCode.substring(0, AppConfig.sourceLanguageCode.length - AppConfig.targetLanguageCode.length)
-            AppConfig.targetLanguageCode = tts_speak_target_remove
+            AppConfig.targetLanguageCode = newTargetCode
             // Cut at the length of the prefix just taken, for the same reason as with the language
             // names.
-            val tts_speak_target = AppConfig.sourceLanguageCode.substring(tts_speak_target_remove.length)
-            AppConfig.sourceLanguageCode = tts_speak_target
+            val newSourceCode = AppConfig.sourceLanguageCode.substring(newTargetCode.length)
+            AppConfig.sourceLanguageCode = newSourceCode
             AppConfig.sourceLocale = AppConfig.sourceLocale + AppConfig.targetLocale
-            val tts_speak_source_remove =
+            val newTargetLocale =
                 AppConfig.sourceLocale.substring(0, AppConfig.sourceLocale.length - AppConfig.targetLocale.length)
-            AppConfig.targetLocale = tts_speak_source_remove
-            val tts_speak_source_txt = AppConfig.sourceLocale.substring(tts_speak_source_remove.length)
-            AppConfig.sourceLocale = tts_speak_source_txt
+            AppConfig.targetLocale = newTargetLocale
+            val newSourceLocale = AppConfig.sourceLocale.substring(newTargetLocale.length)
+            AppConfig.sourceLocale = newSourceLocale
 
             // After a swap, any text already entered is translated again in the new direction,
             // trimmed the same way as a paste; whitespace alone counts as empty.
@@ -456,10 +456,6 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         progressBar.visibility = View.VISIBLE
         val thread = Thread(SwitchRunnable(textToTranslate,3,this))
         thread.start()
-    }
-
-    companion object {
-        const val defaultFlag = 0
     }
 
 }

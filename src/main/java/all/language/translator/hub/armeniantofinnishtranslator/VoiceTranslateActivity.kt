@@ -251,28 +251,28 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
       swapLayout.startAnimation(rotate)
       // Each pair is swapped by storing the concatenation and splitting it back apart
       AppConfig.Companion.sourceLanguage = AppConfig.Companion.sourceLanguage + AppConfig.Companion.targetLanguage
-      val sourceLang = AppConfig.Companion.sourceLanguage.substring(
+      val newTargetLanguage = AppConfig.Companion.sourceLanguage.substring(
         0, AppConfig.Companion.sourceLanguage.length - AppConfig.Companion.targetLanguage.length
       )
-      AppConfig.Companion.targetLanguage = sourceLang
-      AppConfig.Companion.sourceLanguage = AppConfig.Companion.sourceLanguage.substring(sourceLang.length)
+      AppConfig.Companion.targetLanguage = newTargetLanguage
+      AppConfig.Companion.sourceLanguage = AppConfig.Companion.sourceLanguage.substring(newTargetLanguage.length)
       sourceLanguage.text = AppConfig.Companion.sourceLanguage
       targetLanguage.text = AppConfig.Companion.targetLanguage
       // The codes and speech languages are swapped the same way. All three pairs must be swapped
       // together, or the displayed names, the translation codes and the recognizer language
       // disagree.
       AppConfig.Companion.sourceLanguageCode = AppConfig.Companion.sourceLanguageCode + AppConfig.Companion.targetLanguageCode
-      val sourceCode = AppConfig.Companion.sourceLanguageCode.substring(
+      val newTargetCode = AppConfig.Companion.sourceLanguageCode.substring(
         0, AppConfig.Companion.sourceLanguageCode.length - AppConfig.Companion.targetLanguageCode.length
       )
-      AppConfig.Companion.targetLanguageCode = sourceCode
-      AppConfig.Companion.sourceLanguageCode = AppConfig.Companion.sourceLanguageCode.substring(sourceCode.length)
+      AppConfig.Companion.targetLanguageCode = newTargetCode
+      AppConfig.Companion.sourceLanguageCode = AppConfig.Companion.sourceLanguageCode.substring(newTargetCode.length)
       AppConfig.Companion.sourceLocale = AppConfig.Companion.sourceLocale + AppConfig.Companion.targetLocale
-      val sourceSpeech = AppConfig.Companion.sourceLocale.substring(
+      val newTargetLocale = AppConfig.Companion.sourceLocale.substring(
         0, AppConfig.Companion.sourceLocale.length - AppConfig.Companion.targetLocale.length
       )
-      AppConfig.Companion.targetLocale = sourceSpeech
-      AppConfig.Companion.sourceLocale = AppConfig.Companion.sourceLocale.substring(sourceSpeech.length)
+      AppConfig.Companion.targetLocale = newTargetLocale
+      AppConfig.Companion.sourceLocale = AppConfig.Companion.sourceLocale.substring(newTargetLocale.length)
       // Whitespace-only input counts as empty here and shows the no-text message.
       if (sourceText.text.toString().trim { it <= ' ' }.isNotEmpty()) {
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -345,9 +345,5 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     } else {
       AppConfig.Companion.adCounter++
     }
-  }
-
-  companion object {
-    const val initialMode = 0
   }
 }
