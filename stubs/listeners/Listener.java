@@ -1,4 +1,4 @@
-// Stand-in for the listener type that WrappedCallback's second constructor (mode 9) wraps; no
+// Stand-in for the listener type that BackPressedCallback's second constructor (mode 9) wraps; no
 // caller builds that form.
 package listeners;
 

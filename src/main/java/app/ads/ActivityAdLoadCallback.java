@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import all.language.translator.hub.armeniantofinnishtranslator.ImageTranslateActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.MainActivity;
@@ -20,7 +21,7 @@ import interstitial.InterstitialAd;
  * consentForm and consentFormAlt slots), and any other value
  * VoiceTranslate. A mismatch throws ClassCastException when the callback fires.
  */
-public final class ActivityAdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
+public final class ActivityAdLoadCallback extends AdLoadCallback {
 
     public final int variant;
     public final compat.AppCompatActivityBase activity;

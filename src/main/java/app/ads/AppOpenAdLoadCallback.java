@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.AppOpenAd;
 
@@ -9,7 +10,7 @@ import java.util.Date;
  * Load callback for the app-open ad. In both outcomes isLoading is reset, otherwise loadAd would
  * never start another load.
  */
-public final class AppOpenAdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
+public final class AppOpenAdLoadCallback extends AdLoadCallback {
 
     public final AppOpenAdManager manager;
 

@@ -6,7 +6,7 @@ public final class ChatMessage {
     public final boolean fromUser;
 
     /**
-     * content must be non-null; fromUser picks the row layout in MessageList.
+     * content must be non-null; fromUser picks the row layout in ChatMessageAdapter.
      */
     public ChatMessage(String content, boolean fromUser) {
         Intrinsics.checkNotNullParameter(content, "content");

@@ -135,7 +135,7 @@ public final class ResultCallback extends Lambda implements Function1 {
                             sourceEdit.getText().clear();
                         }
                         // An ad already loaded is shown. Otherwise one is requested for the next
-                        // result, and AdLoadCallback with index 0 stores it in interstitialAd once
+                        // result, and CameraAdLoadCallback with index 0 stores it in interstitialAd once
                         // it has loaded.
                         InterstitialAd interstitialAd = activity.interstitialAd;
                         if (interstitialAd != null) {
@@ -143,7 +143,7 @@ public final class ResultCallback extends Lambda implements Function1 {
                         } else {
                             AdRequestBuilder requestBuilder = new AdRequestBuilder();
                             AdRequest request = new AdRequest(requestBuilder);
-                            InterstitialAd.load(activity, activity.getResources().getString(R.string.admob_back_interstitial_id), request, new AdLoadCallback(activity, 0));
+                            InterstitialAd.load(activity, activity.getResources().getString(R.string.admob_back_interstitial_id), request, new CameraAdLoadCallback(activity, 0));
                         }
                         TextView sourceView = activity.sourcetext;
                         if (sourceView == null) {

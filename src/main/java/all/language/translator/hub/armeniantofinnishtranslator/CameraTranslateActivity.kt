@@ -8,7 +8,7 @@ import app.callbacks.RecognitionResultCallback
 import inappmessaging.InAppMessaging
 import interstitial.InterstitialAd
 import settings.ConfigSettings
-import app.ads.AdLoadCallback
+import app.ads.CameraAdLoadCallback
 import app.ads.AppConfig
 import app.ads.SwitchFunction
 import app.ads.SwitchRunnable
@@ -16,7 +16,7 @@ import app.ads.ScreenBannerAdLoader
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
 import app.ads.TargetTextTtsInitListener
-import app.ads.WrappedCallback
+import app.ads.BackPressedCallback
 import contract.ActivityResultContract
 import compat.AppCompatActivityBase
 import snackbar.SnackbarBuilder
@@ -83,7 +83,7 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
         ActivityResultContract()
     )
 
-    val backPressedCallback = WrappedCallback(this, 0)
+    val backPressedCallback = BackPressedCallback(this, 0)
 
     @JvmField
     val handler = TranslateHandler(this, Looper.myLooper()!!, 0)
@@ -264,7 +264,7 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
             this,
             this.getResources().getString(R.string.admob_back_interstitial_id),
             adRequest,
-            AdLoadCallback(this, 0)
+            CameraAdLoadCallback(this, 0)
         )
 
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
@@ -388,7 +388,7 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                     this,
                     this.getResources().getString(R.string.admob_interstitial_id),
                     adRequest,
-                    AdLoadCallback(this, 0)
+                    CameraAdLoadCallback(this, 0)
                 )
             }
         } else if (AppConfig.adCounter == 7) {
@@ -398,7 +398,7 @@ class CameraTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
                 this,
                 this.getResources().getString(R.string.admob_interstitial_id),
                 adRequest,
-                AdLoadCallback(this, 0)
+                CameraAdLoadCallback(this, 0)
             )
             if (StringUtils.equals(firebaseRemoteConfig.getString("inapp_ads"), "on")) {
                 mFirebaseAnalytics.setDefaultEventParameters(Bundle())

@@ -13,7 +13,7 @@ import app.ads.SwitchRunnable
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
 import app.ads.TargetTextTtsInitListener
-import app.ads.WrappedCallback
+import app.ads.BackPressedCallback
 import remoteconfig.RemoteConfig
 import contracts.DocumentPickContract
 import contracts.ImageOnlyMediaType
@@ -373,7 +373,7 @@ class ImageTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     }
 
     /* Back press handling */
-    val backPressedCallback: WrappedCallback = WrappedCallback(this, 1)
+    val backPressedCallback: BackPressedCallback = BackPressedCallback(this, 1)
 
     /**
      * Looper.myLooper() is non-null here because the property initialiser runs on the main thread

@@ -43,7 +43,7 @@ import app.DefaultReviewCallback;
 import app.DialogClickListener;
 import app.ads.ConsentManager;
 import app.ads.MultiTaskCallback;
-import app.ads.WrappedCallback;
+import app.ads.BackPressedCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -951,6 +951,6 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
      */
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
-    public final WrappedCallback backPressedCallback = new WrappedCallback(this, 2);
+    public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, 2);
 
 }

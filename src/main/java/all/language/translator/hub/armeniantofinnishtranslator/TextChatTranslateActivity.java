@@ -21,8 +21,8 @@ import app.ads.AppConfig;
 import app.ads.ChatMessage;
 import app.ads.SwitchRunnable;
 import app.ads.TranslateHandler;
-import app.ads.MessageList;
-import app.ads.WrappedCallback;
+import app.ads.ChatMessageAdapter;
+import app.ads.BackPressedCallback;
 
 import snackbar.SnackbarBuilder;
 
@@ -74,13 +74,13 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
     public EditText inputEditText;
     public FloatingActionButton sendButton;
     public FirebaseAnalytics firebaseAnalytics;
-    public MessageList adapter;
+    public ChatMessageAdapter adapter;
     public RemoteConfig firebaseRemoteConfig;
     public InAppMessaging inAppMessaging;
     public FrameLayout adTopViewContainer;
     public InterstitialAd interstitialAd;
     public final TranslateHandler handler;
-    public final WrappedCallback onOnBackPressed;
+    public final BackPressedCallback onOnBackPressed;
 
     /**
      * The handler binds to the looper of the constructing thread, which must have one, so the
@@ -90,7 +90,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         Looper looper = Looper.myLooper();
         Intrinsics.checkNotNull(looper);
         handler = new TranslateHandler(this, looper, 2);
-        onOnBackPressed = new WrappedCallback(this, 3);
+        onOnBackPressed = new BackPressedCallback(this, 3);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         // The untrimmed text is added as the user's message before the network check, so it
         // appears even when offline.
         ChatMessage mobmessages = new ChatMessage(messageText, true);
-        MessageList translationAdapter = this.adapter;
+        ChatMessageAdapter translationAdapter = this.adapter;
         Intrinsics.checkNotNull(translationAdapter);
         translationAdapter.addMessage(mobmessages);
         if (messageText.length() > 0) {
@@ -384,7 +384,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         }
         // 1 is vertical orientation.
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        MessageList translationAdapter = new MessageList(this, new ArrayList());
+        ChatMessageAdapter translationAdapter = new ChatMessageAdapter(this, new ArrayList());
         this.adapter = translationAdapter;
         RecyclerView chatRecyclerView = this.recyclerView;
         if (chatRecyclerView != null) {
@@ -418,7 +418,7 @@ public final class TextChatTranslateActivity extends AppCompatActivityBase imple
         // Clear chat: the size is read before clear() because the observer must be told how many
         // items were removed.
         if (itemId == R.id.clear) {
-            MessageList translationAdapter = this.adapter;
+            ChatMessageAdapter translationAdapter = this.adapter;
             Intrinsics.checkNotNull(translationAdapter);
             List<ChatMessage> list = translationAdapter.items;
             Intrinsics.checkNotNull(list);

@@ -14,7 +14,7 @@ import app.ads.ActivityAdLoadCallback
 import app.ads.AppConfig
 import app.ads.HistoryBannerAdLoader
 import app.ads.HistoryTtsInitListener
-import app.ads.WrappedCallback
+import app.ads.BackPressedCallback
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -60,7 +60,7 @@ class TextHistoryActivity : AppCompatActivityBase(), View.OnClickListener {
     @JvmField var targetTts: TextToSpeech? = null
     @JvmField var interstitialAd: InterstitialAd? = null
 
-    val backPressCallback: WrappedCallback = WrappedCallback(
+    val backPressCallback: BackPressedCallback = BackPressedCallback(
         this,
         4
     )

@@ -19,7 +19,7 @@ import app.ads.HistoryDialogClickListener
 import app.ads.ItemListener
 import app.ads.NativeAdInflater
 import app.ads.TranslationHistoryStore
-import app.ads.WrappedCallback
+import app.ads.BackPressedCallback
 
 import android.content.Intent
 import android.os.Bundle
@@ -59,7 +59,7 @@ class TextHistoryListActivity : AppCompatActivityBase(), ItemListener {
     @JvmField var bottomBannerAd: BannerAdView? = null
     @JvmField var interstitialAd: InterstitialAd? = null
 
-    val backPressCallback: WrappedCallback = WrappedCallback(this, 5)
+    val backPressCallback: BackPressedCallback = BackPressedCallback(this, 5)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import app.ads.SwitchRunnable
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
 import app.ads.TextTranslateTtsInitListener
-import app.ads.WrappedCallback
+import app.ads.BackPressedCallback
 import app.ads.AppConfig
 import snackbar.SnackbarBuilder
 import android.content.ClipData
@@ -71,7 +71,7 @@ class TextTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
 
     lateinit var adp: TranslationHistoryStore
 
-    val backPressedCallback = WrappedCallback(this, 6)
+    val backPressedCallback = BackPressedCallback(this, 6)
 
     @JvmField
     val handler = TranslateHandler(this@TextTranslateActivity, Looper.myLooper()!!, 3)

@@ -16,8 +16,8 @@ import app.ads.ActivityAdLoadCallback;
 import app.ads.AppConfig;
 import app.ads.ScreenBannerAdLoader;
 import app.ads.TranslateHandler;
-import app.ads.MessageList;
-import app.ads.WrappedCallback;
+import app.ads.ChatMessageAdapter;
+import app.ads.BackPressedCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -69,8 +69,8 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
     public static final int INITIAL_STATE = 0;
     public final ActivityResultLauncher speechLauncher = this.registerForResult(new RecognitionResultCallback(4, this), new ActivityResultContract());
     public final TranslateHandler uiHandler = new TranslateHandler(this, Looper.myLooper(), 4);
-    public final WrappedCallback backPressCallback = new WrappedCallback(this, 7);
-    public MessageList adapter;
+    public final BackPressedCallback backPressCallback = new BackPressedCallback(this, 7);
+    public ChatMessageAdapter adapter;
 
     public final void loadInterstitialAd() {
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
@@ -291,7 +291,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
                                     recyclerView.setLayoutManager(new LinearLayoutManager(1));
                                     // The adapter starts with an empty list. Messages are added to
                                     // this same list later.
-                                    adapter = new MessageList(this, new ArrayList());
+                                    adapter = new ChatMessageAdapter(this, new ArrayList());
                                     RecyclerView chatRecyclerView = this.recyclerView;
                                     if (chatRecyclerView != null) {
                                         chatRecyclerView.setAdapter(adapter);
@@ -355,7 +355,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivityBase impl
         Intrinsics.checkNotNullParameter(menuItem, "item");
         int id = menuItem.getItemId();
         if (id == R.id.clear) {
-            MessageList adapter = this.adapter;
+            ChatMessageAdapter adapter = this.adapter;
             Intrinsics.checkNotNull(adapter);
             List messages = adapter.items;
             Intrinsics.checkNotNull(messages);

@@ -6,7 +6,7 @@ import app.ads.SwitchRunnable
 import app.ads.TranslateHandler
 import app.ads.TranslationHistoryStore
 import app.ads.TargetTextTtsInitListener
-import app.ads.WrappedCallback
+import app.ads.BackPressedCallback
 import app.callbacks.RecognitionResultCallback
 import network.NetworkUtils
 
@@ -75,7 +75,7 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     ActivityResultContract()
   )
 
-  val onBackPressedCallback = WrappedCallback(this, 8)
+  val onBackPressedCallback = BackPressedCallback(this, 8)
 
   /**
    * Requires the activity to be constructed on a thread with a Looper (the main thread); the !!
@@ -144,8 +144,8 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     sourceText.setText("")
     targetText.text = ""
     targetText.movementMethod = ScrollingMovementMethod()
-    sourceLanguage.text = AppConfig.Companion.sourceLanguage
-    targetLanguage.text = AppConfig.Companion.targetLanguage
+    sourceLanguage.text = AppConfig.sourceLanguage
+    targetLanguage.text = AppConfig.targetLanguage
   }
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -250,29 +250,29 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
       val rotate = AnimationUtils.loadAnimation(this, R.anim.rotate_image)
       swapLayout.startAnimation(rotate)
       // Each pair is swapped by storing the concatenation and splitting it back apart
-      AppConfig.Companion.sourceLanguage = AppConfig.Companion.sourceLanguage + AppConfig.Companion.targetLanguage
-      val newTargetLanguage = AppConfig.Companion.sourceLanguage.substring(
-        0, AppConfig.Companion.sourceLanguage.length - AppConfig.Companion.targetLanguage.length
+      AppConfig.sourceLanguage = AppConfig.sourceLanguage + AppConfig.targetLanguage
+      val newTargetLanguage = AppConfig.sourceLanguage.substring(
+        0, AppConfig.sourceLanguage.length - AppConfig.targetLanguage.length
       )
-      AppConfig.Companion.targetLanguage = newTargetLanguage
-      AppConfig.Companion.sourceLanguage = AppConfig.Companion.sourceLanguage.substring(newTargetLanguage.length)
-      sourceLanguage.text = AppConfig.Companion.sourceLanguage
-      targetLanguage.text = AppConfig.Companion.targetLanguage
+      AppConfig.targetLanguage = newTargetLanguage
+      AppConfig.sourceLanguage = AppConfig.sourceLanguage.substring(newTargetLanguage.length)
+      sourceLanguage.text = AppConfig.sourceLanguage
+      targetLanguage.text = AppConfig.targetLanguage
       // The codes and speech languages are swapped the same way. All three pairs must be swapped
       // together, or the displayed names, the translation codes and the recognizer language
       // disagree.
-      AppConfig.Companion.sourceLanguageCode = AppConfig.Companion.sourceLanguageCode + AppConfig.Companion.targetLanguageCode
-      val newTargetCode = AppConfig.Companion.sourceLanguageCode.substring(
-        0, AppConfig.Companion.sourceLanguageCode.length - AppConfig.Companion.targetLanguageCode.length
+      AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode + AppConfig.targetLanguageCode
+      val newTargetCode = AppConfig.sourceLanguageCode.substring(
+        0, AppConfig.sourceLanguageCode.length - AppConfig.targetLanguageCode.length
       )
-      AppConfig.Companion.targetLanguageCode = newTargetCode
-      AppConfig.Companion.sourceLanguageCode = AppConfig.Companion.sourceLanguageCode.substring(newTargetCode.length)
-      AppConfig.Companion.sourceLocale = AppConfig.Companion.sourceLocale + AppConfig.Companion.targetLocale
-      val newTargetLocale = AppConfig.Companion.sourceLocale.substring(
-        0, AppConfig.Companion.sourceLocale.length - AppConfig.Companion.targetLocale.length
+      AppConfig.targetLanguageCode = newTargetCode
+      AppConfig.sourceLanguageCode = AppConfig.sourceLanguageCode.substring(newTargetCode.length)
+      AppConfig.sourceLocale = AppConfig.sourceLocale + AppConfig.targetLocale
+      val newTargetLocale = AppConfig.sourceLocale.substring(
+        0, AppConfig.sourceLocale.length - AppConfig.targetLocale.length
       )
-      AppConfig.Companion.targetLocale = newTargetLocale
-      AppConfig.Companion.sourceLocale = AppConfig.Companion.sourceLocale.substring(newTargetLocale.length)
+      AppConfig.targetLocale = newTargetLocale
+      AppConfig.sourceLocale = AppConfig.sourceLocale.substring(newTargetLocale.length)
       // Whitespace-only input counts as empty here and shows the no-text message.
       if (sourceText.text.toString().trim { it <= ' ' }.isNotEmpty()) {
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -305,7 +305,7 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
     val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
     // The recognizer listens in the current source speech language, which changes after a swap.
-    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, AppConfig.Companion.sourceLocale)
+    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, AppConfig.sourceLocale)
     intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.voice_translate_info))
     speechLauncher.launch(intent)
   }
@@ -328,22 +328,22 @@ class VoiceTranslateActivity : AppCompatActivityBase(), View.OnClickListener {
 
   // Counts user actions; the interstitial is loaded at the seventh and shown at the eighth
   fun handleAdCounter() {
-    if (AppConfig.Companion.adCounter == 8) {
-      AppConfig.Companion.adCounter = 1
+    if (AppConfig.adCounter == 8) {
+      AppConfig.adCounter = 1
       if (interstitialAd != null) {
         interstitialAd!!.show(this)
       } else {
         loadInterstitialAd()
       }
-    } else if (AppConfig.Companion.adCounter == 7) {
-      AppConfig.Companion.adCounter++
+    } else if (AppConfig.adCounter == 7) {
+      AppConfig.adCounter++
       loadInterstitialAd()
       if (firebaseRemoteConfig.getString("inapp_ads").equals("on", ignoreCase = true)) {
         val bundle = Bundle()
         firebaseAnalytics.setDefaultEventParameters(bundle)
       }
     } else {
-      AppConfig.Companion.adCounter++
+      AppConfig.adCounter++
     }
   }
 }

@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for ChatMessage rows. A null items list counts as empty in getItemCount, but every other
  * method requires it to be set.
  */
-public final class MessageList extends RecyclerAdapter {
+public final class ChatMessageAdapter extends RecyclerAdapter {
     public final Context context;
     public final List items;
 
-    public MessageList(Context mContext, ArrayList items) {
+    public ChatMessageAdapter(Context mContext, ArrayList items) {
         super();
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         context = mContext;

@@ -13,12 +13,12 @@ import listeners.Listener;
  * The wrapped target is either an activity or a listener; mode says which, with 9 reserved for the
  * listener form.
  */
-public final class WrappedCallback extends OnBackPressedCallback {
+public final class BackPressedCallback extends OnBackPressedCallback {
 
     public final int mode;
     public final Object target;
 
-    public WrappedCallback(AppCompatActivityBase activity, int mode) {
+    public BackPressedCallback(AppCompatActivityBase activity, int mode) {
         super(true);
         this.mode = mode;
         this.target = activity;
@@ -27,7 +27,7 @@ public final class WrappedCallback extends OnBackPressedCallback {
     /**
      * Listener wrappers always use mode 9 and pass false to the base.
      */
-    public WrappedCallback(Listener listener) {
+    public BackPressedCallback(Listener listener) {
         super(false);
         this.mode = 9;
         this.target = listener;

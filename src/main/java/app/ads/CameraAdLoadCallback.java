@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;
 
@@ -9,11 +10,11 @@ import interstitial.InterstitialAd;
  * Load callback for one interstitial slot: index 0 fills interstitialAd, and any other value fills
  * interstitialAdAlt. A failed load leaves the slot null.
  */
-public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
+public final class CameraAdLoadCallback extends AdLoadCallback {
     public final int index;
     public final CameraTranslateActivity activity;
 
-    public AdLoadCallback(CameraTranslateActivity activity, int index) {
+    public CameraAdLoadCallback(CameraTranslateActivity activity, int index) {
         this.index = index;
         this.activity = activity;
     }
@@ -54,11 +55,11 @@ public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallb
         switch (index) {
             case 0:
                 activity.interstitialAd = interstitialAd;
-                interstitialAd.setFullScreenContentCallback(new AdCallback(activity, 0));
+                interstitialAd.setFullScreenContentCallback(new CameraAdCallback(activity, 0));
                 return;
             default:
                 activity.interstitialAdAlt = interstitialAd;
-                interstitialAd.setFullScreenContentCallback(new AdCallback(activity, 1));
+                interstitialAd.setFullScreenContentCallback(new CameraAdCallback(activity, 1));
                 return;
         }
     }

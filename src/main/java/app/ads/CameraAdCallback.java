@@ -11,11 +11,11 @@ import adapi.ShowError;
  * Content callback for one interstitial slot: index 0 is interstitialAd, and any other index is
  * interstitialAdAlt.
  */
-public final class AdCallback extends FullScreenCallback {
+public final class CameraAdCallback extends FullScreenCallback {
     public final int index;
     public final CameraTranslateActivity activity;
 
-    public AdCallback(CameraTranslateActivity activity, int index) {
+    public CameraAdCallback(CameraTranslateActivity activity, int index) {
         this.index = index;
         this.activity = activity;
     }
