@@ -11,9 +11,9 @@ public class ActivityResultLauncher {
     private final Activity activity;
     private final int requestCode;
     private final ActivityResultContract contract;
-    private final ResultCallback callback;
+    private final ActivityResultCallback callback;
 
-    public ActivityResultLauncher(Activity activity, int requestCode, ActivityResultContract contract, ResultCallback callback) {
+    public ActivityResultLauncher(Activity activity, int requestCode, ActivityResultContract contract, ActivityResultCallback callback) {
         this.activity = activity;
         this.requestCode = requestCode;
         this.contract = contract;

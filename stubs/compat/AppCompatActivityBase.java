@@ -13,13 +13,13 @@ import android.widget.Toolbar;
 import java.util.ArrayList;
 
 import actionbar.ActionBarHelper;
-import activityresult.ActivityResultRegistry;
+import activityresult.ActivityResultCaller;
 import activityresult.ActivityResultLauncher;
 import androidx.activity.OnBackPressedDispatcher;
 import contract.ActivityResultContract;
-import activityresult.ResultCallback;
+import activityresult.ActivityResultCallback;
 
-public class AppCompatActivityBase extends Activity implements ActivityResultRegistry {
+public class AppCompatActivityBase extends Activity implements ActivityResultCaller {
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
     private final ArrayList<ActivityResultLauncher> launchers = new ArrayList<>();
     private ActionBarHelper supportActionBar;
@@ -51,7 +51,7 @@ public class AppCompatActivityBase extends Activity implements ActivityResultReg
     }
 
     @Override
-    public ActivityResultLauncher registerForResult(ResultCallback callback, ActivityResultContract contract) {
+    public ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
         // The launcher's position in the list is its request code.
         ActivityResultLauncher launcher = new ActivityResultLauncher(this, launchers.size(), contract, callback);
         launchers.add(launcher);

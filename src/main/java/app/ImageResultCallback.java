@@ -1,5 +1,6 @@
 package app;
 
+import activityresult.ActivityResultCallback;
 import all.language.translator.hub.armeniantofinnishtranslator.ImageTranslateActivity;
 
 import android.net.Uri;
@@ -10,7 +11,7 @@ import com.google.android.gms.tasks.FailureListener;
  * Image screen callbacks, by kind: 0 the photo picker's result and 1 the image picker's result (the
  * picked image's Uri, or null when nothing was picked), 2 a failed text recognition.
  */
-public final class ImageResultCallback implements activityresult.ResultCallback, FailureListener {
+public final class ImageResultCallback implements ActivityResultCallback, FailureListener {
     public final ImageTranslateActivity activity;
     public final int kind;
 

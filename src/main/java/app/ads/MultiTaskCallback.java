@@ -1,5 +1,6 @@
 package app.ads;
 
+import activityresult.ActivityResultCallback;
 import inappmessaging.InAppEventHandler;
 import io.reactivex.functions.MappingFunction;
 import io.reactivex.functions.Condition;
@@ -44,7 +45,7 @@ import java.util.List;
  * One class implementing many callback interfaces; the variant chosen at construction decides
  * which behaviour apply and run give.
  */
-public final class MultiTaskCallback implements activityresult.ResultCallback, FailureListener, StoreFunction, ValueHandler, RegistrarProcessor, ValueCallback, InAppEventHandler, ResultListener, ActionHandler, MappingFunction, Condition {
+public final class MultiTaskCallback implements ActivityResultCallback, FailureListener, StoreFunction, ValueHandler, RegistrarProcessor, ValueCallback, InAppEventHandler, ResultListener, ActionHandler, MappingFunction, Condition {
     public final int variant;
 
     public MultiTaskCallback(int variant) {

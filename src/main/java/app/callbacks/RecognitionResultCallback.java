@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import activityresult.ActivityResultCallback;
 import all.language.translator.hub.armeniantofinnishtranslator.CameraTranslateActivity;
 import all.language.translator.hub.armeniantofinnishtranslator.R;
 import all.language.translator.hub.armeniantofinnishtranslator.VoiceChatTranslateActivity;
@@ -40,7 +41,7 @@ import java.util.ArrayList;
  * recognized into the camera screen's source box), 4 the speech recognizer on the voice chat
  * screen, 5 the speech recognizer on the voice translate screen. A cancelled result changes nothing.
  */
-public final class RecognitionResultCallback implements activityresult.ResultCallback {
+public final class RecognitionResultCallback implements ActivityResultCallback {
     public final int kind;
     public final Object activity;
 

@@ -107,7 +107,7 @@ import kotlin.collections.CollectionsKt;
 
 import strings.StringUtils;
 
-import activityresult.ActivityResultRegistry;
+import activityresult.ActivityResultCaller;
 
 import contracts.IntentSenderContract;
 
@@ -191,7 +191,7 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
                 }
             }
         }
-        ActivityResultRegistry host = (AppCompatActivityBase) appUpdater.activity;
+        ActivityResultCaller host = (AppCompatActivityBase) appUpdater.activity;
         IntentSenderContract contract = new IntentSenderContract();
         // Must run while the activity is being created: result launchers are registered before the
         // activity starts.

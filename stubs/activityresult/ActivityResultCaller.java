@@ -3,6 +3,6 @@
 package activityresult;
 
 import contract.ActivityResultContract;
-public interface ActivityResultRegistry {
-    ActivityResultLauncher registerForResult(ResultCallback callback, ActivityResultContract contract);
+public interface ActivityResultCaller {
+    ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract);
 }

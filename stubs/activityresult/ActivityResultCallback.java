@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Activity's ActivityResultCallback: gets the contract's parsed result.
 package activityresult;
 
-public interface ResultCallback {
+public interface ActivityResultCallback {
     void onActivityResult(Object result);
 }
