@@ -111,7 +111,7 @@ import activityresult.ActivityResultCaller;
 
 import contracts.IntentSenderContract;
 
-import builders.ConfigBuilder;
+import appupdate.AppUpdateComponentBuilder;
 
 import appupdate.AppUpdateManagerProvider;
 
@@ -167,10 +167,10 @@ public final class MainActivity extends AppCompatActivityBase implements View.On
         // application context, the activity itself is used as the context.
         synchronized (SdkHolder.class) {
             if (SdkHolder.component == null) {
-                ConfigBuilder configBuilder = new ConfigBuilder(29, 0);
+                AppUpdateComponentBuilder componentBuilder = new AppUpdateComponentBuilder(29, 0);
                 Context applicationContext;
-                configBuilder.context = new ContextProvider((applicationContext = getApplicationContext()) == null ? this : applicationContext);
-                SdkHolder.component = configBuilder.build();
+                componentBuilder.context = new ContextProvider((applicationContext = getApplicationContext()) == null ? this : applicationContext);
+                SdkHolder.component = componentBuilder.build();
             }
             component = SdkHolder.component;
         }

@@ -1,15 +1,15 @@
 // Stand-in for Play In-App Update's component builder: given the context, builds the component.
-package builders;
+package appupdate;
 
 import appupdate.AppUpdateManagerProvider;
 import support.ContextProvider;
 import appupdate.AppUpdateComponent;
 
-public final class ConfigBuilder {
+public final class AppUpdateComponentBuilder {
     public ContextProvider context;
 
     // The two numbers are the shrunk builder's class id and flags; the stand-in has one builder.
-    public ConfigBuilder(int classId, int flags) {
+    public AppUpdateComponentBuilder(int classId, int flags) {
     }
 
     public AppUpdateComponent build() {
